@@ -1,0 +1,83 @@
+package action.file;
+
+import android.content.Context;
+
+import app.resources.action.Action;
+
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import kotlinx.serialization.SerializationException;
+
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionFile$load$2", f = "ActionFile.kt", l = {}, m = "invokeSuspend")
+public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
+    public final ActionFile $this_run;
+    public final Context $context;
+
+    public ActionFileLoader(ActionFile actionFile, Context context, f3.q.e completion) {
+        super(2, completion);
+        this.$this_run = actionFile;
+        this.$context = context;
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+        f3.t.c.k.e(completion, "completion");
+        return (f3.q.e) new ActionFileLoader(this.$this_run, this.$context, completion);
+    }
+
+    @Override
+    public final Object i(Object receiver, Object completionObject) {
+        f3.q.e completion = (f3.q.e) completionObject;
+        f3.t.c.k.e(completion, "completion");
+        // Runs the body on a fresh instance bound to this completion.
+        return new ActionFileLoader(this.$this_run, this.$context, completion).l(f3.l.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        f3.l unit = f3.l.a;
+        c3.c.a.b.b.l.a.t2(obj);
+        ActionFile actionFile = this.$this_run;
+        Context context = this.$context;
+        Objects.requireNonNull(actionFile);
+        f3.t.c.k.e(context, "context");
+        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionId + ".json");
+        // If the file is missing, or a directory has that name, the current action is kept.
+        if (!file.isFile()) {
+            return unit;
+        }
+        Object decoded = null;
+        String text;
+        try {
+            text = f3.s.g.h(file, null, 1);
+        } catch (IOException e) {
+            k3.a.c.d.h(e);
+            return unit;
+        }
+        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        // Empty text is not decoded, so an empty file leaves decoded null and keeps the current
+        // action.
+        if (!(text.length() == 0)) {
+            try {
+                decoded = jsonFormat.a(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.b(Action.class)), text);
+            } catch (SerializationException e) {
+                k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
+            } catch (IllegalStateException e) {
+                k3.a.c.d.d(e);
+            } catch (NoSuchElementException e) {
+                k3.a.c.d.d(e);
+            }
+        }
+        Action action = (Action) decoded;
+        // The action is replaced only when decoding produced a value.
+        if (action != null) {
+            this.$this_run.setAction(action);
+        }
+        return unit;
+    }
+}

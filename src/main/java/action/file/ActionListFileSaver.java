@@ -1,0 +1,75 @@
+package action.file;
+
+import android.content.Context;
+
+import app.resources.action.Action;
+
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionListFile$save$2", f = "ActionListFile.kt", l = {}, m = "invokeSuspend")
+public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
+    public final ActionListFile $this_run;
+    public final Context $context;
+
+    public ActionListFileSaver(ActionListFile actionListFile, Context context, f3.q.e completion) {
+        super(2, completion);
+        this.$this_run = actionListFile;
+        this.$context = context;
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+        f3.t.c.k.e(completion, "completion");
+        return (f3.q.e) new ActionListFileSaver(this.$this_run, this.$context, completion);
+    }
+
+    // Saves directly on the calling continuation instead of creating a new one.
+    @Override
+    public final Object i(Object receiver, Object completionObject) {
+        f3.l unit = f3.l.a;
+        f3.q.e completion = (f3.q.e) completionObject;
+        f3.t.c.k.e(completion, "completion");
+        ActionListFile actionListFile = this.$this_run;
+        Context context = this.$context;
+        completion.c();
+        c3.c.a.b.b.l.a.t2(unit);
+        Objects.requireNonNull(actionListFile);
+        f3.t.c.k.e(context, "context");
+        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), actionListFile.actionListId + ".json");
+        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        List actions = f3.n.l.L(actionListFile.actions);
+        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
+        try {
+            f3.s.g.l(file, json, null, 2);
+        } catch (IOException e) {
+            k3.a.c.d.h(e);
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        c3.c.a.b.b.l.a.t2(obj);
+        ActionListFile actionListFile = this.$this_run;
+        Context context = this.$context;
+        Objects.requireNonNull(actionListFile);
+        f3.t.c.k.e(context, "context");
+        // The name must stay "<actionListId>.json" to match the loader, or saved data will not be
+        // found.
+        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionListId + ".json");
+        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        List actions = f3.n.l.L(this.$this_run.actions);
+        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
+        try {
+            f3.s.g.l(file, json, null, 2);
+        } catch (IOException e) {
+            k3.a.c.d.h(e);
+        }
+        return f3.l.a;
+    }
+}

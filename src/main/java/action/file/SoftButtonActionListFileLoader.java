@@ -1,0 +1,91 @@
+package action.file;
+
+import android.content.Context;
+
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Body of load for a list. It reads "<listId>.json" and replaces the list's contents only when the
+ * text decodes to a list.
+ */
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.SoftButtonActionListFile$load$2", f = "SoftButtonActionListFile.kt", l = {}, m = "invokeSuspend")
+public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements f3.t.b.p {
+    public final Context $context;
+    public final SoftButtonActionListFile this$0;
+
+    public SoftButtonActionListFileLoader(SoftButtonActionListFile softButtonActionListFile, Context context, f3.q.e completion) {
+        super(2, completion);
+        this.this$0 = softButtonActionListFile;
+        this.$context = context;
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> completion) {
+        f3.t.c.k.e(completion, "completion");
+        return (f3.q.e<f3.l>) (f3.q.e) new SoftButtonActionListFileLoader(this.this$0, this.$context, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((SoftButtonActionListFileLoader) f(obj, (f3.q.e) obj2)).l(f3.l.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        f3.l unit = f3.l.a;
+        c3.c.a.b.b.l.a.t2(obj);
+        SoftButtonActionListFile softButtonActionListFile = this.this$0;
+        Context context = this.$context;
+        Objects.requireNonNull(softButtonActionListFile);
+        f3.t.c.k.e(context, "context");
+        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
+        // If there is no file, nothing has been saved yet, so the current items are kept.
+        if (!file.isFile()) {
+            return unit;
+        }
+        String text;
+        try {
+            // Kotlin functions declare no checked exceptions; this keeps the catch legal.
+            if (false) {
+                throw (IOException) null;
+            }
+            text = f3.s.g.h(file, null, 1);
+        } catch (IOException e) {
+            k3.a.c.d.h(e);
+            return unit;
+        }
+        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        Object decoded = null;
+        // Empty text skips decoding, so the list is left untouched.
+        if (text.length() != 0) {
+            try {
+                decoded = json.a(c3.c.a.b.b.l.a.R1(json.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), text);
+            } catch (SerializationException e) {
+                // Decode errors are logged and swallowed, so a damaged file never makes load fail.
+                k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
+            } catch (IllegalStateException e2) {
+                k3.a.c.d.d(e2);
+            } catch (NoSuchElementException e3) {
+                k3.a.c.d.d(e3);
+            }
+        }
+        List list = (List) decoded;
+        if (list != null) {
+            // The list is cleared and refilled in place because actions is final. Holders of the
+            // same list object see the new items.
+            softButtonActionListFile.actions.clear();
+            softButtonActionListFile.actions.addAll(list);
+        }
+        return unit;
+    }
+}

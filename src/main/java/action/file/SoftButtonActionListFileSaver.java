@@ -1,0 +1,66 @@
+package action.file;
+
+import android.content.Context;
+
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+
+import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+
+/**
+ * Body of save for a list. It writes every action to "<listId>.json", the same path the loader
+ * builds.
+ */
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.SoftButtonActionListFile$save$2", f = "SoftButtonActionListFile.kt", l = {}, m = "invokeSuspend")
+public final class SoftButtonActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
+    public final Context $context;
+    public final SoftButtonActionListFile this$0;
+
+    public SoftButtonActionListFileSaver(SoftButtonActionListFile softButtonActionListFile, Context context, f3.q.e completion) {
+        super(2, completion);
+        this.this$0 = softButtonActionListFile;
+        this.$context = context;
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> completion) {
+        f3.t.c.k.e(completion, "completion");
+        return (f3.q.e<f3.l>) (f3.q.e) new SoftButtonActionListFileSaver(this.this$0, this.$context, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((SoftButtonActionListFileSaver) f(obj, (f3.q.e) obj2)).l(f3.l.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        c3.c.a.b.b.l.a.t2(obj);
+        SoftButtonActionListFile softButtonActionListFile = this.this$0;
+        Context context = this.$context;
+        Objects.requireNonNull(softButtonActionListFile);
+        f3.t.c.k.e(context, "context");
+        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
+        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        List list = f3.n.l.L(softButtonActionListFile.actions);
+        // The data is encoded as a list of SoftButtonAction, the same shape the loader decodes, so
+        // a save followed by a load round-trips.
+        String text = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), list);
+        try {
+            // Kotlin functions declare no checked exceptions; this keeps the catch legal.
+            if (false) {
+                throw (IOException) null;
+            }
+            f3.s.g.l(file, text, null, 2);
+        } catch (IOException e) {
+            // A write failure is only logged. The caller gets no error and the in-memory list is
+            // unchanged.
+            k3.a.c.d.h(e);
+        }
+        return f3.l.a;
+    }
+}

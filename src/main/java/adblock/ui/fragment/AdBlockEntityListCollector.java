@@ -1,0 +1,24 @@
+package adblock.ui.fragment;
+
+import java.util.List;
+
+public final class AdBlockEntityListCollector implements g3.a.i2.c {
+    public final AdBlockEntityListHolder holder;
+
+    public AdBlockEntityListCollector(AdBlockEntityListHolder adBlockEntityListHolder) {
+        this.holder = adBlockEntityListHolder;
+    }
+
+    /**
+     * Replaces the adapter contents with each emitted list. The clear must come before addAll or
+     * old items would remain, and a full refresh follows.
+     */
+    @Override
+    public Object a(Object obj, f3.q.e eVar) {
+        List list = (List) obj;
+        AdBlockEntityListFragment.getAdapter(this.holder.fragment).items.clear();
+        AdBlockEntityListFragment.getAdapter(this.holder.fragment).addAll(list);
+        AdBlockEntityListFragment.getAdapter(this.holder.fragment).e_3.b();
+        return f3.l.a;
+    }
+}

@@ -1,0 +1,53 @@
+package adblock.ui.fragment;
+
+import android.content.DialogInterface;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import adblock.R;
+import app.adblock.model.AdBlockEntity;
+import adblock.ui.dialog.AdBlockEntityEditDialog;
+
+/**
+ * Handles the entity options menu. which is the tapped item's index, so the menu order must be
+ * edit, delete, update.
+ */
+public final class AdBlockEntityOptionsListener implements DialogInterface.OnClickListener {
+    public final AdBlockEntityListFragment fragment;
+    public final AdBlockEntity entity;
+    public final int position;
+
+    public AdBlockEntityOptionsListener(AdBlockEntityListFragment adBlockEntityListFragment, AdBlockEntity adBlockEntity, int i) {
+        this.fragment = adBlockEntityListFragment;
+        this.entity = adBlockEntity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case 0:
+                new AdBlockEntityEditDialog(this.entity).U0(this.fragment.z(), "AdBlockEntityEditDialog");
+                return;
+            // Deletion asks for confirmation first, and RemoveAdBlockEntityListener then does the
+            // removal.
+            case 1:
+                b3.b.k.k.a aVar = new b3.b.k.k.a(this.fragment.D0());
+                aVar.k(R.string.delete);
+                aVar.a.f = this.fragment.P(R.string.confirm_delete);
+                aVar.g(17039370, new RemoveAdBlockEntityListener(this));
+                aVar.f(17039360, null);
+                aVar.m();
+                return;
+            case 2:
+                // The snackbar is shown before the coroutine starts and is handed to it.
+                Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.fragment, R.string.updating, false, true, 2);
+                snackbar.h();
+                c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new UpdateRulesLambda(this, snackbar, null), 3, null);
+                return;
+            // Any other index is ignored.
+            default:
+                return;
+        }
+    }
+}

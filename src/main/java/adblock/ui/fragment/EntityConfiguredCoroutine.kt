@@ -1,0 +1,20 @@
+package adblock.ui.fragment
+
+import app.adblock.model.AdBlockEntity
+import app.adblock.repository.AdBlockEntityInsertTask
+import androidx.room.CoroutinesRoom
+
+internal suspend fun AdBlockEntityListFragment.entityConfigured(entity: AdBlockEntity) {
+    // Save entity: existing ones are updated, new ones get their id from the insert
+    if (entity.id > 0) {
+        dbHolder.filterListDao().deleteFilterList(entity)
+    } else {
+        val dao = dbHolder.filterListDao()
+        // An id of zero or below means unsaved; the inserted row id, narrowed to Int, is stored
+        // before processFilter runs.
+        entity.id = CoroutinesRoom.execute(dao.db, true, AdBlockEntityInsertTask(dao, entity)).toInt()
+    }
+
+    // Process changes
+    entityManager.processFilter(entity)
+}

@@ -1,0 +1,84 @@
+package adblock.ui.fragment;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import unnamed.ImportLineAction;
+
+/* compiled from: DynamicRuleFragment.kt */
+@f3.q.o.a.e(c = "com.example.yuzubrowser.adblock.ui.fragment.DynamicRuleFragment$importLauncher$1$1$1", f = "DynamicRuleFragment.kt", l = {}, m = "invokeSuspend")
+public final class ImportDynamicRulesLambda extends f3.q.o.a.j implements f3.t.b.p {
+    // Coroutine body that reads the chosen file line by line. The stream comes from the Uri held
+    // in launcher.holder.e.
+    public final DynamicRuleImportLauncher launcher;
+    public final List uris;
+
+    public ImportDynamicRulesLambda(DynamicRuleImportLauncher dynamicRuleImportLauncher, List list, f3.q.e eVar) {
+        super(2, eVar);
+        this.launcher = dynamicRuleImportLauncher;
+        this.uris = list;
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> eVar) {
+        f3.t.c.k.e(eVar, "completion");
+        return (f3.q.e<f3.l>) (f3.q.e) new ImportDynamicRulesLambda(this.launcher, this.uris, eVar);
+    }
+
+    // Builds a fresh instance bound to the given completion, runs its body at once and returns
+    // Unit.
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        f3.q.e eVar = (f3.q.e) obj2;
+        f3.t.c.k.e(eVar, "completion");
+        ImportDynamicRulesLambda lambda = new ImportDynamicRulesLambda(this.launcher, this.uris, eVar);
+        f3.l unit = f3.l.a;
+        lambda.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        try {
+            c3.c.a.b.b.l.a.t2(obj);
+            // A missing context, resolver or stream all end in the same IOException below.
+            Context context = this.launcher.owner.fragment.A();
+            if (context != null) {
+                ContentResolver contentResolver = context.getContentResolver();
+                if (contentResolver != null) {
+                    InputStream openInputStream = contentResolver.openInputStream((Uri) this.launcher.holder.e);
+                    if (openInputStream != null) {
+                        f3.t.c.k.d(openInputStream, "context?.contentResolver\u2026(\"Failed to open stream\")");
+                        Charset charset = f3.z.a.a;
+                        // An InputStreamReader is never a BufferedReader, so it is always wrapped
+                        // with an 8192-char buffer.
+                        InputStreamReader reader = new InputStreamReader(openInputStream, charset);
+                        // Each line goes to ImportLineAction. This class passes 4, and the other
+                        // import classes pass other values.
+                        f3.s.g.c((Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader
+                                : new BufferedReader(reader, 8192), new ImportLineAction(4, this));
+                        return f3.l.a;
+                    }
+                }
+            }
+            throw new IOException("Failed to open stream");
+        } catch (Throwable th) {
+            // Rethrows the original throwable unchanged, including checked exceptions such as the
+            // IOException above.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package adblock.ui.fragment;
+
+import android.content.DialogInterface;
+
+import app.adblock.model.BlockPattern;
+
+public final class RemoveAllowPatternListener implements DialogInterface.OnClickListener {
+    public final AllowPatternListFragment fragment;
+    public final BlockPattern pattern;
+
+    public RemoveAllowPatternListener(AllowPatternListFragment allowPatternListFragment, BlockPattern blockPattern) {
+        this.fragment = allowPatternListFragment;
+        this.pattern = blockPattern;
+    }
+
+    /**
+     * The list is updated and fully refreshed before the coroutine starts, so the row goes away
+     * without waiting for it.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        AllowPatternListFragment.getAdapter(this.fragment).remove(this.pattern);
+        AllowPatternListFragment.getAdapter(this.fragment).e_3.b();
+        c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new BlockPatternLongClickCoroutine(this, null), 3, null);
+    }
+}

@@ -1,0 +1,26 @@
+package adblock.ui.fragment;
+
+import android.content.DialogInterface;
+
+import app.adblock.model.AllowPattern;
+
+public final class RemoveBlockPatternListener implements DialogInterface.OnClickListener {
+    public final BlockPatternListFragment fragment;
+    public final AllowPattern pattern;
+
+    public RemoveBlockPatternListener(BlockPatternListFragment blockPatternListFragment, AllowPattern allowPattern) {
+        this.fragment = blockPatternListFragment;
+        this.pattern = allowPattern;
+    }
+
+    /**
+     * The pattern is removed and the list fully refreshed before the coroutine starts, so the row
+     * goes away at once.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        BlockPatternListFragment.getAdapter(this.fragment).remove(this.pattern);
+        BlockPatternListFragment.getAdapter(this.fragment).e_3.b();
+        c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new RemoveBlockPatternLambda(this, null), 3, null);
+    }
+}

@@ -1,0 +1,921 @@
+package app.adblock.intercept;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.LruCache;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import app.adblock.model.AbpFilter;
+import app.adblock.model.AdBlockEntity;
+import app.adblock.model.AllowPattern;
+import app.adblock.model.BlockPattern;
+import app.adblock.model.BlockingRule;
+import app.adblock.model.DynamicHostRule;
+import app.adblock.model.HidingRule;
+import app.adblock.model.RequestContext;
+import app.adblock.model.ResourceType;
+import app.core.AppPrefs;
+import app.core.prefs.AdBlockSettings;
+import app.mime.MimeUtils;
+import app.core.util.url.UrlUtils;
+
+import jp.prideto.yuzubrowser.adblock.repository.AllowPatternDatabase;
+import jp.prideto.yuzubrowser.browser.BrowserActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * リクエストのブロック判定と要素非表示用 CSS の生成を行う
+ */
+public final class AdBlockInterceptor {
+    public static final AdBlockInterceptorCompanion Companion = new AdBlockInterceptorCompanion(null);
+    public g3.a.f1 job;
+    public int loadCount;
+    public final BrowserController controller;
+    public final Lazy cosmeticLazy;
+    public final Lazy settingsLazy;
+    public final Lazy patternDbLazy;
+    public final Lazy scriptLazy;
+    public final Lazy resourceLazy;
+    public final Lazy strings;
+    public final LruCache<String, String> cssCache;
+    public final Set<String> allowedHosts;
+    public List<AdBlockEntity> entities;
+    public List<BlockPattern> exceptionRules;
+
+    public Map<Integer, AbpFilter> ruleSetsById;
+    public Map<Integer, AdBlockEntity> ruleGroupsById;
+
+    public List<FilterRef> domainBlockRules;
+    public List<FilterRef> hideRules;
+    public Map<Integer, ? extends List<FilterRef>> blockRulesByHash;
+    public Map<Integer, ? extends List<FilterRef>> exceptionRulesByHash;
+    public List<FilterRef> blockRules;
+    public List<FilterRef> genericRules;
+
+    public Map<String, ? extends List<FilterRef>> domainBlockMap;
+    public Map<String, ? extends List<FilterRef>> domainHideMap;
+    public Map<String, ? extends List<FilterRef>> genericHideMap;
+    public Map<String, ? extends List<FilterRef>> domainShowMap;
+    public List<FilterRef> startRules;
+    public List<FilterRef> endRules;
+    public List<FilterRef> hideExceptionRules;
+    public List<FilterRef> elementRules;
+    public List<AllowPattern> whitelistPatterns;
+    public List<DynamicHostRule> filterRules;
+
+    public AdBlockInterceptor(BrowserController controller) {
+        this.controller = controller;
+        // SYNCHRONIZED lets WebView callback threads and the UI thread trigger the first access of
+        // each lazy value without creating it twice.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.cosmeticLazy = c3.c.a.b.b.l.a.h1(mode, new unnamed.h1(2, getActivity(), null, null));
+        this.settingsLazy = c3.c.a.b.b.l.a.h1(mode, new unnamed.h2(1, getActivity(), null, null));
+        this.patternDbLazy = c3.c.a.b.b.l.a.h1(mode, new unnamed.b2(1, getActivity(), null, null));
+        this.scriptLazy = c3.c.a.b.b.l.a.h1(mode, new unnamed.a2(2, getActivity(), null, null));
+        this.resourceLazy = c3.c.a.b.b.l.a.h1(mode, new unnamed.q2(1, getActivity(), null, null));
+        this.strings = c3.c.a.b.b.l.a.h1(mode, new unnamed.w2(1, getActivity(), null, null));
+        this.cssCache = new CssCache(32, 32);
+        this.allowedHosts = new LinkedHashSet<>();
+
+        // Every rule field starts as an empty collection, so requests that arrive before the
+        // loader tasks finish pass through unblocked instead of failing on null.
+        List emptyList = EmptyList.INSTANCE;
+        this.entities = emptyList;
+        this.exceptionRules = emptyList;
+        Map emptyMap = EmptyMap.INSTANCE;
+        this.ruleSetsById = emptyMap;
+        this.ruleGroupsById = emptyMap;
+        this.domainBlockRules = emptyList;
+        this.hideRules = emptyList;
+        this.blockRulesByHash = emptyMap;
+        this.exceptionRulesByHash = emptyMap;
+        this.blockRules = emptyList;
+        this.genericRules = emptyList;
+        this.domainBlockMap = emptyMap;
+        this.domainHideMap = emptyMap;
+        this.genericHideMap = emptyMap;
+        this.domainShowMap = emptyMap;
+        this.startRules = emptyList;
+        this.endRules = emptyList;
+        this.hideExceptionRules = emptyList;
+        this.elementRules = emptyList;
+        this.whitelistPatterns = emptyList;
+        this.filterRules = emptyList;
+
+        // Both flags are shared by the load task and the reload task, which read and set them to
+        // coordinate with each other.
+        Ref.BooleanRef initialLoadDone = new Ref.BooleanRef();
+        initialLoadDone.element = false;
+        Ref.BooleanRef reloadRequested = new Ref.BooleanRef();
+        reloadRequested.element = false;
+
+        // Filter lists, allow patterns and dynamic host rules are loaded by separate background
+        // tasks. The rule fields above are replaced when each task finishes.
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadFiltersTask(this, initialLoadDone, reloadRequested, null), 2, null);
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new ReloadFiltersTask(this, reloadRequested, initialLoadDone, null), 2, null);
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadAllowPatternsTask(this, null), 2, null);
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadDynamicFiltersTask(this, null), 2, null);
+    }
+
+    public static final Activity activityOf(AdBlockInterceptor interceptor) {
+        return interceptor.getActivity();
+    }
+
+    public static final AllowPatternDatabase allowPatternDatabaseOf(AdBlockInterceptor interceptor) {
+        return (AllowPatternDatabase) interceptor.patternDbLazy.getValue();
+    }
+
+    /**
+     * Runs asynchronously; returns before the page's preparation has happened.
+     */
+    public final void preloadPage(Uri pageUri) {
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new PreloadPageTask(this, pageUri, null), 3, null);
+    }
+
+    public final WebResourceResponse shouldInterceptRequest(Uri pageUri, WebResourceRequest resourceRequest) throws Throwable {
+        AdBlockSettings settings = AppPrefs.adBlock;
+        // Nothing is intercepted while blocking is off or the page itself is exempt; returning
+        // null lets WebView load the request normally.
+        if (!settings.isEnabled() || isWhitelisted(pageUri)) {
+            return null;
+        }
+        Uri url = resourceRequest.getUrl();
+        boolean forMainFrame = resourceRequest.isForMainFrame();
+        Map<String, String> requestHeaders = resourceRequest.getRequestHeaders();
+        RequestContext request = new RequestContext(url, pageUri, forMainFrame, requestHeaders);
+        String host = request.url.getHost();
+        String pageHost = request.pageUri.getHost();
+        BlockResult blockResult = null;
+        // Dynamic host rules need both hosts and are skipped entirely when the dynamic filter
+        // setting is on.
+        if (pageHost != null && host != null && !((Boolean) settings.disableDynamicFilter.getValue(settings, AdBlockSettings.properties[5])).booleanValue()) {
+            List sortedRules = f3.n.l.H(filterRules, new unnamed.z<>(0, new unnamed.e0<>(11)));
+            hostLoop:
+            for (String hostSuffix : UrlUtils.domainSuffixes(host)) {
+                // A host suffix in allowedHosts allows the request before any filter list is
+                // consulted. A suffix is checked just before its own dynamic rules, so a rule
+                // already matched on an earlier suffix wins over an allowed later one.
+                if (allowedHosts.contains(hostSuffix)) {
+                    return null;
+                }
+                // Only rules whose destination equals the current host suffix apply. The first
+                // such rule with a matching source (or a wildcard source) decides, and later rules
+                // are not consulted.
+                for (DynamicHostRule dynamicHostRule : (List<DynamicHostRule>) sortedRules) {
+                    if (!Objects.equals(dynamicHostRule.destination, hostSuffix)) {
+                        continue;
+                    }
+                    for (String pageSuffix : UrlUtils.domainSuffixes(pageHost)) {
+                        if (!dynamicHostRule.isWildcard() && !Objects.equals(dynamicHostRule.source, pageSuffix)) {
+                            continue;
+                        }
+                        // 0: ブロック, 1: 通常のフィルタで判定, 2: 許可
+                        switch (dynamicHostRule.getAction().ordinal()) {
+                            case 0:
+                                recordRuleHit(request, dynamicHostRule);
+                                String str = dynamicHostRule.destination;
+                                // The destination host is shown as the pattern, and the dynamic
+                                // filter label as the source list.
+                                blockResult = new BlockResult(str, getActivity().getString(R.string.dynamic_filter));
+                                break hostLoop;
+                            case 1:
+                                break hostLoop;
+                            case 2:
+                                recordRuleHit(request, dynamicHostRule);
+                                return null;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    }
+                }
+            }
+        }
+        if (blockResult == null) {
+            // Element rules are checked before any exception rule, so a match here blocks the
+            // request even when an exception rule would also match it.
+            for (FilterRef ref : this.elementRules) {
+                BlockingRule rule = findFilter(ref);
+                if (rule != null && rule.matches(request)) {
+                    AbpFilter filter = this.ruleSetsById.get(ref.entityId);
+                    recordMatch(request, rule, filter);
+                    blockResult = new BlockResult(rule.pattern, filter != null ? filter.title : null);
+                    break;
+                }
+            }
+        }
+        if (blockResult == null) {
+            UrlTokenizer tokenizer = UrlTokenizer.INSTANCE;
+            String uri = request.url.toString();
+
+            // クエリとフラグメントを除いた URL をトークンに分け、そのハッシュでフィルタを引く
+            LinkedHashSet<String> tokens = new LinkedHashSet<>();
+            Uri parse = Uri.parse(uri);
+            // Dropping the query and fragment means tokens that appear only there never select a
+            // rule through the hash maps. Such rules can still match through the unindexed lists.
+            String strippedUrl = parse.buildUpon().clearQuery().fragment(null).toString();
+            f3.y.k matchSequence = (f3.y.k) f3.z.j.d((f3.z.j) UrlTokenizer.tokenRegex.getValue(), strippedUrl, 0, 2);
+            f3.y.j matchIterator = new f3.y.j(matchSequence);
+            while (matchIterator.hasNext()) {
+                String token = ((f3.z.f) matchIterator.next()).c();
+                Locale locale = Locale.ROOT;
+                String lowerCase = token.toLowerCase(locale);
+                if (!UrlTokenizer.ignoredTokens.contains(lowerCase)) {
+                    tokens.add(lowerCase);
+                }
+            }
+            ArrayList<Integer> hashes = new ArrayList<>(c3.c.a.b.b.l.a.I(tokens, 10));
+            Iterator<String> tokenIterator = tokens.iterator();
+            while (tokenIterator.hasNext()) {
+                hashes.add(Integer.valueOf(tokenIterator.next().hashCode()));
+            }
+            Set<Integer> tokenHashes = f3.n.l.S(hashes);
+
+            // Exception rules are tried for every token before any block rule, so a single
+            // matching exception allows the request whatever block rules would have matched.
+            for (Integer hash : tokenHashes) {
+                List<FilterRef> exceptionRefs = this.exceptionRulesByHash.get(hash.intValue());
+                if (exceptionRefs != null) {
+                    for (FilterRef ref : exceptionRefs) {
+                        BlockingRule rule = findFilter(ref);
+                        if (rule != null && rule.matches(request)) {
+                            recordMatch(request, rule, this.ruleSetsById.get(ref.entityId));
+                            return null;
+                        }
+                    }
+                }
+            }
+
+            // A match in this list allows the request, as exception rules do, and it runs before
+            // any block rule is looked up.
+            for (FilterRef ref : this.genericRules) {
+                BlockingRule rule = findFilter(ref);
+                if (rule != null && rule.matches(request)) {
+                    recordMatch(request, rule, this.ruleSetsById.get(ref.entityId));
+                    return null;
+                }
+            }
+
+            blockSearch:
+            for (Integer hash : tokenHashes) {
+                List<FilterRef> blockRefs = this.blockRulesByHash.get(hash.intValue());
+                if (blockRefs != null) {
+                    for (FilterRef ref : blockRefs) {
+                        BlockingRule rule = findFilter(ref);
+                        if (rule != null && rule.matches(request)) {
+                            AbpFilter filter = this.ruleSetsById.get(ref.entityId);
+                            recordMatch(request, rule, filter);
+                            blockResult = new BlockResult(rule.pattern, filter != null ? filter.title : null);
+                            break blockSearch;
+                        }
+                    }
+                }
+            }
+            // This unindexed list catches block rules that have no token key. It is only scanned
+            // when no hashed rule matched.
+            if (blockResult == null) {
+                for (FilterRef ref : this.blockRules) {
+                    BlockingRule rule = findFilter(ref);
+                    if (rule != null && rule.matches(request)) {
+                        AbpFilter filter = this.ruleSetsById.get(ref.entityId);
+                        recordMatch(request, rule, filter);
+                        blockResult = new BlockResult(rule.pattern, filter != null ? filter.title : null);
+                        break;
+                    }
+                }
+                if (blockResult == null) {
+                    // An unmatched request is still logged, with a null rule and filter.
+                    recordMatch(request, null, null);
+                    return null;
+                }
+            }
+        }
+        if (blockResult != null) {
+            if (request.forMainFrame) {
+                byte[] bytes = buildBlockPage(request, blockResult).getBytes(f3.z.a.a);
+                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+
+                WebResourceResponse webResourceResponse = new WebResourceResponse("text/html", "utf-8", byteArrayInputStream);
+                // no-cache tells the WebView to revalidate rather than reuse this substitute page
+                // once blocking no longer applies.
+                webResourceResponse.setResponseHeaders(c3.c.a.b.b.l.a.n1(new Pair<>("Cache-Control", "no-cache")));
+                return webResourceResponse;
+            } else {
+                // The MIME type is guessed from the URL alone. Image URLs get a blank PNG so the
+                // layout does not show a broken image; anything else, including an unknown type,
+                // gets an empty body.
+                String mimeType = MimeUtils.mimeFromUrl(request.url.toString());
+                WebResourceResponse webResourceResponse2;
+                if (mimeType != null && f3.z.p.H(mimeType, "image/", false, 2)) {
+                    InputStream open = getActivity().getAssets().open("blank.png");
+                    // The asset stream is buffered with 8192 bytes unless it is already a
+                    // BufferedInputStream.
+                    webResourceResponse2 = new WebResourceResponse("image/png", null, open instanceof BufferedInputStream ? (BufferedInputStream) open : new BufferedInputStream(open, 8192));
+                } else {
+                    webResourceResponse2 = new WebResourceResponse("text/html", null, new EmptyInputStream());
+                }
+                // no-cache keeps this substitute body from being reused without revalidation.
+                webResourceResponse2.setResponseHeaders(c3.c.a.b.b.l.a.n1(new Pair<>("Cache-Control", "no-cache")));
+                return webResourceResponse2;
+            }
+        }
+        return null;
+    }
+
+    public final String buildBlockPage(RequestContext request, BlockResult result) throws Throwable {
+        g3.b.i submit = g3.b.i.submit;
+        StringBuilder sb = new StringBuilder();
+        Drawable warningDrawable = c3.c.a.b.b.l.a.t0(getActivity(), R.drawable.ic_baseline_warning_24);
+        // The warning icon is required; without it no block page is built and the error propagates
+        // to the caller.
+        if (warningDrawable == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        warningDrawable.setTint(getActivity().getColor(R.color.yuzu_orange));
+        sb.append("<!DOCTYPE html>");
+        sb.append('\n');
+
+        // Every element below follows one shape: a call on its consumer before the body, errors
+        // passed to the consumer in catch, and a call in finally. Keep that nesting when adding
+        // elements, so each inner element ends before its parent.
+        g3.b.q0 consumer = g3.b.w0.c.c(sb, false, false, 3);
+        int attributesInit = g3.b.b.a;
+        Map emptyAttributes = EmptyMap.INSTANCE;
+        g3.b.x html = new g3.b.x(emptyAttributes, consumer, null);
+        if (html.a() != consumer) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        html.a().e(html);
+        try {
+            g3.b.v head = new g3.b.v(emptyAttributes, html.a());
+            head.a().e(head);
+            try {
+                g3.b.i0 charsetMeta = new g3.b.i0(g3.b.b.b("name", null, "content", null, "charset", null), head.a());
+                charsetMeta.a().e(charsetMeta);
+                try {
+                    charsetMeta.c("utf-8");
+                } catch (Throwable error) {
+                    charsetMeta.a().c(charsetMeta, error);
+                } finally {
+                    charsetMeta.a().f(charsetMeta);
+                }
+
+                g3.b.i0 viewportMeta = new g3.b.i0(g3.b.b.b("name", null, "content", null, "charset", null), head.a());
+                viewportMeta.a().e(viewportMeta);
+                try {
+                    viewportMeta.d("width=device-width");
+                    viewportMeta.e("viewport");
+                } catch (Throwable error) {
+                    viewportMeta.a().c(viewportMeta, error);
+                } finally {
+                    viewportMeta.a().f(viewportMeta);
+                }
+
+                g3.b.h0 styleLink = new g3.b.h0(g3.b.b.b("href", null, "rel", null, "type", null), head.a());
+                styleLink.a().e(styleLink);
+                try {
+                    styleLink.e("text/css");
+                    styleLink.d("stylesheet");
+                    styleLink.c(UrlUtils.assetUrl("adblock/main.css"));
+                } catch (Throwable error) {
+                    styleLink.a().c(styleLink, error);
+                } finally {
+                    styleLink.a().f(styleLink);
+                }
+
+                String string = activityOf(this).getString(R.string.pref_ad_block);
+                c3.c.a.b.b.l.a.v2(head, string);
+            } catch (Throwable error) {
+                head.a().c(head, error);
+            } finally {
+                head.a().f(head);
+            }
+
+            g3.b.e body = new g3.b.e(g3.b.b.a("class", null), html.a());
+            body.a().e(body);
+            try {
+                g3.b.l warningDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
+                warningDiv.a().e(warningDiv);
+                try {
+                    c3.c.a.b.b.l.a.S1(warningDiv, c3.c.a.b.b.l.a.V1("warning"));
+                    g3.b.a0 warningImage = new g3.b.a0(g3.b.b.b("alt", null, "src", null, "class", null), warningDiv.a());
+                    warningImage.a().e(warningImage);
+                    try {
+                        c3.c.a.b.b.l.a.S1(warningImage, c3.c.a.b.b.l.a.V1("warning-icon"));
+                        // The tinted icon is inlined as a base64 data URI, so the block page needs
+                        // no extra request for it.
+                        String encoded = Base64.encodeToString(c3.c.a.b.b.l.a.w2(b3.a.j.L0(warningDrawable, 0, 0, null, 7), null, 0, 3), 0);
+                        warningImage.c("data:image/png;base64," + encoded);
+                    } catch (Throwable error) {
+                        warningImage.a().c(warningImage, error);
+                    } finally {
+                        warningImage.a().f(warningImage);
+                    }
+                } catch (Throwable error) {
+                    warningDiv.a().c(warningDiv, error);
+                } finally {
+                    warningDiv.a().f(warningDiv);
+                }
+
+                g3.b.l pageDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
+                pageDiv.a().e(pageDiv);
+                try {
+                    c3.c.a.b.b.l.a.S1(pageDiv, c3.c.a.b.b.l.a.V1("prompt"));
+                    g3.b.k0 pageLabel = new g3.b.k0(g3.b.b.a("class", null), pageDiv.a());
+                    pageLabel.a().e(pageLabel);
+                    try {
+                        String string2 = activityOf(this).getString(R.string.ad_block_blocked_page);
+                        pageLabel.b(string2);
+                    } catch (Throwable error) {
+                        pageLabel.a().c(pageLabel, error);
+                    } finally {
+                        pageLabel.a().f(pageLabel);
+                    }
+                    g3.b.l0 pageValue = new g3.b.l0(g3.b.b.a("class", null), pageDiv.a());
+                    pageValue.a().e(pageValue);
+                    try {
+                        String uri = request.uri().toString();
+                        pageValue.b(uri);
+                    } catch (Throwable error) {
+                        pageValue.a().c(pageValue, error);
+                    } finally {
+                        pageValue.a().f(pageValue);
+                    }
+                } catch (Throwable error) {
+                    pageDiv.a().c(pageDiv, error);
+                } finally {
+                    pageDiv.a().f(pageDiv);
+                }
+
+                g3.b.l filterDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
+                filterDiv.a().e(filterDiv);
+                try {
+                    c3.c.a.b.b.l.a.S1(filterDiv, c3.c.a.b.b.l.a.V1("prompt"));
+                    g3.b.k0 filterLabel = new g3.b.k0(g3.b.b.a("class", null), filterDiv.a());
+                    filterLabel.a().e(filterLabel);
+                    try {
+                        String string3 = activityOf(this).getString(R.string.ad_block_blocked_filter);
+                        filterLabel.b(string3);
+                    } catch (Throwable error) {
+                        filterLabel.a().c(filterLabel, error);
+                    } finally {
+                        filterLabel.a().f(filterLabel);
+                    }
+                    g3.b.l0 filterValue = new g3.b.l0(g3.b.b.a("class", null), filterDiv.a());
+                    filterValue.a().e(filterValue);
+                    try {
+                        filterValue.b(result.pattern());
+                    } catch (Throwable error) {
+                        filterValue.a().c(filterValue, error);
+                    } finally {
+                        filterValue.a().f(filterValue);
+                    }
+                } catch (Throwable error) {
+                    filterDiv.a().c(filterDiv, error);
+                } finally {
+                    filterDiv.a().f(filterDiv);
+                }
+
+                // The "found in" row appears only when the match came from a named filter list.
+                // Dynamic filter matches always name their source label.
+                if (result.filterName() != null) {
+                    g3.b.l foundInDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
+                    foundInDiv.a().e(foundInDiv);
+                    try {
+                        c3.c.a.b.b.l.a.S1(foundInDiv, c3.c.a.b.b.l.a.V1("prompt"));
+                        g3.b.k0 foundInLabel = new g3.b.k0(g3.b.b.a("class", null), foundInDiv.a());
+                        foundInLabel.a().e(foundInLabel);
+                        try {
+                            String string4 = activityOf(this).getString(R.string.ad_block_found_in);
+                            foundInLabel.b(string4);
+                        } catch (Throwable error) {
+                            foundInLabel.a().c(foundInLabel, error);
+                        } finally {
+                            foundInLabel.a().f(foundInLabel);
+                        }
+                        g3.b.l0 foundInValue = new g3.b.l0(g3.b.b.a("class", null), foundInDiv.a());
+                        foundInValue.a().e(foundInValue);
+                        try {
+                            String filterName = result.filterName();
+                            if (filterName == null) {
+                                throw new IllegalStateException("Required value was null.".toString());
+                            }
+                            foundInValue.b(filterName);
+                        } catch (Throwable error) {
+                            foundInValue.a().c(foundInValue, error);
+                        } finally {
+                            foundInValue.a().f(foundInValue);
+                        }
+                    } catch (Throwable error) {
+                        foundInDiv.a().c(foundInDiv, error);
+                    } finally {
+                        foundInDiv.a().f(foundInDiv);
+                    }
+                }
+
+                String host = request.uri().getHost();
+                // A page without a host shows an empty name, and the form then submits an empty
+                // destination.
+                String hostName = host == null ? "" : host;
+                g3.b.l blockDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
+                blockDiv.a().e(blockDiv);
+                try {
+                    c3.c.a.b.b.l.a.S1(blockDiv, c3.c.a.b.b.l.a.V1("block"));
+                    g3.b.k0 blockLabel = new g3.b.k0(g3.b.b.a("class", null), blockDiv.a());
+                    blockLabel.a().e(blockLabel);
+                    try {
+                        String string5 = activityOf(this).getString(R.string.disable_blocking_for, hostName);
+                        blockLabel.b(string5);
+                    } catch (Throwable error) {
+                        blockLabel.a().c(blockLabel, error);
+                    } finally {
+                        blockLabel.a().f(blockLabel);
+                    }
+
+                    g3.b.p form = new g3.b.p(g3.b.b.b("action", null, "enctype", null, "method", null, "class", null), blockDiv.a());
+                    form.a().e(form);
+                    try {
+                        // The form posts the blocked host as "destination" to the browser's
+                        // internal dynamic filter handler. The two buttons submit "temporarily" or
+                        // "permanently" under the name "type".
+                        form.c("berry://_adblock/dynamic_filter");
+                        g3.b.b0 destinationInput = new g3.b.b0(g3.b.b.b("type", null, "formenctype", null, "formmethod", null, "name", null, "class", null), form.a());
+                        destinationInput.a().e(destinationInput);
+                        try {
+                            c3.c.a.b.b.l.a.S1(destinationInput, c3.c.a.b.b.l.a.V1("invisible"));
+                            destinationInput.c("destination");
+                            destinationInput.d(hostName);
+                        } catch (Throwable error) {
+                            destinationInput.a().c(destinationInput, error);
+                        } finally {
+                            destinationInput.a().f(destinationInput);
+                        }
+
+                        g3.b.k0 buttons = new g3.b.k0(g3.b.b.a("class", null), form.a());
+                        buttons.a().e(buttons);
+                        try {
+                            g3.b.f temporarilyButton = new g3.b.f(g3.b.b.b("formenctype", null, "formmethod", null, "name", null, "type", null, "class", null), buttons.a());
+                            temporarilyButton.a().e(temporarilyButton);
+                            try {
+                                temporarilyButton.d(submit);
+                                temporarilyButton.c("type");
+                                temporarilyButton.e("temporarily");
+                                String string6 = activityOf(this).getString(R.string.temporarily);
+                                temporarilyButton.b(string6);
+                            } catch (Throwable error) {
+                                temporarilyButton.a().c(temporarilyButton, error);
+                            } finally {
+                                temporarilyButton.a().f(temporarilyButton);
+                            }
+
+                            g3.b.f permanentlyButton = new g3.b.f(g3.b.b.b("formenctype", null, "formmethod", null, "name", null, "type", null, "class", null), buttons.a());
+                            permanentlyButton.a().e(permanentlyButton);
+                            try {
+                                permanentlyButton.d(submit);
+                                permanentlyButton.c("type");
+                                permanentlyButton.e("permanently");
+                                String string7 = activityOf(this).getString(R.string.permanently);
+                                permanentlyButton.b(string7);
+                            } catch (Throwable error) {
+                                permanentlyButton.a().c(permanentlyButton, error);
+                            } finally {
+                                permanentlyButton.a().f(permanentlyButton);
+                            }
+                        } catch (Throwable error) {
+                            buttons.a().c(buttons, error);
+                        } finally {
+                            buttons.a().f(buttons);
+                        }
+                    } catch (Throwable error) {
+                        form.a().c(form, error);
+                    } finally {
+                        form.a().f(form);
+                    }
+                } catch (Throwable error) {
+                    blockDiv.a().c(blockDiv, error);
+                } finally {
+                    blockDiv.a().f(blockDiv);
+                }
+            } catch (Throwable error) {
+                body.a().c(body, error);
+            } finally {
+                body.a().f(body);
+            }
+        } catch (Throwable error) {
+            html.a().c(html, error);
+        } finally {
+            html.a().f(html);
+        }
+        // The consumer is finished before the builder is read; the returned string is the complete
+        // document.
+        consumer.b();
+        String str = sb.toString();
+        return str;
+    }
+
+    /**
+     * Runs asynchronously, like preloadPage.
+     */
+    public final void releasePage(Uri pageUri) {
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new ReleasePageTask(this, pageUri, null), 3, null);
+    }
+
+    /**
+     * The controller must be a BrowserActivity; any other implementation fails with
+     * ClassCastException here.
+     */
+    public final Activity getActivity() {
+        BrowserActivity activity = (BrowserActivity) this.controller;
+        Objects.requireNonNull(activity);
+        return activity;
+    }
+
+    /**
+     * Returns null when the filter list is unknown or has no blocking rules; callers treat null as
+     * no match.
+     */
+    public final BlockingRule findFilter(FilterRef filter) {
+        AbpFilter abpFilter = this.ruleSetsById.get(filter.entityId);
+        if (abpFilter != null) {
+            List<BlockingRule> rules = abpFilter.blockingRules;
+            if (rules != null) {
+                return f3.n.l.o(rules, filter.index);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same lookup as findFilter, but in the list's hiding rules, with the same index.
+     */
+    public final HidingRule findElementRule(FilterRef ref) {
+        AbpFilter abpFilter = this.ruleSetsById.get(ref.entityId);
+        if (abpFilter != null) {
+            List<HidingRule> rules = abpFilter.hidingRules;
+            if (rules != null) {
+                return f3.n.l.o(rules, ref.index);
+            }
+        }
+        return null;
+    }
+
+    public final WebResourceResponse shouldInterceptStyle(Uri pageUri, WebResourceRequest resourceRequest) {
+        AdBlockSettings settings = AppPrefs.adBlock;
+        if (settings.isEnabled() && !((Boolean) settings.disableElementBlocking.getValue(settings, AdBlockSettings.properties[2])).booleanValue() && !isWhitelisted(pageUri)) {
+            String host = pageUri.getHost();
+            if (host == null) {
+                host = "";
+            }
+            // The cached CSS is keyed by page host alone, an empty string when there is none. Any
+            // later page on the same host gets it without the rules below being evaluated again.
+            String str = this.cssCache.get(host);
+            if (str != null) {
+                byte[] bytes2 = str.getBytes(f3.z.a.a);
+                return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes2));
+            }
+            boolean forMainFrame = resourceRequest.isForMainFrame();
+            Map<String, String> requestHeaders = resourceRequest.getRequestHeaders();
+            // The page URI serves as both the request URL and the page, so these rules are matched
+            // against the page itself.
+            RequestContext request = new RequestContext(pageUri, pageUri, forMainFrame, requestHeaders);
+            StringBuilder sb = new StringBuilder();
+            List emptyList = EmptyList.INSTANCE;
+
+            String pageHost = request.pageUri.getHost();
+            if (pageHost == null) {
+                pageHost = "";
+            }
+
+            f3.y.l selectors = null;
+            // A match in startRules skips all hiding rule collection below.
+            for (FilterRef ref : this.startRules) {
+                BlockingRule rule = findFilter(ref);
+                if (rule != null && rule.matches(request)) {
+                    selectors = f3.y.e.a;
+                    break;
+                }
+            }
+            if (selectors == null) {
+                // Generic hiding is skipped when the setting disables it or when any endRules
+                // entry matches the page.
+                Ref.BooleanRef skipGeneric = new Ref.BooleanRef();
+                AdBlockSettings genericSettings = AppPrefs.adBlock;
+                skipGeneric.element = ((Boolean) genericSettings.disableGenericElementFilter.getValue(genericSettings, AdBlockSettings.properties[3])).booleanValue();
+                if (!skipGeneric.element) {
+                    for (FilterRef ref : this.endRules) {
+                        BlockingRule rule = findFilter(ref);
+                        if (rule != null && rule.matches(request)) {
+                            skipGeneric.element = true;
+                            break;
+                        }
+                    }
+                }
+                Ref.BooleanRef skipSpecific = new Ref.BooleanRef();
+                skipSpecific.element = false;
+                for (FilterRef ref : this.hideExceptionRules) {
+                    BlockingRule rule = findFilter(ref);
+                    if (rule != null && rule.matches(request)) {
+                        skipSpecific.element = true;
+                        break;
+                    }
+                }
+
+                // Insertion order is kept, so selectors come out in the order they were added.
+                // Adding the same selector twice keeps one entry.
+                Set<String> selectorSet = new LinkedHashSet<>();
+                if (!skipGeneric.element) {
+                    for (FilterRef filterRef : this.hideRules) {
+                        HidingRule hidingRule = findElementRule(filterRef);
+                        if (hidingRule != null) {
+                            selectorSet.add(hidingRule.selector);
+                        }
+                    }
+                }
+                // The steps below must stay in this order. Domain hide rules are added first, then
+                // domain show rules remove exact selector text, then genericHideMap selectors are
+                // added. A show rule therefore cancels domain and generic hide rules but never a
+                // genericHideMap selector.
+                if (!skipSpecific.element) {
+                    for (String suffix : UrlUtils.domainSuffixes(pageHost)) {
+                        List<FilterRef> refs = this.domainHideMap.get(suffix);
+                        if (refs == null) {
+                            refs = emptyList;
+                        }
+                        for (FilterRef filterRef : refs) {
+                            HidingRule hidingRule = findElementRule(filterRef);
+                            if (hidingRule != null) {
+                                selectorSet.add(hidingRule.selector);
+                            }
+                        }
+                        String parentDomain = UrlUtils.parentDomain(suffix);
+                        if (parentDomain != null) {
+                            // A wildcard key is built from the suffix and its parent domain with
+                            // "*" appended. It is only looked up when a parent domain exists.
+                            List<FilterRef> wildcardRefs = this.domainHideMap.get(f3.z.p.x(suffix, parentDomain) + "*");
+                            if (wildcardRefs == null) {
+                                wildcardRefs = emptyList;
+                            }
+                            for (FilterRef filterRef : wildcardRefs) {
+                                HidingRule hidingRule = findElementRule(filterRef);
+                                if (hidingRule != null) {
+                                    selectorSet.add(hidingRule.selector);
+                                }
+                            }
+                        }
+                    }
+                    for (String suffix : UrlUtils.domainSuffixes(pageHost)) {
+                        List<FilterRef> refs = this.domainShowMap.get(suffix);
+                        if (refs == null) {
+                            refs = emptyList;
+                        }
+                        for (FilterRef filterRef : refs) {
+                            HidingRule hidingRule = findElementRule(filterRef);
+                            if (hidingRule != null) {
+                                selectorSet.remove(hidingRule.selector);
+                            }
+                        }
+                        String parentDomain = UrlUtils.parentDomain(suffix);
+                        if (parentDomain != null) {
+                            List<FilterRef> wildcardRefs = this.domainShowMap.get(f3.z.p.x(suffix, parentDomain) + "*");
+                            if (wildcardRefs == null) {
+                                wildcardRefs = emptyList;
+                            }
+                            for (FilterRef filterRef : wildcardRefs) {
+                                HidingRule hidingRule = findElementRule(filterRef);
+                                if (hidingRule != null) {
+                                    selectorSet.remove(hidingRule.selector);
+                                }
+                            }
+                        }
+                    }
+                    for (String suffix : UrlUtils.domainSuffixes(pageHost)) {
+                        List<FilterRef> refs = this.genericHideMap.get(suffix);
+                        if (refs == null) {
+                            refs = emptyList;
+                        }
+                        for (FilterRef filterRef : refs) {
+                            HidingRule hidingRule = findElementRule(filterRef);
+                            if (hidingRule != null) {
+                                selectorSet.add(hidingRule.selector);
+                            }
+                        }
+                        String parentDomain = UrlUtils.parentDomain(suffix);
+                        if (parentDomain != null) {
+                            List<FilterRef> wildcardRefs = this.genericHideMap.get(f3.z.p.x(suffix, parentDomain) + "*");
+                            if (wildcardRefs == null) {
+                                wildcardRefs = emptyList;
+                            }
+                            for (FilterRef filterRef : wildcardRefs) {
+                                HidingRule hidingRule = findElementRule(filterRef);
+                                if (hidingRule != null) {
+                                    selectorSet.add(hidingRule.selector);
+                                }
+                            }
+                        }
+                    }
+                }
+                selectors = c3.c.a.b.b.l.a.N1(new HiddenSelectorSequence(this, skipGeneric, selectorSet, skipSpecific, pageHost, null));
+            }
+            Iterator selectorIterator = selectors.iterator();
+            while (selectorIterator.hasNext()) {
+                // Each selector becomes one rule line; "div.ad" gives "div.ad {display: none
+                // !important;}".
+                sb.append((String) selectorIterator.next() + " {display: none !important;}");
+                sb.append('\n');
+            }
+            String css = sb.toString();
+            // The entry is stored even when no selectors were collected, so an empty result is
+            // also reused for the host.
+            cssCache.put(host, css);
+            byte[] bytes3 = css.getBytes(f3.z.a.a);
+            return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes3));
+        }
+        // When hiding is off or the page is exempt, an empty stylesheet is returned rather than
+        // null, and nothing is cached.
+        byte[] bytes = "".getBytes(f3.z.a.a);
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+        return new WebResourceResponse("text/css", "utf-8", byteArrayInputStream);
+    }
+
+    /**
+     * Internal URLs are always exempt. Allow patterns are matched against the full URI string,
+     * query included.
+     */
+    public final boolean isWhitelisted(Uri pageUri) {
+        if (UrlUtils.isInternalUrl(pageUri.toString())) {
+            return true;
+        }
+        for (AllowPattern allowPattern : this.whitelistPatterns) {
+            String uri = pageUri.toString();
+            if (allowPattern.matches(uri)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A suspended result is passed through unchanged so the caller suspends until the rules
+     * reload; otherwise the call has finished.
+     */
+    public final Object updateRules(Continuation<? super Unit> continuation) {
+        Object result = c3.c.a.b.b.l.a.L2(g3.a.k0.b, new AdBlockerLoadFilters(this, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Logging runs in a separate task so the interception path does not wait for it. Nothing is
+     * launched while logging is disabled.
+     */
+    public final void recordRuleHit(RequestContext requestContext, DynamicHostRule dynamicHostRule) {
+        if (AppPrefs.adBlock.isLoggingDisabled()) {
+            return;
+        }
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new RecordRuleHitTask(this, dynamicHostRule, requestContext, null), 3, null);
+    }
+
+    public final void recordMatch(RequestContext requestContext, BlockingRule blockingRule, AbpFilter abpFilter) {
+        if (AppPrefs.adBlock.isLoggingDisabled()) {
+            return;
+        }
+        // The first matching type wins in this fixed order, with main frame requests always "doc".
+        // The type is null when none applies.
+        String type = requestContext.forMainFrame ? "doc"
+                : requestContext.types().contains(ResourceType.SUB_DOCUMENT) ? "frame"
+                : requestContext.types().contains(ResourceType.SCRIPT) ? "script"
+                : requestContext.types().contains(ResourceType.IMAGE) ? "image"
+                : requestContext.types().contains(ResourceType.FONT) ? "font"
+                : requestContext.types().contains(ResourceType.MEDIA) ? "media"
+                : requestContext.types().contains(ResourceType.OTHER) ? "other"
+                : requestContext.types().contains(ResourceType.STYLE_SHEET) ? "css"
+                : requestContext.types().contains(ResourceType.XML_HTTP_REQUEST) ? "xhr" : null;
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new RecordMatchTask(this, blockingRule, requestContext, abpFilter, type, null), 3, null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.adblock.intercept
+
+import app.mime.FileNameResolver
+
+// Lazily yields the element hiding selectors for the url, skipping those in cachedPageRules.
+fun AdBlocker.findHidingSelectors(
+    url: String,
+    isFirst: Boolean,
+    cachedPageRules: Set<String>,
+    attach: Boolean
+): Sequence<String> = sequence {
+    suspend fun SequenceScope<String>.find(rules: List<FilterRef>) {
+        for (rule in rules) {
+            // Rules without an element rule, or whose selector is already cached, yield nothing.
+            findElementRule(rule)?.takeIf { !cachedPageRules.contains(it.selector) }?.selector?.let {
+                yield(it)
+            }
+        }
+    }
+    if (!isFirst) {
+        find(blockRules)
+    }
+
+    // With attach set, domain rules are never yielded, and nothing at all if isFirst.
+    if (attach) {
+        return@sequence
+    }
+
+    // If topLevelDomainOf("ads.example.com") gives "com", "ads.example.*" is also looked up.
+    FileNameResolver.domainsOf(url).forEach { domain ->
+        find(domainBlockMap[domain].orEmpty())
+        // Wildcard entries replace the domain's suffix with "*".
+        FileNameResolver.topLevelDomainOf(domain)?.let { tld ->
+            find(domainBlockMap[domain.removeSuffix(tld) + "*"].orEmpty())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.adblock.intercept;
+
+/**
+ * Declares nothing; SetupManager2 casts every implementation to BrowserActivity.
+ */
+public interface BrowserController {
+}

@@ -1,0 +1,58 @@
+package app.adblock.intercept;
+
+import android.content.Context;
+
+import app.history.db.ClearSearchQueriesWork;
+import app.history.db.HistoryDao;
+import app.logging.history.ClearHistoryWork;
+import app.logging.history.HistoryClearer;
+import app.ui.thumb.ThumbnailStore;
+import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
+import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase;
+
+/**
+ * Clears stored history and search queries through their own databases, each as one suspending
+ * call.
+ */
+public final class BrowsingDataCleaner {
+    public final Context context;
+    public final ThumbnailStore faviconRepository;
+    public final HistoryDatabase historyDatabase;
+    public final SearchQueryDatabase searchQueryDatabase;
+
+    public BrowsingDataCleaner(Context context, ThumbnailStore faviconRepository, HistoryDatabase historyDatabase, SearchQueryDatabase searchQueryDatabase) {
+        f3.t.c.k.e(context, "context");
+        f3.t.c.k.e(faviconRepository, "faviconRepository");
+        f3.t.c.k.e(historyDatabase, "historyDatabase");
+        f3.t.c.k.e(searchQueryDatabase, "searchQueryDatabase");
+        this.context = context;
+        this.faviconRepository = faviconRepository;
+        this.historyDatabase = historyDatabase;
+        this.searchQueryDatabase = searchQueryDatabase;
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED unchanged so the caller suspends until the clear finishes;
+     * otherwise it has already completed.
+     */
+    public Object clearHistory(f3.q.e<? super f3.l> continuation) {
+        HistoryClearer dao = this.historyDatabase.historyDao();
+        Object b = b3.s.f.b(dao.database, true, new ClearHistoryWork(dao), continuation);
+        if (b == f3.q.n.a.COROUTINE_SUSPENDED) {
+            return b;
+        }
+        return f3.l.a;
+    }
+
+    /**
+     * Same suspend contract as clearHistory, but targets the search query database.
+     */
+    public Object clearSearchQueries(f3.q.e<? super f3.l> continuation) {
+        HistoryDao dao = this.searchQueryDatabase.searchQueryDao();
+        Object b = b3.s.f.b(dao.database, true, new ClearSearchQueriesWork(dao), continuation);
+        if (b == f3.q.n.a.COROUTINE_SUSPENDED) {
+            return b;
+        }
+        return f3.l.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.adblock.intercept
+
+import android.content.Context
+import android.net.Uri
+import app.download.R
+import app.download.core.DownloadFile
+import app.download.core.DownloadRequest
+import app.mime.FileNameResolver
+import jp.prideto.yuzubrowser.download.service.DownloadService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DownloadStartTask(
+    private val uri: Uri,
+    private val context: Context,
+    private val pendingRequest: DownloadFile,
+    private val downloadRequest: DownloadRequest?,
+    private val scope: h3.r0,
+) {
+    suspend fun startDownload() {
+        // If the target uri cannot be opened, no download starts and the user only sees a toast.
+        if (uri.toAccessibleFile(context) == null) {
+            context.toast(R.string.download_failed_for_access).show()
+            return
+        }
+
+        // The file name is resolved only for a URL that FileNameResolver accepts. If the name
+        // resolves to null, the download is dropped with a toast.
+        if (FileNameResolver.isValid(pendingRequest.url)) {
+
+            val fileName = withContext(Dispatchers.IO) {
+                WebDownloadManager.resolveFileName(pendingRequest.url, context)
+            }?: kotlin.run {
+                context.toast(R.string.invalid_data).show()
+                return
+            }
+            val updatedReq = pendingRequest.copy(fileName = fileName)
+
+            // A supplied downloadRequest is reused; only when it is null is one built from the
+            // pending request.
+            val downloadReq = downloadRequest?: WebDownloadManager.getDownloadRequest(context, scope, pendingRequest)
+
+            context.startService(DownloadService.createIntent(context, uri, updatedReq, downloadReq))
+        } else {
+            // A URL that fails isValid skips name resolution and starts with pendingRequest
+            // unchanged.
+            val downloadReq = downloadRequest?: WebDownloadManager.getDownloadRequest(context, scope, pendingRequest)
+
+            context.startService(DownloadService.createIntent(context, uri, pendingRequest, downloadReq))
+        }
+    }
+}

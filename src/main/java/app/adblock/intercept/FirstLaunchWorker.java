@@ -1,0 +1,46 @@
+package app.adblock.intercept;
+
+import app.ui.thumb.AdBlockSettings;
+
+/* compiled from: SetupManager.kt */
+public final class FirstLaunchWorker extends f3.q.o.a.j implements f3.t.b.p {
+    public FirstLaunchWorker(f3.q.e completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        f3.l unit = f3.l.a;
+        f3.q.e completion = (f3.q.e) continuation;
+        completion.c();
+        c3.c.a.b.b.l.a.t2(unit);
+        // Only history and bookmark prefixes get a secondary value; address and page prefixes get
+        // a primary value only.
+        AdBlockSettings.historyPrefixes.setPrimaryValue(3);
+        AdBlockSettings.historyPrefixes.setSecondaryValue(2);
+        AdBlockSettings.addressPrefixes.setPrimaryValue(48);
+        AdBlockSettings.pagePrefixes.setPrimaryValue(40);
+        AdBlockSettings.bookmarkPrefixes.setPrimaryValue(40);
+        AdBlockSettings.bookmarkPrefixes.setSecondaryValue(2);
+        return unit;
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+        return (f3.q.e<f3.l>) (f3.q.e) new FirstLaunchWorker(completion);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        c3.c.a.b.b.l.a.t2(result);
+        // These six values must match those set in i. If one side is changed alone, the two paths
+        // store different starting values.
+        AdBlockSettings.historyPrefixes.setPrimaryValue(3);
+        AdBlockSettings.historyPrefixes.setSecondaryValue(2);
+        AdBlockSettings.addressPrefixes.setPrimaryValue(48);
+        AdBlockSettings.pagePrefixes.setPrimaryValue(40);
+        AdBlockSettings.bookmarkPrefixes.setPrimaryValue(40);
+        AdBlockSettings.bookmarkPrefixes.setSecondaryValue(2);
+        return f3.l.a;
+    }
+}

@@ -1,0 +1,123 @@
+package app.adblock.intercept;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.thumb.AdBlockSettings;
+import app.prefs.SearchPrefs;
+import jp.prideto.yuzubrowser.browser.SuggestionManager;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "jp.example.yuzubrowser.browser.SuggestionManager$queryRemote$2", f = "SuggestionManager.kt", l = {}, m = "invokeSuspend")
+/* compiled from: SuggestionManager.kt */
+public final class QueryRemoteContinuation extends SuspendLambda implements Function2 {
+    public final int $limit;
+    public final String $query;
+    public final SuggestionManager manager;
+
+    public QueryRemoteContinuation(SuggestionManager suggestionManager, String str, int i, Continuation continuation) {
+        super(2, continuation);
+        this.manager = suggestionManager;
+        this.$query = str;
+        this.$limit = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation completion = (Continuation) obj2;
+        return new QueryRemoteContinuation(this.manager, this.$query, this.$limit, completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuggestionSource suggestionSource;
+        List list;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        c3.c.a.b.b.l.a.t2(obj);
+        AdBlockSettings settings = AdBlockSettings.instance;
+        SearchPrefs searchPrefs = AdBlockSettings.searchPrefs;
+        // 0 is Google, 1 the secondary source, 2 DuckDuckGo; any other value turns remote
+        // suggestions off.
+        int intValue = ((Number) searchPrefs.suggestionSource.getValue(searchPrefs, SearchPrefs.properties[0])).intValue();
+        if (intValue == 0) {
+            suggestionSource = new GoogleSuggestionSource();
+        } else if (intValue == 1) {
+            suggestionSource = new SecondarySuggestionSource();
+        } else if (intValue != 2) {
+            suggestionSource = null;
+        } else {
+            suggestionSource = new SuggestionManager.DuckDuckGoSource();
+        }
+        if (suggestionSource == null) {
+            return emptyList;
+        }
+        String buildSuggestUrl = suggestionSource.buildSuggestUrl(this.$query);
+        if (buildSuggestUrl != null) {
+            h3.h0 url = null;
+            // A URL rejected with IllegalArgumentException gives an empty result instead of an
+            // error.
+            try {
+                h3.f0 urlBuilder = new h3.f0();
+                urlBuilder.d(null, buildSuggestUrl);
+                url = urlBuilder.a();
+            } catch (IllegalArgumentException unused) {
+            }
+            if (url == null) {
+                return emptyList;
+            }
+            h3.p0 clientBuilder = this.manager.okHttpClient.a();
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            // Suggestions give up after 3 seconds; the timeout is set on a builder taken from
+            // okHttpClient.
+            clientBuilder.x = h3.i1.c.b("timeout", 3L, timeUnit);
+            h3.r0 client = new h3.r0(clientBuilder);
+            h3.u0 requestBuilder = new h3.u0();
+            requestBuilder.g(url);
+            requestBuilder.b();
+            h3.v0 request = requestBuilder.a();
+            list = null;
+            try {
+                // the Kotlin calls below may throw IOException without declaring it
+                if (false) {
+                    throw (IOException) null;
+                }
+                // The response is closed on both paths below; on failure the error is passed along
+                // before being rethrown.
+                h3.b1 response = ((h3.i1.g.j) client.b(request)).d();
+                try {
+                    // A failed response leaves list null, giving an empty result. A missing body
+                    // throws IllegalStateException, which escapes because only IOException is
+                    // caught.
+                    if (response.h()) {
+                        h3.e1 body = response.k_2;
+                        if (body == null) {
+                            throw new IllegalStateException("Required value was null.".toString());
+                        }
+                        list = f3.n.l.I(suggestionSource.parseResponse(body.u()), this.$limit);
+                    }
+                } catch (Throwable th) {
+                    c3.c.a.b.b.l.a.G(response, th);
+                    throw th;
+                }
+                c3.c.a.b.b.l.a.G(response, null);
+                if (list != null) {
+                    return list;
+                }
+            } catch (IOException e) {
+                k3.a.c.d.d(e);
+            }
+        }
+        return emptyList;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new QueryRemoteContinuation(this.manager, this.$query, this.$limit, completion);
+    }
+}

@@ -1,0 +1,33 @@
+package app.adblock.intercept;
+
+import app.resources.action.Action;
+import action.file.SoftButtonActionFile;
+import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+
+/**
+ * Fills in a soft button's action only when it is empty; actions already set are kept.
+ */
+public final class ResetButtonActionLambda
+  extends f3.t.c.l
+  implements f3.t.b.l
+{
+  public static final ResetButtonActionLambda INSTANCE = new ResetButtonActionLambda();
+
+  public ResetButtonActionLambda()
+  {
+    super(1);
+  }
+
+  @Override
+  public Object j(Object paramObject)
+  {
+    SoftButtonActionFile it = (SoftButtonActionFile)paramObject;
+    f3.t.c.k.e(it, "it");
+    if (it.action.action.isEmpty()) {
+      SoftButtonAction softButtonAction = it.action;
+      // Code 51 is used as given.
+      softButtonAction.action = Action.Companion.fromCode(51);
+    }
+    return f3.l.a;
+  }
+}

@@ -1,0 +1,43 @@
+package app.adblock.intercept;
+
+/**
+ * Value pair; equality and hash use both fields, so it can serve as a map or set key.
+ */
+public final class RuleIndex {
+    public final int entityId;
+    public final int index;
+
+    public RuleIndex(int entityId, int index) {
+        this.entityId = entityId;
+        this.index = index;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof RuleIndex) {
+                RuleIndex ruleIndex = (RuleIndex) obj;
+                if (this.entityId == ruleIndex.entityId) {
+                    if (this.index == ruleIndex.index) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: entityId 2 and index 5 hash to 2 * 31 + 5 = 67.
+        return (Integer.hashCode(this.entityId) * 31) + Integer.hashCode(this.index);
+    }
+
+    @Override
+    public String toString() {
+        return c3.a.a.a.a.e(c3.a.a.a.a.h("RuleIndex(entityId=").append(this.entityId).append(", index="), this.index, ")");
+    }
+}

@@ -1,0 +1,127 @@
+package app.adblock.intercept
+
+import action.file.ActionFile
+import action.file.ActionListFile
+import action.file.ActionStore
+import action.file.LongTapButtonActionList
+import action.file.SoftButtonActionFile
+import action.file.SoftButtonActionList
+import android.app.Application
+import android.content.Context
+import app.download.DownloadManager
+import app.history.db.HistoryRepository
+import app.search.SearchHistory
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+/**
+ * Central manager responsible for setting up the application environment.
+ * Uses lazy initialization to set up resources on demand.
+ */
+class SetupManager(application: Application) {
+
+    val context: Context = application
+
+    /**
+     * Koin's inject() is lazy, so each dependency is resolved on first access, not at
+     * construction.
+     */
+    val dataStore: BrowserDataStore by application.inject()
+    private val webPermissionRepository: HistoryRepository by application.inject()
+    private val searchHistory: SearchHistory by application.inject()
+    private val bookmarkRepository: DownloadManager by application.inject()
+    private val downloadManager: DownloadController by application.inject()
+    private val cookieStore: PermissionManager by application.inject()
+    private val webSetupTask: WebSetupTask by application.inject()
+    private val settingsRepository: SettingsRepository by application.inject()
+
+    companion object {
+        // These accessors expose private injected fields; the first call triggers that field's
+        // lookup.
+        fun runTask(setupManager: SetupManager): DownloadManager {
+            return setupManager.bookmarkRepository
+        }
+
+        fun getWebPermissionRepository(setupManager: SetupManager): HistoryRepository {
+            return setupManager.webPermissionRepository
+        }
+
+        fun getSearchHistory(setupManager: SetupManager): SearchHistory {
+            return setupManager.searchHistory
+        }
+    }
+
+    /**
+     * Launches a job that loads the given action store, applies [provider] to it and saves it again.
+     */
+    private fun <T> updateJob(
+        job: T,
+        provider: (T) -> Unit
+    ): Job where T : ActionStore {
+        // GlobalScope jobs are not children of the caller, so cancelling the caller does not
+        // cancel them; callers wait through joinAll.
+        return GlobalScope.launch {
+            val context = context
+            // Load, apply, then save, so the provider sees current contents and its edits persist.
+            job.load(context)
+            provider.invoke(job)
+            job.save(context)
+        }
+    }
+
+    /**
+     * Runs setup steps based on the previous version number.
+     */
+    suspend fun runSetupSteps(lastVersion: Int) {
+        val coroutineJobs = mutableListOf<Job>()
+
+        // Only versions below 30101 get these migrations; stores 38, 35 and 36 are updated again
+        // in runUpdateTasks.
+        if (lastVersion < 30101) {
+            coroutineJobs.add(updateJob(ActionFile(38), MenuConfigurator.DEFAULT_INSTANCE))
+            coroutineJobs.add(updateJob(LongTapButtonActionList(35), LongTapConfigurator.MIGRATE_FILE_35))
+            coroutineJobs.add(updateJob(LongTapButtonActionList(36), LongTapConfigurator.MIGRATE_FILE_36))
+        }
+
+        // Returns at once when no job was added.
+        coroutineJobs.joinAll() // Wait for all setup tasks to complete
+    }
+
+    /**
+     * Runs all necessary update tasks in parallel.
+     */
+    suspend fun runUpdateTasks() {
+        // Not added to coroutineJobs, so this method does not wait for prepareSetup.
+        GlobalScope.launch { prepareSetup(this@SetupManager) }
+
+        val coroutineJobs = mutableListOf<Job>()
+
+        // Each store appears once in this list, so no two jobs here load and save the same store
+        // concurrently.
+        coroutineJobs.add(updateJob(SoftButtonActionFile(10), ResetButtonActionLambda))
+        coroutineJobs.add(updateJob(SoftButtonActionList(9), SoftButtonConfigurator.UPDATE_FILE_9))
+        coroutineJobs.add(updateJob(SoftButtonActionList(11), SoftButtonConfigurator.UPDATE_FILE_11))
+        coroutineJobs.add(updateJob(SoftButtonActionList(8), SoftButtonConfigurator.UPDATE_FILE_8))
+        coroutineJobs.add(updateJob(ActionFile(1), MenuConfigurator.UPDATE_FILE_1))
+        coroutineJobs.add(updateJob(SoftButtonActionList(12), SoftButtonConfigurator.UPDATE_FILE_12))
+        coroutineJobs.add(updateJob(ActionListFile(17), ActionConfigurator))
+        coroutineJobs.add(updateJob(ActionFile(31), MenuConfigurator.UPDATE_FILE_31))
+        coroutineJobs.add(updateJob(ActionFile(32), MenuConfigurator.UPDATE_FILE_32))
+        coroutineJobs.add(updateJob(ActionFile(33), MenuConfigurator.UPDATE_FILE_33))
+        coroutineJobs.add(updateJob(ActionFile(38), MenuConfigurator.UPDATE_FILE_38))
+        coroutineJobs.add(updateJob(LongTapButtonActionList(35), LongTapConfigurator.UPDATE_FILE_35))
+        coroutineJobs.add(updateJob(LongTapButtonActionList(36), LongTapConfigurator.UPDATE_FILE_36))
+        coroutineJobs.add(updateJob(ActionFile(16), MenuConfigurator.UPDATE_FILE_16))
+
+        coroutineJobs.add(GlobalScope.launch { runStandaloneUpdate() })
+        coroutineJobs.add(GlobalScope.launch { updateDownloads(this@SetupManager) })
+        coroutineJobs.add(GlobalScope.launch { updateHistory(this@SetupManager) })
+        coroutineJobs.add(GlobalScope.launch { updateSearchHistory(this@SetupManager) })
+
+        // join completes normally even when a job failed; failures are not rethrown here.
+        coroutineJobs.joinAll() // Wait for all update tasks to complete
+    }
+}

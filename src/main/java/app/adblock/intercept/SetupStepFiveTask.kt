@@ -1,0 +1,9 @@
+package app.adblock.intercept
+
+/**
+ * Reads webPermissionRepository once, then suspends until initialize() returns.
+ */
+internal suspend fun SetupManager.setupStepFiveTask() {
+    val webPermissionRepository = webPermissionRepository
+    webPermissionRepository.initialize()
+}

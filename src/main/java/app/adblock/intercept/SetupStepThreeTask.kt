@@ -1,0 +1,9 @@
+package app.adblock.intercept
+
+/**
+ * Reads searchHistoryRepository once, then suspends until initialize() returns.
+ */
+internal suspend fun SetupManager.setupStepThreeTask() {
+    val searchHistoryRepository = searchHistoryRepository
+    searchHistoryRepository.initialize()
+}

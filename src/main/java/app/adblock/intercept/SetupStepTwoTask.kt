@@ -1,0 +1,9 @@
+package app.adblock.intercept
+
+/**
+ * Reads bookmarkRepository once, then suspends until its load() returns.
+ */
+internal suspend fun SetupManager.setupStepTwoTask() {
+    val bookmarkRepository = bookmarkRepository
+    bookmarkRepository.load()
+}

@@ -1,0 +1,289 @@
+package app.adblock.intercept;
+
+import app.prefs.AppearancePrefs;
+import app.prefs.BookmarkSettings;
+import app.prefs.BrowsingPrefs;
+import app.prefs.DisplayPrefs;
+import app.prefs.GeneralPrefs;
+import app.prefs.GestureSettings;
+import app.prefs.ListPrefs;
+import app.prefs.SearchPrefs;
+import app.prefs.SpeedDialPrefs;
+import app.prefs.SyncPrefs;
+import app.prefs.TabBarPrefs;
+import app.prefs.TabLoadPrefs;
+import app.prefs.TabPrefs;
+import app.prefs.TogglePrefs;
+import app.prefs.ToolbarPrefs;
+import app.ui.thumb.AdBlockSettings;
+
+/* compiled from: SetupManager.kt */
+public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
+    public SetupWorker(f3.q.e completion) {
+        super(2, completion);
+    }
+
+    /**
+     * Ignores scope and runs the body on a fresh instance bound to the given continuation. It
+     * returns the unit value itself rather than what l returns, though l ends with that same
+     * value.
+     */
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        f3.q.e completion = (f3.q.e) continuation;
+        // A new worker is built on every call, so this instance is never reused to run the body.
+        SetupWorker worker = new SetupWorker(completion);
+        f3.l unit = f3.l.a;
+        worker.l(unit);
+        return unit;
+    }
+
+    /**
+     * Value is ignored. Each instance is built from the completion alone, so two calls yield
+     * independent workers.
+     */
+    @Override
+    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+        return (f3.q.e<f3.l>) (f3.q.e) new SetupWorker(completion);
+    }
+
+    // Writes every stored preference back with its current value.
+    @Override
+    public final Object l(Object result) {
+        // Result is only handed to t2, before any preference is touched; it is not otherwise used.
+        c3.c.a.b.b.l.a.t2(result);
+        // Most lines below follow one pattern: the value from delegateN.b goes straight back to
+        // delegateN.a with the same properties[N] entry. N must match on both sides, or the call
+        // gets the wrong array entry.
+        TabPrefs tabPrefs = AdBlockSettings.tabPrefs;
+        f3.x.h[] tabProperties = TabPrefs.delegatedProperties;
+        // The (Number) cast throws ClassCastException if the value is not numeric, and intValue
+        // throws NullPointerException on null. Nothing here catches, so either one aborts every
+        // write after it.
+        tabPrefs.delegate0.a(tabPrefs, tabProperties[0], ((Number) tabPrefs.delegate0.b(tabPrefs, tabProperties[0])).intValue());
+        // These four prefix groups use writeCurrentValues rather than delegates. History and
+        // bookmark prefixes follow much later, after the gesture settings. FirstLaunchWorker sets
+        // values on these same four groups.
+        AdBlockSettings.pagePrefixes.writeCurrentValues();
+        AdBlockSettings.addressPrefixes.writeCurrentValues();
+        BrowsingPrefs browsingPrefs = AdBlockSettings.browsingPrefs;
+        f3.x.h[] browsingProperties = BrowsingPrefs.delegatedProperties;
+        // Properties 0 and 2 take their value from the getter rather than delegate.b, so whatever
+        // the getter returns is what gets written.
+        browsingPrefs.delegate0.a(browsingPrefs, browsingProperties[0], browsingPrefs.getProperty0());
+        browsingPrefs.delegate1.a(browsingPrefs, browsingProperties[1], ((Number) browsingPrefs.delegate1.b(browsingPrefs, browsingProperties[1])).intValue());
+        browsingPrefs.delegate2.a(browsingPrefs, browsingProperties[2], browsingPrefs.getProperty2());
+        ToolbarPrefs toolbarPrefs = AdBlockSettings.toolbarPrefs;
+        // Property 0 goes through its setter rather than delegate0, so whatever setProperty0 does
+        // beyond storing also runs here.
+        toolbarPrefs.setProperty0(toolbarPrefs.getProperty0());
+        f3.x.h[] toolbarProperties = ToolbarPrefs.delegatedProperties;
+        toolbarPrefs.delegate1.a(toolbarPrefs, toolbarProperties[1], ((Number) toolbarPrefs.delegate1.b(toolbarPrefs, toolbarProperties[1])).intValue());
+        // A (Boolean) cast keeps the boxed object, so a null value passes through to a instead of
+        // failing here. The intValue lines do fail on null.
+        toolbarPrefs.delegate2.a(toolbarPrefs, toolbarProperties[2], (Boolean) toolbarPrefs.delegate2.b(toolbarPrefs, toolbarProperties[2]));
+        toolbarPrefs.delegate3.a(toolbarPrefs, toolbarProperties[3], (Boolean) toolbarPrefs.delegate3.b(toolbarPrefs, toolbarProperties[3]));
+        toolbarPrefs.delegate4.a(toolbarPrefs, toolbarProperties[4], (Boolean) toolbarPrefs.delegate4.b(toolbarPrefs, toolbarProperties[4]));
+        // Indices 5, 6 and 7 are skipped; toolbar delegates 5 to 7 are not written by this method.
+        toolbarPrefs.delegate8.a(toolbarPrefs, toolbarProperties[8], (Boolean) toolbarPrefs.delegate8.b(toolbarPrefs, toolbarProperties[8]));
+        toolbarPrefs.delegate9.a(toolbarPrefs, toolbarProperties[9], (Boolean) toolbarPrefs.delegate9.b(toolbarPrefs, toolbarProperties[9]));
+        toolbarPrefs.delegate10.a(toolbarPrefs, toolbarProperties[10], ((Number) toolbarPrefs.delegate10.b(toolbarPrefs, toolbarProperties[10])).intValue());
+        toolbarPrefs.delegate11.a(toolbarPrefs, toolbarProperties[11], (Boolean) toolbarPrefs.delegate11.b(toolbarPrefs, toolbarProperties[11]));
+        toolbarPrefs.delegate12.a(toolbarPrefs, toolbarProperties[12], (Boolean) toolbarPrefs.delegate12.b(toolbarPrefs, toolbarProperties[12]));
+        toolbarPrefs.delegate13.a(toolbarPrefs, toolbarProperties[13], (Boolean) toolbarPrefs.delegate13.b(toolbarPrefs, toolbarProperties[13]));
+        toolbarPrefs.delegate14.a(toolbarPrefs, toolbarProperties[14], ((Number) toolbarPrefs.delegate14.b(toolbarPrefs, toolbarProperties[14])).intValue());
+        toolbarPrefs.delegate15.a(toolbarPrefs, toolbarProperties[15], (Boolean) toolbarPrefs.delegate15.b(toolbarPrefs, toolbarProperties[15]));
+        // Property 16 comes from its getter, not from delegate16.b.
+        toolbarPrefs.delegate16.a(toolbarPrefs, toolbarProperties[16], toolbarPrefs.getProperty16());
+        toolbarPrefs.delegate17.a(toolbarPrefs, toolbarProperties[17], (Boolean) toolbarPrefs.delegate17.b(toolbarPrefs, toolbarProperties[17]));
+        toolbarPrefs.delegate18.a(toolbarPrefs, toolbarProperties[18], ((Number) toolbarPrefs.delegate18.b(toolbarPrefs, toolbarProperties[18])).intValue());
+        toolbarPrefs.delegate19.a(toolbarPrefs, toolbarProperties[19], (Boolean) toolbarPrefs.delegate19.b(toolbarPrefs, toolbarProperties[19]));
+        toolbarPrefs.delegate20.a(toolbarPrefs, toolbarProperties[20], (Boolean) toolbarPrefs.delegate20.b(toolbarPrefs, toolbarProperties[20]));
+        toolbarPrefs.delegate21.a(toolbarPrefs, toolbarProperties[21], (Boolean) toolbarPrefs.delegate21.b(toolbarPrefs, toolbarProperties[21]));
+        toolbarPrefs.delegate22.a(toolbarPrefs, toolbarProperties[22], (Boolean) toolbarPrefs.delegate22.b(toolbarPrefs, toolbarProperties[22]));
+        toolbarPrefs.delegate23.a(toolbarPrefs, toolbarProperties[23], ((Number) toolbarPrefs.delegate23.b(toolbarPrefs, toolbarProperties[23])).intValue());
+        toolbarPrefs.delegate24.a(toolbarPrefs, toolbarProperties[24], (Boolean) toolbarPrefs.delegate24.b(toolbarPrefs, toolbarProperties[24]));
+        GeneralPrefs generalPrefs = AdBlockSettings.generalPrefs;
+        f3.x.h[] generalProperties = GeneralPrefs.delegatedProperties;
+        // General properties 1, 4, 11 and 15 use setter/getter pairs. Properties 3 and 13 mix a
+        // delegate read with a setter write. The rest use delegates on both sides.
+        generalPrefs.delegate0.a(generalPrefs, generalProperties[0], ((Number) generalPrefs.delegate0.b(generalPrefs, generalProperties[0])).intValue());
+        generalPrefs.setProperty1(generalPrefs.getProperty1());
+        String generalProperty2 = generalPrefs.getProperty2();
+        generalPrefs.delegate2.a(generalPrefs, generalProperties[2], generalProperty2);
+        // Property 3 stays long. intValue would truncate it: 4,294,967,296 (2^32) would be stored
+        // back as 0.
+        generalPrefs.setProperty3(((Number) generalPrefs.delegate3.b(generalPrefs, generalProperties[3])).longValue());
+        generalPrefs.setProperty4(generalPrefs.getProperty4());
+        generalPrefs.delegate5.a(generalPrefs, generalProperties[5], (Boolean) generalPrefs.delegate5.b(generalPrefs, generalProperties[5]));
+        generalPrefs.delegate6.a(generalPrefs, generalProperties[6], ((Number) generalPrefs.delegate6.b(generalPrefs, generalProperties[6])).intValue());
+        generalPrefs.delegate7.a(generalPrefs, generalProperties[7], ((Number) generalPrefs.delegate7.b(generalPrefs, generalProperties[7])).intValue());
+        // Integer.valueOf boxes the getter's int explicitly. The implicit boxing on the intValue
+        // lines uses the same method, so both forms behave alike.
+        generalPrefs.delegate8.a(generalPrefs, generalProperties[8], Integer.valueOf(generalPrefs.getProperty8()));
+        generalPrefs.delegate9.a(generalPrefs, generalProperties[9], Integer.valueOf(generalPrefs.getProperty9()));
+        generalPrefs.delegate10.a(generalPrefs, generalProperties[10], (Boolean) generalPrefs.delegate10.b(generalPrefs, generalProperties[10]));
+        generalPrefs.setProperty11(generalPrefs.getProperty11());
+        generalPrefs.delegate12.a(generalPrefs, generalProperties[12], ((Number) generalPrefs.delegate12.b(generalPrefs, generalProperties[12])).intValue());
+        // Property 13 is read through delegate13, narrowed to int, then written through
+        // setProperty13.
+        generalPrefs.setProperty13(((Number) generalPrefs.delegate13.b(generalPrefs, generalProperties[13])).intValue());
+        // Property 14 is long like property 3, but it is written back through delegate14 instead
+        // of a setter.
+        generalPrefs.delegate14.a(generalPrefs, generalProperties[14], ((Number) generalPrefs.delegate14.b(generalPrefs, generalProperties[14])).longValue());
+        generalPrefs.setProperty15(generalPrefs.getProperty15());
+        AppearancePrefs appearancePrefs = AdBlockSettings.appearancePrefs;
+        String property0 = appearancePrefs.getProperty0();
+        f3.x.h[] appearanceProperties = AppearancePrefs.delegatedProperties;
+        appearancePrefs.delegate0.a(appearancePrefs, appearanceProperties[0], property0);
+        appearancePrefs.delegate1.a(appearancePrefs, appearanceProperties[1], ((Number) appearancePrefs.delegate1.b(appearancePrefs, appearanceProperties[1])).intValue());
+        String property2 = appearancePrefs.getProperty2();
+        appearancePrefs.delegate2.a(appearancePrefs, appearanceProperties[2], property2);
+        String property4 = appearancePrefs.getProperty4();
+        appearancePrefs.delegate4.a(appearancePrefs, appearanceProperties[4], property4);
+        // Index 4 is written before index 3. Each line still pairs delegateN with properties[N].
+        appearancePrefs.delegate3.a(appearancePrefs, appearanceProperties[3], appearancePrefs.getProperty3());
+        appearancePrefs.delegate5.a(appearancePrefs, appearanceProperties[5], appearancePrefs.getProperty5());
+        String property6 = appearancePrefs.getProperty6();
+        appearancePrefs.delegate6.a(appearancePrefs, appearanceProperties[6], property6);
+        appearancePrefs.delegate7.a(appearancePrefs, appearanceProperties[7], appearancePrefs.getProperty7());
+        appearancePrefs.delegate8.a(appearancePrefs, appearanceProperties[8], (Boolean) appearancePrefs.delegate8.b(appearancePrefs, appearanceProperties[8]));
+        appearancePrefs.delegate9.a(appearancePrefs, appearanceProperties[9], appearancePrefs.getProperty9());
+        TabLoadPrefs tabLoadPrefs = AdBlockSettings.tabLoadPrefs;
+        f3.x.h[] tabLoadProperties = TabLoadPrefs.delegatedProperties;
+        // TabLoadPrefs writes in the order 0, 4, 6, 5, 1, 2, 3, 7, 8, and each of the nine indices
+        // appears exactly once.
+        tabLoadPrefs.delegate0.a(tabLoadPrefs, tabLoadProperties[0], ((Number) tabLoadPrefs.delegate0.b(tabLoadPrefs, tabLoadProperties[0])).intValue());
+        tabLoadPrefs.delegate4.a(tabLoadPrefs, tabLoadProperties[4], ((Number) tabLoadPrefs.delegate4.b(tabLoadPrefs, tabLoadProperties[4])).intValue());
+        tabLoadPrefs.delegate6.a(tabLoadPrefs, tabLoadProperties[6], ((Number) tabLoadPrefs.delegate6.b(tabLoadPrefs, tabLoadProperties[6])).intValue());
+        tabLoadPrefs.delegate5.a(tabLoadPrefs, tabLoadProperties[5], Integer.valueOf(tabLoadPrefs.getProperty5()));
+        tabLoadPrefs.delegate1.a(tabLoadPrefs, tabLoadProperties[1], (Boolean) tabLoadPrefs.delegate1.b(tabLoadPrefs, tabLoadProperties[1]));
+        tabLoadPrefs.delegate2.a(tabLoadPrefs, tabLoadProperties[2], Integer.valueOf(tabLoadPrefs.getProperty2()));
+        tabLoadPrefs.delegate3.a(tabLoadPrefs, tabLoadProperties[3], ((Number) tabLoadPrefs.delegate3.b(tabLoadPrefs, tabLoadProperties[3])).intValue());
+        tabLoadPrefs.delegate7.a(tabLoadPrefs, tabLoadProperties[7], ((Number) tabLoadPrefs.delegate7.b(tabLoadPrefs, tabLoadProperties[7])).intValue());
+        tabLoadPrefs.delegate8.a(tabLoadPrefs, tabLoadProperties[8], ((Number) tabLoadPrefs.delegate8.b(tabLoadPrefs, tabLoadProperties[8])).intValue());
+        DisplayPrefs displayPrefs = AdBlockSettings.displayPrefs;
+        f3.x.h[] displayProperties = DisplayPrefs.delegatedProperties;
+        displayPrefs.delegate0.a(displayPrefs, displayProperties[0], (Boolean) displayPrefs.delegate0.b(displayPrefs, displayProperties[0]));
+        displayPrefs.delegate1.a(displayPrefs, displayProperties[1], Integer.valueOf(displayPrefs.getProperty1()));
+        displayPrefs.delegate2.a(displayPrefs, displayProperties[2], Integer.valueOf(displayPrefs.getProperty2()));
+        displayPrefs.delegate3.a(displayPrefs, displayProperties[3], Integer.valueOf(displayPrefs.getProperty3()));
+        displayPrefs.delegate4.a(displayPrefs, displayProperties[4], ((Number) displayPrefs.delegate4.b(displayPrefs, displayProperties[4])).intValue());
+        displayPrefs.delegate5.a(displayPrefs, displayProperties[5], ((Number) displayPrefs.delegate5.b(displayPrefs, displayProperties[5])).intValue());
+        displayPrefs.delegate6.a(displayPrefs, displayProperties[6], (Boolean) displayPrefs.delegate6.b(displayPrefs, displayProperties[6]));
+        displayPrefs.delegate7.a(displayPrefs, displayProperties[7], (Boolean) displayPrefs.delegate7.b(displayPrefs, displayProperties[7]));
+        GestureSettings gestureSettings = AdBlockSettings.gestureSettings;
+        f3.x.h[] gestureProperties = GestureSettings.delegatedProperties;
+        gestureSettings.delegate0.a(gestureSettings, gestureProperties[0], (Boolean) gestureSettings.delegate0.b(gestureSettings, gestureProperties[0]));
+        gestureSettings.delegate1.a(gestureSettings, gestureProperties[1], (Boolean) gestureSettings.delegate1.b(gestureSettings, gestureProperties[1]));
+        // Property 2 stays float. intValue here would drop the fraction, so 1.5 would be stored
+        // back as 1.
+        gestureSettings.delegate2.a(gestureSettings, gestureProperties[2], ((Number) gestureSettings.delegate2.b(gestureSettings, gestureProperties[2])).floatValue());
+        // Boolean.valueOf never returns null, so this value cannot be null, unlike the values
+        // passed through (Boolean) casts.
+        gestureSettings.delegate3.a(gestureSettings, gestureProperties[3], Boolean.valueOf(gestureSettings.getProperty3()));
+        gestureSettings.delegate4.a(gestureSettings, gestureProperties[4], ((Number) gestureSettings.delegate4.b(gestureSettings, gestureProperties[4])).intValue());
+        gestureSettings.delegate5.a(gestureSettings, gestureProperties[5], ((Number) gestureSettings.delegate5.b(gestureSettings, gestureProperties[5])).intValue());
+        gestureSettings.delegate6.a(gestureSettings, gestureProperties[6], (Boolean) gestureSettings.delegate6.b(gestureSettings, gestureProperties[6]));
+        gestureSettings.delegate7.a(gestureSettings, gestureProperties[7], ((Number) gestureSettings.delegate7.b(gestureSettings, gestureProperties[7])).intValue());
+        gestureSettings.delegate8.a(gestureSettings, gestureProperties[8], ((Number) gestureSettings.delegate8.b(gestureSettings, gestureProperties[8])).intValue());
+        gestureSettings.delegate9.a(gestureSettings, gestureProperties[9], ((Number) gestureSettings.delegate9.b(gestureSettings, gestureProperties[9])).intValue());
+        gestureSettings.delegate10.a(gestureSettings, gestureProperties[10], ((Number) gestureSettings.delegate10.b(gestureSettings, gestureProperties[10])).intValue());
+        gestureSettings.delegate11.a(gestureSettings, gestureProperties[11], (Boolean) gestureSettings.delegate11.b(gestureSettings, gestureProperties[11]));
+        gestureSettings.delegate12.a(gestureSettings, gestureProperties[12], ((Number) gestureSettings.delegate12.b(gestureSettings, gestureProperties[12])).intValue());
+        gestureSettings.delegate13.a(gestureSettings, gestureProperties[13], ((Number) gestureSettings.delegate13.b(gestureSettings, gestureProperties[13])).intValue());
+        gestureSettings.delegate14.a(gestureSettings, gestureProperties[14], (Boolean) gestureSettings.delegate14.b(gestureSettings, gestureProperties[14]));
+        // Properties 15, 16, 19 and 21 come from getters. The other int properties come from their
+        // delegates.
+        gestureSettings.delegate15.a(gestureSettings, gestureProperties[15], Integer.valueOf(gestureSettings.getProperty15()));
+        gestureSettings.delegate16.a(gestureSettings, gestureProperties[16], Integer.valueOf(gestureSettings.getProperty16()));
+        gestureSettings.delegate17.a(gestureSettings, gestureProperties[17], (Boolean) gestureSettings.delegate17.b(gestureSettings, gestureProperties[17]));
+        gestureSettings.delegate18.a(gestureSettings, gestureProperties[18], (Boolean) gestureSettings.delegate18.b(gestureSettings, gestureProperties[18]));
+        gestureSettings.delegate19.a(gestureSettings, gestureProperties[19], Integer.valueOf(gestureSettings.getProperty19()));
+        gestureSettings.delegate20.a(gestureSettings, gestureProperties[20], (Boolean) gestureSettings.delegate20.b(gestureSettings, gestureProperties[20]));
+        gestureSettings.delegate21.a(gestureSettings, gestureProperties[21], Integer.valueOf(gestureSettings.getProperty21()));
+        gestureSettings.delegate22.a(gestureSettings, gestureProperties[22], (Boolean) gestureSettings.delegate22.b(gestureSettings, gestureProperties[22]));
+        // History and bookmark prefix groups are written here, not alongside the page and address
+        // groups at the top.
+        AdBlockSettings.historyPrefixes.writeCurrentValues();
+        AdBlockSettings.bookmarkPrefixes.writeCurrentValues();
+        SearchPrefs searchPrefs = AdBlockSettings.searchPrefs;
+        f3.x.h[] searchProperties = SearchPrefs.delegatedProperties;
+        searchPrefs.delegate0.a(searchPrefs, searchProperties[0], ((Number) searchPrefs.delegate0.b(searchPrefs, searchProperties[0])).intValue());
+        // Property 1 goes through its setter/getter pair; all other search properties use
+        // delegates.
+        searchPrefs.setProperty1(searchPrefs.getProperty1());
+        searchPrefs.delegate2.a(searchPrefs, searchProperties[2], (Boolean) searchPrefs.delegate2.b(searchPrefs, searchProperties[2]));
+        searchPrefs.delegate3.a(searchPrefs, searchProperties[3], ((Number) searchPrefs.delegate3.b(searchPrefs, searchProperties[3])).intValue());
+        searchPrefs.delegate4.a(searchPrefs, searchProperties[4], ((Number) searchPrefs.delegate4.b(searchPrefs, searchProperties[4])).intValue());
+        searchPrefs.delegate5.a(searchPrefs, searchProperties[5], ((Number) searchPrefs.delegate5.b(searchPrefs, searchProperties[5])).intValue());
+        searchPrefs.delegate6.a(searchPrefs, searchProperties[6], ((Number) searchPrefs.delegate6.b(searchPrefs, searchProperties[6])).intValue());
+        searchPrefs.delegate7.a(searchPrefs, searchProperties[7], ((Number) searchPrefs.delegate7.b(searchPrefs, searchProperties[7])).intValue());
+        TogglePrefs togglePrefs = AdBlockSettings.togglePrefs;
+        boolean toggleProperty0 = togglePrefs.getProperty0();
+        f3.x.h[] toggleProperties = TogglePrefs.delegatedProperties;
+        togglePrefs.delegate0.a(togglePrefs, toggleProperties[0], toggleProperty0);
+        togglePrefs.delegate1.a(togglePrefs, toggleProperties[1], (Boolean) togglePrefs.delegate1.b(togglePrefs, toggleProperties[1]));
+        togglePrefs.delegate2.a(togglePrefs, toggleProperties[2], (Boolean) togglePrefs.delegate2.b(togglePrefs, toggleProperties[2]));
+        togglePrefs.delegate3.a(togglePrefs, toggleProperties[3], (Boolean) togglePrefs.delegate3.b(togglePrefs, toggleProperties[3]));
+        togglePrefs.delegate4.a(togglePrefs, toggleProperties[4], Boolean.valueOf(togglePrefs.getProperty4()));
+        togglePrefs.delegate5.a(togglePrefs, toggleProperties[5], (Boolean) togglePrefs.delegate5.b(togglePrefs, toggleProperties[5]));
+        SpeedDialPrefs speedDialPrefs = AdBlockSettings.speedDialPrefs;
+        f3.x.h[] speedDialProperties = SpeedDialPrefs.delegatedProperties;
+        speedDialPrefs.delegate0.a(speedDialPrefs, speedDialProperties[0], (Boolean) speedDialPrefs.delegate0.b(speedDialPrefs, speedDialProperties[0]));
+        speedDialPrefs.delegate1.a(speedDialPrefs, speedDialProperties[1], (Boolean) speedDialPrefs.delegate1.b(speedDialPrefs, speedDialProperties[1]));
+        speedDialPrefs.delegate2.a(speedDialPrefs, speedDialProperties[2], ((Number) speedDialPrefs.delegate2.b(speedDialPrefs, speedDialProperties[2])).intValue());
+        speedDialPrefs.delegate3.a(speedDialPrefs, speedDialProperties[3], ((Number) speedDialPrefs.delegate3.b(speedDialPrefs, speedDialProperties[3])).intValue());
+        // Properties 4, 8 and 9 are boxed with Boolean.valueOf, so they are never null. Properties
+        // 0, 1 and 10 are cast and may pass null through.
+        speedDialPrefs.delegate4.a(speedDialPrefs, speedDialProperties[4], Boolean.valueOf(speedDialPrefs.getProperty4()));
+        speedDialPrefs.delegate5.a(speedDialPrefs, speedDialProperties[5], ((Number) speedDialPrefs.delegate5.b(speedDialPrefs, speedDialProperties[5])).intValue());
+        speedDialPrefs.delegate6.a(speedDialPrefs, speedDialProperties[6], ((Number) speedDialPrefs.delegate6.b(speedDialPrefs, speedDialProperties[6])).intValue());
+        speedDialPrefs.delegate7.a(speedDialPrefs, speedDialProperties[7], Integer.valueOf(speedDialPrefs.getProperty7()));
+        speedDialPrefs.delegate8.a(speedDialPrefs, speedDialProperties[8], Boolean.valueOf(speedDialPrefs.getProperty8()));
+        speedDialPrefs.delegate9.a(speedDialPrefs, speedDialProperties[9], Boolean.valueOf(speedDialPrefs.getProperty9()));
+        speedDialPrefs.delegate10.a(speedDialPrefs, speedDialProperties[10], (Boolean) speedDialPrefs.delegate10.b(speedDialPrefs, speedDialProperties[10]));
+        SyncPrefs syncPrefs = AdBlockSettings.syncPrefs;
+        f3.x.h[] syncProperties = SyncPrefs.delegatedProperties;
+        syncPrefs.delegate0.a(syncPrefs, syncProperties[0], ((Number) syncPrefs.delegate0.b(syncPrefs, syncProperties[0])).intValue());
+        syncPrefs.delegate1.a(syncPrefs, syncProperties[1], ((Number) syncPrefs.delegate1.b(syncPrefs, syncProperties[1])).intValue());
+        syncPrefs.delegate2.a(syncPrefs, syncProperties[2], ((Number) syncPrefs.delegate2.b(syncPrefs, syncProperties[2])).intValue());
+        syncPrefs.delegate3.a(syncPrefs, syncProperties[3], ((Number) syncPrefs.delegate3.b(syncPrefs, syncProperties[3])).intValue());
+        syncPrefs.delegate4.a(syncPrefs, syncProperties[4], ((Number) syncPrefs.delegate4.b(syncPrefs, syncProperties[4])).intValue());
+        syncPrefs.delegate5.a(syncPrefs, syncProperties[5], Boolean.valueOf(syncPrefs.getProperty5()));
+        // Sync properties 6 and 7 are Strings taken from getters and passed on as returned, null
+        // included.
+        String syncProperty6 = syncPrefs.getProperty6();
+        syncPrefs.delegate6.a(syncPrefs, syncProperties[6], syncProperty6);
+        String syncProperty7 = syncPrefs.getProperty7();
+        syncPrefs.delegate7.a(syncPrefs, syncProperties[7], syncProperty7);
+        syncPrefs.delegate8.a(syncPrefs, syncProperties[8], ((Number) syncPrefs.delegate8.b(syncPrefs, syncProperties[8])).intValue());
+        syncPrefs.delegate9.a(syncPrefs, syncProperties[9], ((Number) syncPrefs.delegate9.b(syncPrefs, syncProperties[9])).intValue());
+        syncPrefs.delegate10.a(syncPrefs, syncProperties[10], ((Number) syncPrefs.delegate10.b(syncPrefs, syncProperties[10])).intValue());
+        BookmarkSettings bookmarkSettings = AdBlockSettings.bookmarkSettings;
+        f3.x.h[] bookmarkProperties = BookmarkSettings.delegatedProperties;
+        bookmarkSettings.delegate0.a(bookmarkSettings, bookmarkProperties[0], (Boolean) bookmarkSettings.delegate0.b(bookmarkSettings, bookmarkProperties[0]));
+        bookmarkSettings.delegate1.a(bookmarkSettings, bookmarkProperties[1], ((Number) bookmarkSettings.delegate1.b(bookmarkSettings, bookmarkProperties[1])).intValue());
+        // Properties 2 to 5 come from getters. Property 0 and 6 are cast to Boolean, and property
+        // 1 is narrowed to int.
+        bookmarkSettings.delegate2.a(bookmarkSettings, bookmarkProperties[2], bookmarkSettings.getProperty2());
+        bookmarkSettings.delegate3.a(bookmarkSettings, bookmarkProperties[3], bookmarkSettings.getProperty3());
+        bookmarkSettings.delegate4.a(bookmarkSettings, bookmarkProperties[4], bookmarkSettings.getProperty4());
+        bookmarkSettings.delegate5.a(bookmarkSettings, bookmarkProperties[5], bookmarkSettings.getProperty5());
+        bookmarkSettings.delegate6.a(bookmarkSettings, bookmarkProperties[6], (Boolean) bookmarkSettings.delegate6.b(bookmarkSettings, bookmarkProperties[6]));
+        ListPrefs listPrefs = AdBlockSettings.listPrefs;
+        f3.x.h[] listProperties = ListPrefs.delegatedProperties;
+        listPrefs.delegate0.a(listPrefs, listProperties[0], (Boolean) listPrefs.delegate0.b(listPrefs, listProperties[0]));
+        listPrefs.delegate1.a(listPrefs, listProperties[1], ((Number) listPrefs.delegate1.b(listPrefs, listProperties[1])).intValue());
+        listPrefs.delegate2.a(listPrefs, listProperties[2], listPrefs.getProperty2());
+        listPrefs.delegate3.a(listPrefs, listProperties[3], ((Number) listPrefs.delegate3.b(listPrefs, listProperties[3])).intValue());
+        listPrefs.delegate4.a(listPrefs, listProperties[4], ((Number) listPrefs.delegate4.b(listPrefs, listProperties[4])).intValue());
+        listPrefs.delegate5.a(listPrefs, listProperties[5], Boolean.valueOf(listPrefs.getProperty5()));
+        TabBarPrefs tabBarPrefs = AdBlockSettings.tabBarPrefs;
+        f3.x.h[] tabBarProperties = TabBarPrefs.delegatedProperties;
+        tabBarPrefs.delegate0.a(tabBarPrefs, tabBarProperties[0], ((Number) tabBarPrefs.delegate0.b(tabBarPrefs, tabBarProperties[0])).intValue());
+        tabBarPrefs.delegate1.a(tabBarPrefs, tabBarProperties[1], ((Number) tabBarPrefs.delegate1.b(tabBarPrefs, tabBarProperties[1])).intValue());
+        // Returns the same unit value that i hands back.
+        return f3.l.a;
+    }
+}

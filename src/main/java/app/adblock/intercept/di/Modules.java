@@ -1,0 +1,39 @@
+package app.adblock.intercept.di;
+
+import app.action.di.ActionModule;
+import app.bookmark.serial.BookmarkSerializers;
+import app.cookie.CookieModule;
+import app.download.di.DownloadModule;
+import app.favicon.di.FaviconModule;
+import app.gesture.di.GestureModule;
+import app.readitlater.di.ReadItLaterModule;
+import app.tab.di.TabModule;
+import app.theme.di.ThemeModule;
+import app.useragent.di.UserAgentModule;
+import app.userjs.di.UserJsModule;
+import app.webpermission.di.WebPermissionsModule;
+import data.database.DatabaseModules;
+import speeddial.data.di.SpeedDialModule;
+
+import f3.n.l;
+
+import java.util.List;
+
+import unnamed.CoreModuleDefinitions;
+
+/**
+ * Abstract and holding only static fields, it is never instantiated directly.
+ */
+public abstract class Modules {
+    /**
+     * Must stay above allModules. Static fields initialize in textual order, so moving it below
+     * would put null into that list.
+     */
+    public static final j3.c.b.j.a coreModule = c3.c.a.b.b.l.a.r1(false, false, CoreModuleDefinitions.INSTANCE, 3);
+    // Every module of the app, with this package's own module last
+    public static final List<j3.c.b.j.a> allModules = l.v(new j3.c.b.j.a[]{DatabaseModules.databaseModule,
+            BookmarkSerializers.jsonConfig, DownloadModule.module, FaviconModule.module, GestureModule.module,
+            ReadItLaterModule.module, WebPermissionsModule.module, SpeedDialModule.speedDialModule,
+            UserAgentModule.module, ThemeModule.module, CookieModule.module, UserJsModule.module,
+            ActionModule.module, TabModule.defaultSettings, Modules.coreModule});
+}

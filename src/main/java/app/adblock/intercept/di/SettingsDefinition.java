@@ -1,0 +1,29 @@
+package app.adblock.intercept.di;
+
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.l;
+
+import unnamed.SettingsConfiguration;
+
+public final class SettingsDefinition extends l implements p {
+    public static final SettingsDefinition INSTANCE = new SettingsDefinition();
+
+    public SettingsDefinition() {
+        super(2);
+    }
+
+    /**
+     * receiver and parameters go only to k.e. The result depends only on g3.c.i.b.b and
+     * SettingsConfiguration.INSTANCE.
+     */
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        j3.c.b.n.a $receiver = (j3.c.b.n.a) receiver;
+        j3.c.b.k.a it = (j3.c.b.k.a) parameters;
+        k.e($receiver, "$receiver");
+        k.e(it, "it");
+        SettingsConfiguration configuration = SettingsConfiguration.INSTANCE;
+        return c3.c.a.b.b.l.a.d(g3.c.i.b.b, configuration);
+    }
+}

@@ -1,0 +1,37 @@
+package app.adblock.intercept.di;
+
+import bookmark.repository.BookmarkRepository;
+
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.l;
+import f3.t.c.w;
+
+import h3.r0;
+
+import jp.prideto.yuzubrowser.browser.SuggestionManager;
+import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
+import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase;
+
+/**
+ * Holds no fields, so the shared INSTANCE is reused for every call.
+ */
+public final class SuggestionDefinition extends l implements p {
+    public static final SuggestionDefinition INSTANCE = new SuggestionDefinition();
+
+    public SuggestionDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object i(Object receiver, Object parameters) {
+        j3.c.b.n.a $receiver = (j3.c.b.n.a) receiver;
+        j3.c.b.k.a it = (j3.c.b.k.a) parameters;
+        k.e($receiver, "$receiver");
+        k.e(it, "it");
+        return new SuggestionManager((r0) $receiver.a(w.a(r0.class), null, null),
+                (SearchQueryDatabase) $receiver.a(w.a(SearchQueryDatabase.class), null, null),
+                (HistoryDatabase) $receiver.a(w.a(HistoryDatabase.class), null, null),
+                (BookmarkRepository) $receiver.a(w.a(BookmarkRepository.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.adblock.model;
+
+/**
+ * Image type option whose only state is the exception flag: equal flags mean equal objects, with
+ * hash 1 when set and 0 otherwise.
+ */
+public final class ImageType extends FilterOption {
+    public final boolean exception;
+
+    public ImageType(boolean exception) {
+        super(null);
+        this.exception = exception;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ImageType) && this.exception == ((ImageType) obj).exception;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        boolean exception = this.exception;
+        if (exception) {
+            return 1;
+        }
+        return exception ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "Image(exception=" + this.exception + ")";
+    }
+}

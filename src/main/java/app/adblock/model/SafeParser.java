@@ -1,0 +1,22 @@
+package app.adblock.model;
+
+import java.util.Objects;
+
+public final class SafeParser {
+
+    public SafeParser(f3.t.c.h marker) {
+    }
+
+    /**
+     * Returns null only for IllegalArgumentException from the decoder; other exceptions propagate.
+     */
+    public static final String safeDecode(SafeParser safeParser, h3.d0 decoder, String value) {
+        Objects.requireNonNull(safeParser);
+        try {
+            return decoder.b(value);
+        } catch (IllegalArgumentException e) {
+            k3.a.c.d.d(e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package app.adblock.parser
+
+import app.adblock.model.AbpFilter
+import app.adblock.model.AllRule
+import app.adblock.model.BlockingRule
+import app.adblock.model.DefaultOption
+import app.adblock.model.DenyAllowRule
+import app.adblock.model.DocumentRule
+import app.adblock.model.DomainRule
+import app.adblock.model.ElemHideRule
+import app.adblock.model.FilterOption
+import app.adblock.model.FontType
+import app.adblock.model.HidingRule
+import app.adblock.model.ImageType
+import app.adblock.model.MediaType
+import app.adblock.model.ObjectType
+import app.adblock.model.OtherType
+import app.adblock.model.ScriptOption
+import app.adblock.model.ScriptType
+import app.adblock.model.StyleSheetOption
+import app.adblock.model.StyleSheetType
+import app.adblock.model.SubDocumentOption
+import app.adblock.model.SubDocumentType
+import app.adblock.model.ThirdPartyOption
+import app.adblock.model.UnsupportedOption
+import app.adblock.model.WebRtcOption
+import app.adblock.model.WebSocketOption
+import app.adblock.model.WebSocketType
+import app.adblock.model.XmlHttpRequestOption
+
+abstract class FilterListFactory {
+
+    companion object {
+        private val networkRuleRegex: Regex by lazy {
+            Regex("""^(.*?)\$(.+)$""")
+        }
+
+        private val elemHideRegex: Regex by lazy {
+            Regex("""^([^/*|@"!]+)?#(@?)#(.+)$""")
+        }
+
+        private val domainRuleRegex: Regex by lazy {
+            Regex("""^\/.*|\*.*""")
+        }
+
+        fun parseFilterList(
+            lineSequence: Sequence<String>,
+            badFilters: MutableList<String>
+        ): AbpFilter {
+            val blockingRules: MutableList<BlockingRule> = mutableListOf()
+            val hidingRules: MutableList<HidingRule> = mutableListOf()
+            val header: MutableMap<String, String> = mutableMapOf()
+
+            // start reading lines
+            lineSequence
+                .map(String::trim)
+                .forEach {
+                    // skip empty lines
+                    if (it.isEmpty() || "".contains(it.first())) return@forEach
+
+                    // get filter list header
+                    when {
+                        it.startsWith("!") -> {
+                            val pair = it.removePrefix("!")
+                                .split(*charArrayOf(), limit = 2)
+                                .map { string -> string.trim() }
+                            if (pair.size == 2) {
+                                val k = pair[0]
+                                val v = pair[1]
+                                when (k) {
+                                    "Title",
+                                    "Homepage",
+                                    "Expires",
+                                    "Last updated",
+                                    "Redirect" -> header[k] = v
+                                }
+                            }
+                            return@forEach
+                        }
+                        it.endsWith("\$badfilter") || it.endsWith(",badfilter") -> {
+                            badFilters.add(
+                                it.removeSuffix("\$badfilter")
+                                    .removeSuffix(",badfilter")
+                            )
+                            return@forEach
+                        }
+                        badFilters.contains(it) -> {
+                            return@forEach
+                        }
+                    }
+
+                    // element hiding rules
+                    (if (it.contains('#')) {
+                        val groups =
+                            elemHideRegex.find(it)?.groupValues
+                        if (groups != null) {
+                            val (
+                                domains,
+                                switch,
+                                selector
+                            ) = groups.drop(1)
+
+                            if (
+                                (switch.isEmpty() || switch == "@") &&
+                                selector.isNotEmpty() &&
+                                !selector.startsWith("^") &&
+                                !(selector.startsWith("") && selector.endsWith(")")) &&
+                                !(selector.startsWith("script:inject(") && selector.endsWith(")"))
+                            ) {
+                                val domainsMap: MutableMap<String, Boolean> = mutableMapOf()
+                                domains.split(',')
+                                    .forEach { d ->
+                                        if (d == "*") return@forEach
+                                        val domainException = d.firstOrNull() == '~'
+                                        val domain = d.removePrefix("~").removeSuffix(".")
+                                        if (domain.isEmpty()) return@forEach
+                                        domainsMap[domain] = domainException
+                                    }
+                                val exception = switch.contains('@')
+                                HidingRule(
+                                    domains = domainsMap,
+                                    exception = exception,
+                                    selector = selector
+                                )
+                            } else null
+                        } else null
+                    } else null)
+                        ?.also {
+                            hidingRules.add(it)
+                            return@forEach
+                        }
+
+                    // network filtering rules
+                    networkRuleRegex.find(it)?.groupValues?.let { groups ->
+                        val (
+                            pattern,
+                            options
+                        ) = groups.drop(1)
+
+                        // parse pattern options
+                        val optionList = options.split(',')
+                            .fold(mutableListOf<FilterOption?>()) { list, o ->
+                                list.apply {
+                                    add(
+                                        when {
+                                            o.isNotEmpty() -> {
+                                                val exception = o.firstOrNull() == '~'
+                                                val optionName = o.removePrefix("~")
+                                                    .substringBefore("=")
+
+                                                when (optionName) {
+                                                    "first-party",
+                                                    "1p" -> ThirdPartyOption(true)
+                                                    "domain" -> {
+                                                        if (exception) null
+                                                        else {
+                                                            val domainMap: MutableMap<String, Boolean> = mutableMapOf()
+                                                            o.removePrefix("domain=")
+                                                                .split(*charArrayOf())
+                                                                .forEach { d ->
+                                                                    val domainException = d.firstOrNull() == '~'
+                                                                    val domain = d.removePrefix("~").removeSuffix(".")
+                                                                    if (domain.isEmpty()) return@forEach
+                                                                    domainMap[domain] = domainException
+                                                                }
+                                                            DomainRule(domainMap)
+                                                        }
+                                                    }
+                                                    "elemhide",
+                                                    "ehide" -> if (exception) null else ElemHideRule
+                                                    "document",
+                                                    "doc" -> if (exception) null else DocumentRule
+                                                    "xhr",
+                                                    "xmlhttprequest" -> XmlHttpRequestOption(exception)
+                                                    "match-case" -> if (exception) null else WebSocketType
+                                                    "stylesheet",
+                                                    "css" -> StyleSheetOption(exception)
+                                                    "subdocument",
+                                                    "frame" -> SubDocumentOption(exception)
+                                                    "websocket" -> WebSocketOption(exception)
+                                                    "generichide",
+                                                    "ghide" -> if (exception) null else StyleSheetType
+                                                    "webrtc" -> WebRtcOption(exception)
+                                                    "denyallow" -> if (exception) null
+                                                    else DenyAllowRule(
+                                                        o.removePrefix("denyallow=")
+                                                        .split(*charArrayOf())
+                                                        .toSet()
+                                                    )
+                                                    "genericblock" -> if (exception) null else ScriptType
+                                                    "important" -> if (exception) null else SubDocumentType
+                                                    "all" -> if (exception) null else AllRule
+                                                    "object" -> ObjectType(exception)
+                                                    "specifichide",
+                                                    "shide" -> if (exception) null else DefaultOption.DEFAULT
+                                                    "script" -> ScriptOption(exception)
+                                                    "third-party",
+                                                    "3p" -> ThirdPartyOption(exception)
+                                                    "image" -> ImageType(exception)
+                                                    "media" -> MediaType(exception)
+                                                    "font" -> FontType(exception)
+                                                    "other" -> OtherType(exception)
+                                                    else -> UnsupportedOption
+                                                }
+                                            } else -> null
+                                        }
+                                    )
+                                }
+                            }.filterNotNull()
+
+                        // skip rules with unsupported options
+                        if (!optionList.contains(UnsupportedOption)) {
+                            val pattern = if (it.matches(domainRuleRegex)) "||$it^" else pattern
+                            val (
+                                exception,
+                                notFilterPattern
+                            ) = (
+                                pattern.startsWith("@@") to pattern.removePrefix("@@")
+                            )
+
+                            BlockingRule(
+                                pattern = notFilterPattern,
+                                exception = exception,
+                                // options
+                                scriptOption = optionList.filterIsInstance<ScriptOption>().firstOrNull(),
+                                imageType = optionList.filterIsInstance<ImageType>().firstOrNull(),
+                                styleSheetOption = optionList.filterIsInstance<StyleSheetOption>().firstOrNull(),
+                                objectType = optionList.filterIsInstance<ObjectType>().firstOrNull(),
+                                subDocumentOption = optionList.filterIsInstance<SubDocumentOption>().firstOrNull(),
+                                xhrType = optionList.filterIsInstance<XmlHttpRequestOption>().firstOrNull(),
+                                webSocketOption = optionList.filterIsInstance<WebSocketOption>().firstOrNull(),
+                                webRtcOption = optionList.filterIsInstance<WebRtcOption>().firstOrNull(),
+                                styleSheetType = optionList.filterIsInstance<StyleSheetType>().firstOrNull(),
+                                scriptType = optionList.filterIsInstance<ScriptType>().firstOrNull(),
+                                documentRule = optionList.filterIsInstance<DocumentRule>().firstOrNull(),
+                                elemHideRule = optionList.filterIsInstance<ElemHideRule>().firstOrNull(),
+                                domainRule = optionList.filterIsInstance<DomainRule>().firstOrNull(),
+                                thirdPartyOption = optionList.filterIsInstance<ThirdPartyOption>().firstOrNull(),
+                                fontType = optionList.filterIsInstance<FontType>().firstOrNull(),
+                                mediaType = optionList.filterIsInstance<MediaType>().firstOrNull(),
+                                otherType = optionList.filterIsInstance<OtherType>().firstOrNull(),
+                                webSocketType = optionList.filterIsInstance<WebSocketType>().firstOrNull(),
+                                subDocumentType = optionList.filterIsInstance<SubDocumentType>().firstOrNull(),
+                                allRule = optionList.filterIsInstance<AllRule>().firstOrNull(),
+                                denyAllowRule = optionList.filterIsInstance<DenyAllowRule>().firstOrNull(),
+                                defaultOption = optionList.filterIsInstance<DefaultOption>().firstOrNull()
+                            )
+                        }
+                        else null
+                    }?.also {
+                        blockingRules.add(it)
+                    }
+                }
+
+            return AbpFilter(
+                header["Title"],
+                header["Homepage"],
+                header["Last updated"],
+                header["Expires"]?.ifEmpty { null }
+                    ?.let {
+                        it.lowercase()
+                            .substringBefore("hours")
+                            .trim()
+                            .toIntOrNull()
+                            ?: it.lowercase()
+                                .substringBefore("days")
+                                .trim()
+                                .toIntOrNull()
+                                ?.times(24)
+                    },
+                header["Redirect"],
+                blockingRules,
+                hidingRules
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.adblock.repository;
+
+import android.database.Cursor;
+
+import app.adblock.model.AllowPattern;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps rows to AllowPattern. The query is released in finally, after the cursor closes, on every
+ * path.
+ */
+public class AdBlockFilterQuery implements Callable {
+    public final AllowPatternDao dao;
+    public final b3.s.z query;
+
+    public AdBlockFilterQuery(AllowPatternDao allowPatternDao, b3.s.z query) {
+        this.dao = allowPatternDao;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Object call() {
+        Cursor cursor = b3.s.h0.a.b(this.dao.database, this.query, false, null);
+        try {
+            int idIndex = b3.a.j.S(cursor, "id");
+            int isEnabledIndex = b3.a.j.S(cursor, "is_enabled");
+            int patternIndex = b3.a.j.S(cursor, "pattern");
+            int isHandcraftedIndex = b3.a.j.S(cursor, "is_handcrafted");
+            // An empty result yields an empty list.
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                boolean isHandcrafted = false;
+                // Both flags are stored as integers, and any nonzero value reads as true.
+                boolean isEnabled = cursor.getInt(isEnabledIndex) != 0;
+                String pattern = cursor.getString(patternIndex);
+                if (cursor.getInt(isHandcraftedIndex) != 0) {
+                    isHandcrafted = true;
+                }
+                list.add(new AllowPattern(id, isEnabled, pattern, isHandcrafted));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            this.query.C();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.adblock.repository;
+
+import java.io.File;
+import java.util.List;
+
+// Deletes every file in the filter directory that is not "<id>.txt" for one of the given ids.
+@f3.q.o.a.e(c = "jp.example.yuzubrowser.adblock.repository.AdBlockEntityManager$cleanup$2", f = "AdBlockEntityManager.kt", l = {}, m = "invokeSuspend")
+public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p {
+    public final AdBlockEntityManager manager;
+    public final List ids;
+
+    public CleanupFilesCoroutine(AdBlockEntityManager manager, List ids, f3.q.e completion) {
+        super(2, completion);
+        this.manager = manager;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object i(Object value, Object completionArg) {
+        f3.q.e completion = (f3.q.e) completionArg;
+        f3.t.c.k.e(completion, "completion");
+        completion.c();
+        c3.c.a.b.b.l.a.t2(f3.l.a);
+        // listFiles gives null when the directory is missing or unreadable; that is treated as no
+        // files, so nothing is deleted.
+        File[] files = AdBlockEntityManager.getFilterDir(manager).listFiles();
+        if(files == null) {
+            files = new File[0];
+        }
+        for(File file : files) {
+            f3.t.c.k.d(file, "file");
+            String name = file.getName();
+            f3.t.c.k.d(name, "file.name");
+            // Names failing the ".txt" test are deleted without any id check.
+            if(!f3.z.p.h(name, ".txt", false, 2)) {
+                // The boolean from delete is ignored; a file that cannot be removed stays in
+                // place.
+                file.delete();
+            } else {
+                String name2 = file.getName();
+                f3.t.c.k.d(name2, "file.name");
+                Integer iif = f3.z.p.P(f3.z.p.x(name2, ".txt"));
+                // ids must hold Integer values: contains uses Integer.equals, so Long ids never
+                // match and every file would be deleted. A null from P also deletes the file.
+                if(iif == null || !ids.contains(iif)) {
+                    file.delete();
+                }
+            }
+        }
+        return f3.l.a;
+    }
+
+    @Override
+    public final Object l(Object inpt) {
+        c3.c.a.b.b.l.a.t2(inpt);
+        // Same steps as i(), so a change to the rules must be made in both places.
+        File[] files = AdBlockEntityManager.getFilterDir(manager).listFiles();
+        if(files == null) {
+            files = new File[0];
+        }
+        for(File file : files) {
+            f3.t.c.k.d(file, "file");
+            String name = file.getName();
+            f3.t.c.k.d(name, "file.name");
+            if(!f3.z.p.h(name, ".txt", false, 2)) {
+                file.delete();
+            } else {
+                String name2 = file.getName();
+                f3.t.c.k.d(name2, "file.name");
+                Integer iif = f3.z.p.P(f3.z.p.x(name2, ".txt"));
+                if(iif == null || !ids.contains(iif)) {
+                    file.delete();
+                }
+            }
+        }
+        return f3.l.a;
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+        f3.t.c.k.e(completion, "completion");
+        // The new instance shares manager and ids with this one.
+        return (f3.q.e<f3.l>) (f3.q.e) new CleanupFilesCoroutine(manager, ids, completion);
+    }
+}

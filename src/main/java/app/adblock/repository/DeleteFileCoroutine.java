@@ -1,0 +1,44 @@
+package app.adblock.repository;
+
+import java.io.File;
+
+// Deletes the "<id>.txt" file of one filter list.
+@f3.q.o.a.e(c = "jp.example.yuzubrowser.adblock.repository.AdBlockEntityManager$delete$2", f = "AdBlockEntityManager.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFileCoroutine extends f3.q.o.a.j implements f3.t.b.p {
+    public final AdBlockEntityManager manager;
+    public final int id;
+
+    public DeleteFileCoroutine(AdBlockEntityManager manager, int id, f3.q.e completion) {
+        super(2, completion);
+        this.manager = manager;
+        this.id = id;
+    }
+
+    @Override
+    public final Object i(Object value, Object completionArg) {
+        f3.q.e completion = (f3.q.e) completionArg;
+        f3.t.c.k.e(completion, "completion");
+        completion.c();
+        c3.c.a.b.b.l.a.t2(f3.l.a);
+        File dir = AdBlockEntityManager.getFilterDir(manager);
+        f3.t.c.k.d(dir, "dir");
+        // The name is id plus ".txt", so 12 gives "12.txt". The result is delete()'s boolean,
+        // false when nothing was removed, including a missing file.
+        return (f3.s.g.i(dir, id + ".txt").delete());
+    }
+
+    @Override
+    public final Object l(Object inpt) {
+        c3.c.a.b.b.l.a.t2(inpt);
+        File dir = AdBlockEntityManager.getFilterDir(manager);
+        f3.t.c.k.d(dir, "dir");
+        // Same steps as i(), so a change to the file name must be made in both places.
+        return (f3.s.g.i(dir, id + ".txt").delete());
+    }
+
+    @Override
+    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+        f3.t.c.k.e(completion, "completion");
+        return (f3.q.e<f3.l>) (f3.q.e) new DeleteFileCoroutine(manager, id, completion);
+    }
+}

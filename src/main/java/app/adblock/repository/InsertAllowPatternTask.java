@@ -1,0 +1,28 @@
+package app.adblock.repository;
+
+import app.adblock.model.AllowPattern;
+
+import java.util.concurrent.Callable;
+
+public class InsertAllowPatternTask implements Callable {
+    public final AllowPatternDao dao;
+    public final AllowPattern pattern;
+
+    public InsertAllowPatternTask(AllowPatternDao dao, AllowPattern pattern) {
+        this.dao = dao;
+        this.pattern = pattern;
+    }
+
+    @Override
+    public Object call() {
+        dao.database.c();
+        try {
+            // The long from h is returned only after k() runs; if h throws, f() still runs.
+            long l = dao.insertAdapter.h(pattern);
+            dao.database.k();
+            return l;
+        } finally {
+            dao.database.f();
+        }
+    }
+}

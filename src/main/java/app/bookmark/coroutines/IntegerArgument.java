@@ -1,0 +1,49 @@
+package app.bookmark.coroutines;
+
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * Fragment-argument delegate for a nullable Integer, stored under the property's name.
+ */
+public final class IntegerArgument implements ReadWriteProperty<Fragment, Integer> {
+    public IntegerArgument(String key, Object defaultValue, Function0 defaultProvider) {}
+
+    @Override
+    public void setValue(Fragment thisRef, KProperty<?> property, Integer value) {
+        // The bundle is created and attached on the first write, so later reads find it.
+        Bundle arguments = thisRef.getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+            thisRef.setArguments(arguments);
+        }
+        Pair[] pairs = new Pair[1];
+        String name = property.getName();
+        pairs[0] = new Pair<>(name, value);
+        // putAll replaces only this key; other arguments stay.
+        arguments.putAll(BundleKt.bundleOf(pairs));
+    }
+
+    @Override
+    public Integer getValue(Fragment thisRef, KProperty<?> property) {
+        Bundle arguments = thisRef.getArguments();
+        Object value;
+        if (arguments != null) {
+            value = arguments.get(property.getName());
+        } else {
+            value = null;
+        }
+        // A missing value reads as null; only a value of another type is an error
+        if (value != null && !(value instanceof Integer)) {
+            throw new IllegalStateException("Property '" + property.getName() + "' could not be read");
+        }
+        return (Integer) value;
+    }
+}

@@ -1,0 +1,107 @@
+package app.bookmark.walk;
+
+import f3.n.l;
+import f3.n.o;
+import f3.t.c.k;
+import f3.t.c.w;
+import f3.x.j;
+
+import g3.c.i.r.n;
+
+import java.util.List;
+
+import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.WebSettingsCallback;
+
+public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolder> {
+    public final SerialDescriptor descriptor;
+
+    public BookmarkFolderSerializer() {
+        WebSettingsCallback builder = WebSettingsCallback.BOOKMARK_FOLDER;
+        descriptor = c3.c.a.b.b.l.a.v("BookmarkFolder", new SerialDescriptor[0], builder);
+    }
+
+    // Points every child at its folder, going down into sub folders
+    public final void setParents(BookmarkFolder folder) {
+        for (Object element : folder) {
+            BookmarkItem it = (BookmarkItem) element;
+            it.setParentId(Integer.valueOf(folder.id));
+            if (it instanceof BookmarkFolder) {
+                setParents((BookmarkFolder) it);
+            }
+        }
+    }
+
+    @Override
+    public BookmarkFolder deserialize(Decoder decoder) {
+        k.e(decoder, "decoder");
+        SerialDescriptor descriptor2 = this.descriptor;
+        g3.c.g.a b = decoder.a(descriptor2);
+        try {
+            int index;
+            Integer num = null;
+            String str = null;
+            List list = o.e;
+            // Fields may come in any order until -1 marks the end, and other indexes are skipped.
+            loop0: while (true) {
+                index = b.y(this.descriptor);
+                if (index == -1) {
+                    break loop0;
+                } else if (index != 0) {
+                    if (index == 1) {
+                        str = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
+                    } else if (index == 2 || index == 3) {
+                        list = (List) c3.c.a.b.b.l.a.V(b, this.descriptor, index, c3.c.a.b.b.l.a.Q1(w.f(List.class, j.b.a(w.e(BookmarkItem.class)))), null, 8, null);
+                    }
+                } else {
+                    num = (int) b.E(this.descriptor, 0);
+                }
+            }
+            // Id is required; a missing title stays null.
+            if (num != null) {
+                int intValue = num.intValue();
+                // The decoded folder gets no parent id, because parent ids are not part of the
+                // stored form.
+                BookmarkFolder bookmarkFolder = new BookmarkFolder(intValue, str, null, l.Q(list), 4);
+                // Rebuilds the children's parent ids from the nesting, since serialize never
+                // writes them.
+                setParents(bookmarkFolder);
+                return bookmarkFolder;
+            }
+            throw new SerializationException("Key 'id' is required");
+        } finally {
+            // Ends the structure even when decoding throws.
+            b.F(descriptor2);
+        }
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, BookmarkFolder value) {
+        k.e(encoder, "encoder");
+        k.e(value, "value");
+        SerialDescriptor descriptor2 = this.descriptor;
+        n b = (n) encoder.a(descriptor2);
+        try {
+            b.s(this.descriptor, 0, value.id);
+            b.v(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
+            // Items are always written under index 2; index 3 is only accepted on read.
+            b.v(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.f(List.class, j.b.a(w.e(BookmarkItem.class)))), l.L(value.items));
+        } catch (Throwable th) {
+            b.x(descriptor2);
+            throw th;
+        }
+        b.x(descriptor2);
+    }
+}

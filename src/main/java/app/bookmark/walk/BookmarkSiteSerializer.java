@@ -1,0 +1,90 @@
+package app.bookmark.walk;
+
+import f3.t.c.k;
+import f3.t.c.w;
+
+import g3.c.i.r.n;
+
+import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.WebSettingsCallback;
+
+public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
+    public final SerialDescriptor descriptor;
+
+    public BookmarkSiteSerializer() {
+        WebSettingsCallback builder = WebSettingsCallback.BOOKMARK_SITE;
+        descriptor = c3.c.a.b.b.l.a.v("BookmarkSite", new SerialDescriptor[0], builder);
+    }
+
+    @Override
+    public BookmarkSite deserialize(Decoder decoder) {
+        k.e(decoder, "decoder");
+        SerialDescriptor descriptor2 = this.descriptor;
+        g3.c.g.a b = decoder.a(descriptor2);
+        try {
+            int index;
+            Integer num = null;
+            String str = null;
+            String str2 = null;
+            // Fields may arrive in any order, and unknown indexes are ignored until -1.
+            loop0: while (true) {
+                index = b.y(this.descriptor);
+                if (index == -1) {
+                    break loop0;
+                } else if (index != 0) {
+                    if (index == 1) {
+                        str = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
+                    } else if (index == 2) {
+                        // Url is read as a non-null string, unlike the title.
+                        str2 = b.m(this.descriptor, 2);
+                    }
+                } else {
+                    num = (int) b.E(this.descriptor, 0);
+                }
+            }
+            // Id and url must both appear; only the title may be missing.
+            if (num == null) {
+                throw new SerializationException("Key 'id' is required");
+            } else if (str2 != null) {
+                // Parent id stays null here; the folder serializer sets it after the whole tree is
+                // decoded.
+                return new BookmarkSite(num.intValue(), str, str2, null, 8);
+            } else {
+                throw new SerializationException("Key 'url' is required");
+            }
+        } finally {
+            // Ends the structure even when a required key is missing.
+            b.F(descriptor2);
+        }
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, BookmarkSite value) {
+        k.e(encoder, "encoder");
+        k.e(value, "value");
+        SerialDescriptor descriptor2 = this.descriptor;
+        n b = (n) encoder.a(descriptor2);
+        try {
+            b.s(this.descriptor, 0, value.id);
+            b.v(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
+            // A non-nullable string serializer, matching the check on read that url is required.
+            b.v(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.e(String.class)), value.url);
+        } catch (Throwable th) {
+            b.x(descriptor2);
+            throw th;
+        }
+        b.x(descriptor2);
+    }
+}

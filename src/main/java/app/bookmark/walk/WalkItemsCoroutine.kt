@@ -1,0 +1,25 @@
+package app.bookmark.walk
+
+import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder
+import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite
+import kotlin.sequences.SequenceScope
+
+ /**
+  * Yields sites and folders depth-first, each folder before its contents; other child types are
+  * ignored.
+  */
+ suspend fun SequenceScope<BookmarkItem>.walkItems(
+    folder: BookmarkFolder
+) {
+    for (item in folder.children) {
+        when (item) {
+            is BookmarkSite -> {
+                yield(item)
+            }
+            is BookmarkFolder -> {
+                yield(item)
+                yieldAll(item.walkItems())
+            }
+        }
+    }
+}

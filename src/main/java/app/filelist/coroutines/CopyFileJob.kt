@@ -1,0 +1,29 @@
+package app.filelist.coroutines
+
+import app.ui.thumb.StringRes
+import java.io.File
+import java.io.IOException
+import jp.prideto.yuzubrowser.common.extension.makeToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CopyFileJob(
+    private val owner: RequestObject,
+    private val destinationDir: File,
+) {
+    suspend fun invokeSuspend() {
+        try {
+            withContext(Dispatchers.IO) {
+                owner.writeTo(destinationDir)
+            }
+            // Shown only when writeTo returns without throwing an IOException.
+            owner.holder.fragment.makeToast(StringRes.succeeded)?.show()
+        } catch (e: IOException) {
+            k3.a.c.d.h(e)
+            owner.holder.fragment.makeToast(StringRes.unexpected_error_occurred)?.show()
+        }
+        // This is outside the try, so the list is refreshed after both the success toast and the
+        // error toast.
+        owner.holder.fragment.refresh()
+    }
+}

@@ -1,0 +1,70 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import f3.n.o;
+import f3.t.c.k;
+import f3.t.c.w;
+import f3.u.a;
+import f3.x.h;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Works like HiddenSiteMenuPref but under hidden_bookmark_folder_menu_names. The defaultValue, key
+ * and commit arguments are all ignored, so the fallback is always o.e.
+ */
+public final class HiddenFolderMenuPref implements a<Object, List<? extends String>> {
+    public final SharedPreferences preferences;
+    public final g3.c.i.b decoder;
+    public final g3.c.i.b encoder;
+
+    public HiddenFolderMenuPref(SharedPreferences sharedPreferences, String key, Object defaultValue, boolean commit, g3.c.i.b decoder, g3.c.i.b encoder) {
+        this.preferences = sharedPreferences;
+        this.decoder = decoder;
+        this.encoder = encoder;
+    }
+
+    @Override // f3.u.a
+    public void a(Object thisRef, h property, Object value) {
+        k.e(thisRef, "thisRef");
+        k.e(property, "property");
+        k.e(value, "value");
+        SharedPreferences.Editor edit = this.preferences.edit();
+        k.b(edit, "editor");
+        g3.c.i.b encoder = this.encoder;
+        edit.putString("hidden_bookmark_folder_menu_names",
+                encoder.b(c3.c.a.b.b.l.a.R1(encoder.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
+        // As with the site menus, apply() returns before the value reaches disk.
+        edit.apply();
+    }
+
+    @Override // f3.u.a
+    public Object b(Object thisRef, h property) {
+        k.e(thisRef, "thisRef");
+        k.e(property, "property");
+        Object emptyList = o.e;
+        g3.c.i.b decoder = this.decoder;
+        Object decoded = null;
+        String string = this.preferences.getString("hidden_bookmark_folder_menu_names", null);
+        // A missing, empty or undecodable value falls back to an empty list.
+        if (string != null && string.length() != 0) {
+            try {
+                // Only these three exception types are caught. Any other exception from the
+                // decoder propagates to the caller of b.
+                decoded = decoder.a(c3.c.a.b.b.l.a.R1(decoder.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
+                        string);
+            } catch (SerializationException e) {
+                k3.a.c.d.e(e, "Failed to decode: " + string, new Object[0]);
+            } catch (IllegalStateException e) {
+                k3.a.c.d.d(e);
+            } catch (NoSuchElementException e) {
+                k3.a.c.d.d(e);
+            }
+        }
+        return decoded != null ? decoded : emptyList;
+    }
+}

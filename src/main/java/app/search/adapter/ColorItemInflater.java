@@ -1,0 +1,52 @@
+package app.search.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.search.R;
+import app.search.databinding.ItemColorBinding;
+
+import f3.t.b.q;
+import f3.t.c.j;
+
+/**
+ * @See ItemColorBinding
+ */
+public final class ColorItemInflater extends j implements q {
+
+    public static final ColorItemInflater instance = new ColorItemInflater();
+
+    public ColorItemInflater() {
+        super(3, ItemColorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/prideto/yuzubrowser/search/databinding/ItemColorBinding;", 0);
+    }
+
+    @Override
+    public Object h(Object o, Object o2, Object o3) {
+        LayoutInflater p1 = (LayoutInflater) o;
+        ViewGroup p2 = (ViewGroup) o2;
+        boolean p3 = (Boolean) o3;
+        // Inflated unattached and added by hand only when the third argument is true, so the view
+        // is available for lookups either way.
+        View view = p1.inflate(R.layout.item_color, p2, false);
+        if (p3) {
+            p2.addView(view);
+        }
+        int id = R.id.check_mark;
+        ImageView checkMark = (ImageView) view.findViewById(id);
+        if (checkMark != null) {
+            id = R.id.color_image;
+            ImageView colorImage = (ImageView) view.findViewById(id);
+            if (colorImage != null) {
+                return new ItemColorBinding((ConstraintLayout) view, checkMark, colorImage);
+            }
+        }
+        // id holds the last looked-up id, so the message names the first missing view. For
+        // example, check_mark found but color_image absent names color_image.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

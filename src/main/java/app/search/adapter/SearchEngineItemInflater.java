@@ -1,0 +1,60 @@
+package app.search.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.search.R;
+import app.search.databinding.SearchEngineItemBinding;
+
+import f3.t.b.q;
+import f3.t.c.j;
+
+import jp.prideto.yuzubrowser.search.ui.widget.SearchSimpleIconView;
+
+/**
+ * @See SearchEngineItemBinding
+ */
+public final class SearchEngineItemInflater extends j implements q {
+
+    public static final SearchEngineItemInflater instance = new SearchEngineItemInflater();
+
+    public SearchEngineItemInflater() {
+        super(3, SearchEngineItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/prideto/yuzubrowser/search/databinding/SearchEngineItemBinding;", 0);
+    }
+
+    /**
+     * Same contract as the generated inflate: parent and attach flag act as in
+     * LayoutInflater.inflate, and each required child is checked in layout order.
+     */
+    @Override
+    public Object h(Object o, Object o2, Object o3) {
+        LayoutInflater p1 = (LayoutInflater) o;
+        ViewGroup p2 = (ViewGroup) o2;
+        boolean p3= (Boolean) o3;
+        View view = p1.inflate(R.layout.search_engine_item, p2, false);
+        if (p3) {
+            p2.addView(view);
+        }
+        int id = R.id.iconColorView;
+        SearchSimpleIconView iconColorView = (SearchSimpleIconView) view.findViewById(id);
+        if (iconColorView != null) {
+            id = R.id.titleTextView;
+            TextView titleTextView = (TextView) view.findViewById(id);
+            if (titleTextView != null) {
+                id = R.id.urlTextView;
+                TextView urlTextView = (TextView) view.findViewById(id);
+                if (urlTextView != null) {
+                    return new SearchEngineItemBinding((ConstraintLayout) view, iconColorView, titleTextView, urlTextView);
+                }
+            }
+        }
+        // id is left at the first missing view. For example, iconColorView and titleTextView found
+        // but urlTextView absent names urlTextView. Any missing child fails here, at inflation.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,34 @@
+package app.search.settings;
+
+import android.content.DialogInterface;
+
+import b3.o.m;
+
+import jp.prideto.yuzubrowser.search.model.SearchEngine;
+
+/**
+ * OK handler of the delete confirmation. It removes the engine from the fragment's list, refreshes
+ * the adapter, then launches OnEngineDeletedCoroutine.
+ */
+public final class DeleteClickListener implements DialogInterface.OnClickListener {
+
+    public final SearchSettingsFragment owner;
+    public final SearchEngine engine;
+
+    public DeleteClickListener(final SearchSettingsFragment owner,
+                               final SearchEngine engine) {
+        this.owner = owner;
+        this.engine = engine;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        owner.getSearchEngines().remove(engine);
+
+        owner.requireAdapter().e_3.b();
+
+        c3.c.a.b.b.l.a.f1(m.a(owner), null, null,
+                new OnEngineDeletedCoroutine(this, null), 3, null);
+    }
+}

@@ -1,0 +1,268 @@
+package app.search.settings;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import b3.o.m;
+
+import app.history.db.SearchEngineList;
+import app.search.R;
+import app.search.adapter.SearchEngineAdapter;
+import app.ui.AppSettings;
+import app.ui.FaviconRepository;
+import app.ui.binding2.RecyclerViewWithFabPaddingBinding;
+import app.ui.colorpicker.SearchEngineDialogFragment;
+import app.ui.widget.list.DividerItemDecoration;
+import app.ui.widget.list.ItemClickListener;
+
+import f3.n.l;
+import f3.t.c.k;
+import f3.t.c.n;
+import f3.t.c.w;
+import f3.x.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.prideto.yuzubrowser.common.extension.FragmentKt;
+import jp.prideto.yuzubrowser.search.model.SearchEngine;
+
+import unnamed.InitializerLambda;
+import unnamed.LazyValueLambda;
+
+/**
+ * Các tuỳ chọn search engine hiện tại.
+ */
+public final class SearchSettingsFragment extends Fragment implements SearchEngineDialogFragment.Callback, ItemClickListener {
+
+    /**
+     * List search engine hiện tại.
+     */
+    public final f3.c searchEnginesLazy = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED,
+            new LazyValueLambda(2, this, null, null));
+
+    public final f3.c faviconRepositoryLazy = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED,
+            new InitializerLambda(8, this, null, null));
+    /**
+     * Sort mode, flipped by the sort menu item. While true, a long press is not consumed and
+     * offers no deletion, and ItemTouchCallback.g reports true.
+     */
+    public boolean dragEnabled;
+
+    public final f3.u.a bindingDelegate = FragmentKt.viewBinding(this);
+    public static final h[] propertyDelegates;
+
+    static {
+        // Metadata for the "binding" property; index 0 of propertyDelegates is the key used both
+        // to store and to read the binding.
+        n property = new n(SearchSettingsFragment.class, "binding", "getBinding()Ljp/prideto/yuzubrowser/common/databinding/RecyclerViewWithFabPaddingBinding;", 0);
+        w.a.getClass();
+        propertyDelegates = new h[]{property};
+    }
+
+    public SearchSettingsFragment() {
+    }
+
+    public SearchEngineAdapter adapter;
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull final Menu menu, @NonNull final MenuInflater inflater) {
+        inflater.inflate(R.menu.search_engines, menu);
+    }
+
+    @Override
+    public View onCreateView(
+            @NonNull final LayoutInflater inflater,
+            final ViewGroup container,
+            final Bundle savedInstanceState
+    ) {
+        K0(true);
+        // Inflated without attaching because the fragment returns the root and the framework adds
+        // it. This must run before any getBinding call.
+        bindingDelegate.a(this, propertyDelegates[0], RecyclerViewWithFabPaddingBinding.inflate(inflater, container, false));
+        return getBinding().root;
+    }
+
+    @Override
+    public void onItemClick(final int position, @NotNull final Object item) {
+        // An existing engine passes its position and the engine itself; the floating button passes
+        // null for both instead.
+        new SearchEngineDialogFragment(position, (SearchEngine) item).U0(z(), "SearchSettingDialog");
+    }
+
+    @Override
+    public boolean onItemLongClick(final int position, @NotNull final Object item) {
+        // Deletion is offered only outside sort mode and only while more than one engine remains,
+        // so this path never empties the list. The long press is still consumed when only one
+        // engine is left.
+        if (!dragEnabled) {
+            if (getSearchEngines().size() > 1) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(D0());
+                builder.k(R.string.confirmation);
+                builder.e(R.string.confirm_delete_item);
+                builder.g(android.R.string.ok, new DeleteClickListener(this, (SearchEngine) item));
+                builder.f(android.R.string.cancel, null);
+                builder.m();
+            }
+        }
+        return !dragEnabled;
+    }
+
+    /**
+     * Returns true for the two handled menu ids and false for anything else.
+     */
+    @Override
+    public boolean n0(@NonNull final MenuItem item) {
+        if (item.getItemId() == R.id.sort) {
+            dragEnabled = !dragEnabled;
+            // MenuItem.setIconTintList exists from API 26, so older releases tint the icon
+            // drawable itself. A null tint list removes the tint when sort mode ends.
+            if (Build.VERSION.SDK_INT >= 26) {
+                item.setIconTintList(dragEnabled ? ColorStateList.valueOf(D0().getColor(R.color.action_mode_background)) : null);
+            } else {
+                final Drawable d = item.getIcon();
+                if (d != null) {
+                    d.setTintList(dragEnabled ? ColorStateList.valueOf(D0().getColor(R.color.action_mode_background)) : null);
+                }
+            }
+            return true;
+        } else if (item.getItemId() == R.id.restore_default) {
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(D0());
+            builder.k(R.string.confirmation);
+            builder.e(R.string.confirm_run);
+            // Runs only after confirmation. The list is cleared and rebuilt from three parallel
+            // resource arrays indexed over urls, so titles and colors must be at least as long.
+            // Engine ids are the 0-based array positions. The search URL setting is then reset
+            // from the new list.
+            builder.g(android.R.string.ok, (dialog, which) -> {
+                getSearchEngines().items.clear();
+                final SearchEngineList searchEngines = getSearchEngines();
+                final Context context = D0();
+                final String[] urls = context.getResources().getStringArray(R.array.default_search_url);
+                final String[] titles = context.getResources().getStringArray(R.array.default_search_url_name);
+                final int[] colors = context.getResources().getIntArray(R.array.default_search_url_color);
+                final List<SearchEngine> defaults = new ArrayList<>();
+                for (int i = 0; i < urls.length; i++) {
+                    defaults.add(new SearchEngine(i, titles[i], urls[i], colors[i], false, 16));
+                }
+                searchEngines.addAll(defaults);
+                AppSettings.searchUrl.set(l.l(getSearchEngines()).url);
+                // update
+                requireAdapter().e_3.b();
+            });
+            builder.f(android.R.string.cancel, null);
+            builder.m();
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
+        getBinding().floatingActionButton.setOnClickListener(view1 -> new SearchEngineDialogFragment(null, null)
+                .U0(z(), "SearchSettingDialog"));
+        // danh sách search
+        final SearchEngineList searchEngines = getSearchEngines();
+        final b3.o.h lifecycleScope = m.a(this);
+        final FaviconRepository faviconRepository = (FaviconRepository) faviconRepositoryLazy.getValue();
+        adapter = new SearchEngineAdapter(searchEngines, this, lifecycleScope, faviconRepository);
+
+        final RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(A()));
+        getBinding().recyclerView.g(new DividerItemDecoration(D0()));
+        getBinding().recyclerView.setAdapter(requireAdapter());
+        requireAdapter().e_3.b();
+
+        final ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchCallback());
+        getBinding().recyclerView.g(touchHelper);
+        touchHelper.attachToRecyclerView(getBinding().recyclerView);
+    }
+
+    public final RecyclerViewWithFabPaddingBinding getBinding() {
+        return (RecyclerViewWithFabPaddingBinding) bindingDelegate.b(this, propertyDelegates[0]);
+    }
+
+    /**
+     * Never returns null; throws if called before onViewCreated has created the adapter.
+     */
+    final SearchEngineAdapter requireAdapter() {
+        SearchEngineAdapter adapter = this.adapter;
+        if (adapter == null) {
+            k.k("adapter");
+            throw null;
+        }
+        return adapter;
+    }
+
+    public final SearchEngineList getSearchEngines() {
+        return (SearchEngineList) searchEnginesLazy.getValue();
+    }
+
+    public final class ItemTouchCallback extends ItemTouchHelper.Callback {
+
+        /**
+         * 196608 is (UP 1 | DOWN 2) << 16, which fills only the drag field of the flags and leaves
+         * the swipe bits at 0. With a single engine nothing can move.
+         */
+        @Override
+        public int getMovementFlags(@NonNull final RecyclerView recyclerView,
+                                    @NonNull final RecyclerView.ViewHolder viewHolder) {
+            // drag up and down, no swipe
+            return getSearchEngines().size() > 1
+                    ? 196608
+                    : 0;
+        }
+
+        /**
+         * The list is redrawn and OnEngineMovedCoroutine launched only when the move is accepted;
+         * otherwise ItemTouchHelper gets false.
+         */
+        @Override
+        public boolean i(@NonNull final RecyclerView recyclerView,
+                         @NonNull final RecyclerView.ViewHolder viewHolder,
+                         @NonNull final RecyclerView.ViewHolder target) {
+
+            if (!c3.c.a.b.b.l.a.s1(getSearchEngines(), viewHolder.g(), target.g())) {
+                return false;
+            }
+
+            requireAdapter().e_3.b();
+
+            c3.c.a.b.b.l.a.f1(m.a(SearchSettingsFragment.this), null, null,
+                    new OnEngineMovedCoroutine(this, null), 3, null);
+
+            return true;
+        }
+
+        @Override
+        public void j(@NonNull final RecyclerView.ViewHolder viewHolder, final int swipeDir) {
+            // Do nothing
+        }
+
+        @Override
+        public boolean g() {
+            return dragEnabled;
+        }
+    }
+}

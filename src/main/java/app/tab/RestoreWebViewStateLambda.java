@@ -1,0 +1,68 @@
+package app.tab;
+
+import android.os.Bundle;
+
+import app.tab.model.WebViewTab;
+
+import app.web.view.holder.FindInPageWebHolder;
+import app.web.view.holder.WebHolder;
+
+import f3.l;
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.v;
+
+/**
+ * Hands the bundle in stateRef.e to the tab's holder via restoreState; the holder must be a
+ * FindInPageWebHolder.
+ */
+@f3.q.o.a.e(c="com.example.yuzubrowser.tab.TabManagerImpl$restoreWebViewState$2", f="TabManagerImpl.kt", l={}, m="invokeSuspend")
+public final class RestoreWebViewStateLambda
+  extends f3.q.o.a.j
+  implements p
+{
+  public final WebViewTab tab;
+  public final v stateRef;
+  
+  public RestoreWebViewStateLambda(WebViewTab tab, v stateRef, f3.q.e completion)
+  {
+    super(2, completion);
+    this.tab = tab;
+    this.stateRef = stateRef;
+  }
+  
+  // Copies share the same tab and stateRef, so all see one bundle.
+  @Override
+  public final f3.q.e<l> f(Object value, f3.q.e<?> completion)
+  {
+    k.e(completion, "completion");
+    return (f3.q.e<l>)(f3.q.e)new RestoreWebViewStateLambda(this.tab, this.stateRef, completion);
+  }
+  
+  // Does the same work as l; change the two together.
+  @Override
+  public final Object i(Object value, Object continuation)
+  {
+    f3.q.e completion = (f3.q.e)continuation;
+    k.e(completion, "completion");
+    WebViewTab tab = this.tab;
+    v stateRef = this.stateRef;
+    completion.c();
+    l unit = l.a;
+    c3.c.a.b.b.l.a.t2(unit);
+    WebHolder webView = tab.webView;
+    Bundle state = (Bundle)stateRef.e;
+    ((FindInPageWebHolder)webView).restoreState(state);
+    return unit;
+  }
+  
+  @Override
+  public final Object l(Object result)
+  {
+    c3.c.a.b.b.l.a.t2(result);
+    WebHolder webView = this.tab.webView;
+    Bundle state = (Bundle)this.stateRef.e;
+    ((FindInPageWebHolder)webView).restoreState(state);
+    return l.a;
+  }
+}

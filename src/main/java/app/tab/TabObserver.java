@@ -1,0 +1,8 @@
+package app.tab;
+
+/**
+ * Declares no methods, so implementing it requires no code.
+ */
+public interface TabObserver
+{
+}

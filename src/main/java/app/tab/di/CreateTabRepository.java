@@ -1,0 +1,32 @@
+package app.tab.di;
+
+import app.tab.repository.TabRepository;
+
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.l;
+
+/**
+ * Builds a new TabRepository from the scope on every call; the parameters are only checked.
+ */
+public final class CreateTabRepository
+  extends l
+  implements p
+{
+  public static final CreateTabRepository INSTANCE = new CreateTabRepository();
+  
+  public CreateTabRepository()
+  {
+    super(2);
+  }
+  
+  @Override
+  public Object i(Object receiver, Object parameters)
+  {
+    j3.c.b.n.a scope = (j3.c.b.n.a)receiver;
+    j3.c.b.k.a definitionParameters = (j3.c.b.k.a)parameters;
+    k.e(scope, "$receiver");
+    k.e(definitionParameters, "it");
+    return new TabRepository(c3.c.a.b.b.l.a.m(scope));
+  }
+}

@@ -1,0 +1,92 @@
+package app.tab.repository;
+
+import f3.t.b.p;
+import f3.t.c.k;
+
+import java.io.File;
+import java.util.Iterator;
+
+import jp.prideto.yuzubrowser.tab.model.TabData;
+
+@f3.q.o.a.e(c="com.example.yuzubrowser.tab.repository.TabRepository$cleanup$2", f="TabRepository.kt", l={}, m="invokeSuspend")
+public final class CleanupLambda
+  extends f3.q.o.a.j
+  implements p
+{
+  public final TabRepository repository;
+  
+  public CleanupLambda(TabRepository repository, f3.q.e completion)
+  {
+    super(2, completion);
+    this.repository = repository;
+  }
+  
+  @Override
+  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  {
+    k.e(completion, "completion");
+    return (f3.q.e<f3.l>)(f3.q.e)new CleanupLambda(this.repository, completion);
+  }
+  
+  // Runs the body on a fresh copy, not on this instance.
+  @Override
+  public final Object i(Object value, Object continuation)
+  {
+    f3.q.e completion = (f3.q.e)continuation;
+    k.e(completion, "completion");
+    CleanupLambda lambda = new CleanupLambda(this.repository, completion);
+    f3.l unit = f3.l.a;
+    lambda.l(unit);
+    return unit;
+  }
+  
+  // Deletes saved state files whose tab id no longer belongs to a known tab
+  @Override
+  public final Object l(Object result)
+  {
+    c3.c.a.b.b.l.a.t2(result);
+    // Tabs are taken once, before the loop; every file is matched against this same set.
+    Iterable tabs = f3.n.l.L(this.repository);
+    File[] files = TabRepository.getTabDir(this.repository).listFiles();
+    // listFiles returns null for a missing or unreadable directory; that counts as no files.
+    if (files == null) {
+      files = new File[0];
+    }
+    int length = files.length;
+    for (int i = 0; i < length; i++)
+    {
+      File file = files[i];
+      k.d(file, "file");
+      String name = file.getName();
+      k.d(name, "file.name");
+      if (f3.z.p.h(name, ".dat", false, 2))
+      {
+        String fileName = file.getName();
+        k.d(fileName, "file.name");
+        // A name whose id comes back null is left on disk.
+        Integer tabId = f3.z.p.P(f3.z.p.x(fileName, ".dat"));
+        if (tabId != null)
+        {
+          int id = tabId;
+          TabData match = null;
+          Iterator iterator = tabs.iterator();
+          while (iterator.hasNext())
+          {
+            TabData tab = (TabData)iterator.next();
+            if (tab.tabId == id)
+            {
+              match = tab;
+              break;
+            }
+          }
+          // Only files matching no tab are removed; a failed delete leaves the file for a later
+          // pass.
+          if (match == null) {
+            file.delete();
+          }
+        }
+      }
+    }
+    return f3.l.a;
+  }
+}

@@ -1,0 +1,72 @@
+package app.tab.repository;
+
+import f3.t.b.p;
+import f3.t.c.k;
+
+import java.io.File;
+
+@f3.q.o.a.e(c="com.example.yuzubrowser.tab.repository.TabRepository$clearFiles$2", f="TabRepository.kt", l={}, m="invokeSuspend")
+public final class ClearFilesLambda
+  extends f3.q.o.a.j
+  implements p
+{
+  public final TabRepository repository;
+  
+  public ClearFilesLambda(TabRepository repository, f3.q.e completion)
+  {
+    super(2, completion);
+    this.repository = repository;
+  }
+  
+  @Override
+  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  {
+    k.e(completion, "completion");
+    return (f3.q.e<f3.l>)(f3.q.e)new ClearFilesLambda(this.repository, completion);
+  }
+  
+  // Same body as l; change the two together.
+  @Override
+  public final Object i(Object value, Object continuation)
+  {
+    f3.l unit = f3.l.a;
+    f3.q.e completion = (f3.q.e)continuation;
+    k.e(completion, "completion");
+    TabRepository repository = this.repository;
+    completion.c();
+    c3.c.a.b.b.l.a.t2(unit);
+    // A null listing, such as a missing directory, means there is nothing to clear.
+    File[] files = TabRepository.getTabDir(repository).listFiles();
+    if (files == null) {
+      files = new File[0];
+    }
+    int length = files.length;
+    for (int i = 0; i < length; i++)
+    {
+      File file = files[i];
+      k.d(file, "file");
+      // Every entry goes through this call with no name filter, index.json and subdirectories
+      // included.
+      f3.s.g.b(file);
+    }
+    return unit;
+  }
+  
+  @Override
+  public final Object l(Object result)
+  {
+    c3.c.a.b.b.l.a.t2(result);
+    File[] files = TabRepository.getTabDir(this.repository).listFiles();
+    if (files == null) {
+      files = new File[0];
+    }
+    int length = files.length;
+    for (int i = 0; i < length; i++)
+    {
+      File file = files[i];
+      k.d(file, "file");
+      f3.s.g.b(file);
+    }
+    return f3.l.a;
+  }
+}

@@ -1,0 +1,133 @@
+package app.tab.repository;
+
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import jp.prideto.yuzubrowser.tab.model.TabData;
+
+import kotlinx.serialization.SerializationException;
+
+@f3.q.o.a.e(c="com.example.yuzubrowser.tab.repository.TabRepository$loadTabData$2", f="TabRepository.kt", l={}, m="invokeSuspend")
+public final class LoadTabDataLambda
+  extends f3.q.o.a.j
+  implements p
+{
+  public final TabRepository repository;
+  
+  public LoadTabDataLambda(TabRepository repository, f3.q.e completion)
+  {
+    super(2, completion);
+    this.repository = repository;
+  }
+  
+  @Override
+  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  {
+    k.e(completion, "completion");
+    return (f3.q.e<f3.l>)(f3.q.e)new LoadTabDataLambda(this.repository, completion);
+  }
+  
+  // Runs the body on a fresh copy, not on this instance.
+  @Override
+  public final Object i(Object value, Object continuation)
+  {
+    f3.q.e completion = (f3.q.e)continuation;
+    k.e(completion, "completion");
+    return new LoadTabDataLambda(this.repository, completion).l(f3.l.a);
+  }
+  
+  // Rebuilds repository.tabs from index.json in the tab directory.
+  @Override
+  public final Object l(Object result)
+  {
+    f3.l unit = f3.l.a;
+    c3.c.a.b.b.l.a.t2(result);
+    File dir = TabRepository.getTabDir(this.repository);
+    k.d(dir, "dir");
+    File indexFile = f3.s.g.i(dir, "index.json");
+    // Cleared before any check, so a missing, unreadable, empty or undecodable index leaves the
+    // repository empty.
+    this.repository.tabs.clear();
+    if (!indexFile.isFile()) {
+      return unit;
+    }
+    Object decoded = null;
+    String text;
+    try
+    {
+      text = f3.s.g.h(indexFile, null, 1);
+    }
+    catch (IOException e)
+    {
+      k3.a.c.d.h(e);
+      return unit;
+    }
+    g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+    // Empty text is skipped, leaving decoded null and nothing added.
+    if (text.length() != 0) {
+      try
+      {
+        // These three decode failures are logged and swallowed, leaving decoded null; any other
+        // exception propagates.
+        decoded = json.a(c3.c.a.b.b.l.a.R1(json.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(TabData.class)))), text);
+      }
+      catch (SerializationException e)
+      {
+        k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
+      }
+      catch (IllegalStateException e)
+      {
+        k3.a.c.d.d(e);
+      }
+      catch (NoSuchElementException e)
+      {
+        k3.a.c.d.d(e);
+      }
+    }
+    Iterable decodedTabs = (List)decoded;
+    if (decodedTabs != null)
+    {
+      TabRepository repository = this.repository;
+      // Keep tabs with a url and a positive id, dropping duplicate ids
+      ArrayList withUrl = new ArrayList();
+      for (Object item : decodedTabs)
+      {
+        CharSequence url = ((TabData)item).url;
+        if (!(url == null || url.length() == 0)) {
+          withUrl.add(item);
+        }
+      }
+      ArrayList withId = new ArrayList();
+      Iterator iterator = withUrl.iterator();
+      while (iterator.hasNext())
+      {
+        Object item = iterator.next();
+        if (((TabData)item).tabId > 0) {
+          withId.add(item);
+        }
+      }
+      // Keeps the first tab of each id in list order; ids 2, 0, 2, 5 leave the first 2 and the 5.
+      HashSet seenIds = new HashSet();
+      ArrayList distinctTabs = new ArrayList();
+      Iterator distinctIterator = withId.iterator();
+      while (distinctIterator.hasNext())
+      {
+        Object item = distinctIterator.next();
+        if (seenIds.add(Integer.valueOf(((TabData)item).tabId))) {
+          distinctTabs.add(item);
+        }
+      }
+      repository.addAll(distinctTabs);
+    }
+    return unit;
+  }
+}

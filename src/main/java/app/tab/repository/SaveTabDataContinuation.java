@@ -1,0 +1,81 @@
+package app.tab.repository;
+
+import f3.t.b.p;
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import jp.prideto.yuzubrowser.tab.model.TabData;
+
+/**
+ * Serializes the captured tab list to JSON and writes it to index.json in the tab directory. A
+ * failed write never propagates; both entry points still return f3.l.a.
+ */
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.tab.repository.TabRepository$saveTabData$2", f = "TabRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
+    public final TabDataList $tabList;
+    
+    @Override
+    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> eVar) {
+        f3.t.c.k.e(eVar, "completion");
+        // Builds a fresh instance bound to the same tab list and the given eVar; obj is not used.
+        return (f3.q.e<f3.l>) (f3.q.e) new SaveTabDataContinuation(this.$tabList, eVar);
+    }
+    
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        f3.q.e eVar = (f3.q.e) obj2;
+        f3.t.c.k.e(eVar, "completion");
+        TabDataList tabDataList = this.$tabList;
+        eVar.c();
+        c3.c.a.b.b.l.a.t2(f3.l.a);
+        // The directory comes from the list's own Context, so the file location follows whichever
+        // Context the list was built with.
+        File file = TabDataList.getTabDir(tabDataList);
+        f3.t.c.k.d(file, "dir");
+        File indexFile = f3.s.g.i(file, "index.json");
+        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        List tabs = f3.n.l.L(tabDataList);
+        String text = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
+        try {
+            // lets the checked IOException be caught below
+            if (false) {
+                throw (IOException) null;
+            }
+            f3.s.g.l(indexFile, text, null, 2);
+        } catch (IOException e) {
+            // The IOException is handed off here, never rethrown, so callers get the same result
+            // whether or not the write succeeded.
+            k3.a.c.d.h(e);
+        }
+        return f3.l.a;
+    }
+    
+    @Override
+    public final Object l(Object obj) {
+        c3.c.a.b.b.l.a.t2(obj);
+        File file = TabDataList.getTabDir(this.$tabList);
+        f3.t.c.k.d(file, "dir");
+        File indexFile = f3.s.g.i(file, "index.json");
+        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        List tabs = f3.n.l.L(this.$tabList);
+        String text = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
+        try {
+            // lets the checked IOException be caught below
+            if (false) {
+                throw (IOException) null;
+            }
+            f3.s.g.l(indexFile, text, null, 2);
+        } catch (IOException e) {
+            k3.a.c.d.h(e);
+        }
+        return f3.l.a;
+    }
+    
+    public SaveTabDataContinuation(TabDataList tabDataList, f3.q.e eVar) {
+        super(2, eVar);
+        this.$tabList = tabDataList;
+    }
+}

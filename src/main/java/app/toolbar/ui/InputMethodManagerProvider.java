@@ -1,0 +1,26 @@
+package app.toolbar.ui;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Supplies the InputMethodManager for the find bar's context.
+ */
+public final class InputMethodManagerProvider extends f3.t.c.l implements f3.t.b.a {
+    public final FindInPageToolbar this$0;
+    
+    public InputMethodManagerProvider(FindInPageToolbar findInPageToolbar) {
+        super(0);
+        this.this$0 = findInPageToolbar;
+    }
+    
+    @Override
+    public Object b() {
+        Object systemService = this.this$0.context.getSystemService(InputMethodManager.class);
+        // getSystemService can return null; failing here with IllegalArgumentException keeps
+        // callers from getting a null manager.
+        if (systemService == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        return (InputMethodManager) systemService;
+    }
+}

@@ -1,0 +1,28 @@
+package app.toolbar.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import jp.prideto.yuzubrowser.browser.BrowserActivity;
+
+/**
+ * Starts a find-in-page search when the keyboard's search action fires in the find bar.
+ */
+public final class UrlEditorActionListener implements TextView.OnEditorActionListener {
+    public final FindInPageToolbar this$0;
+    
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (i != 3) {
+            // Returning false leaves every other action to the default handling.
+            return false;
+        }
+        ((BrowserActivity) this.this$0.callback).onFindInPageSearch();
+        return true;
+    }
+    
+    public UrlEditorActionListener(FindInPageToolbar findInPageToolbar) {
+        this.this$0 = findInPageToolbar;
+    }
+}

@@ -1,0 +1,141 @@
+package app.ui.colorpicker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.browser.core.search.R;
+import app.browser.core.search.ui.adapter.ColorGridAdapter;
+import app.ui.widget.list.ItemClickListener;
+
+import b3.l.d.r;
+
+import f3.t.c.k;
+import f3.t.c.n;
+import f3.t.c.w;
+import f3.t.c.x;
+
+import java.util.List;
+import java.util.Objects;
+
+import jp.prideto.yuzubrowser.search.model.SearchEngine;
+
+/**
+ * Dialog with a grid of colors. A tap hands the color to the listening parent fragment and then
+ * calls Q0.
+ */
+public final class ColorPickerDialogFragment extends r implements ItemClickListener {
+    public static final f3.x.h[] properties;
+    public static final Companion Companion;
+    public ColorPickerDialogListener listener;
+    public final f3.u.a columnsArgument$delegate = new IntArgument(null, null, null);
+    public final f3.u.a colorsArgument$delegate = new IntListArgument(null, null, null);
+    public final f3.u.a selectedColorArgument$delegate = new NonNullIntArgument(null, null, null);
+
+    public interface ColorPickerDialogListener {
+    }
+
+    public static final class Companion {
+        public Companion(f3.t.c.h marker) {
+        }
+    }
+
+    static {
+        // R0 reads props[0] as columns, props[1] as colors and props[2] as the selected color, so
+        // this order must stay.
+        f3.x.h[] props = new f3.x.h[3];
+        n columnsProperty = new n(ColorPickerDialogFragment.class, "columns", "getColumns()I", 0);
+        x factory = w.a;
+        Objects.requireNonNull(factory);
+        props[0] = columnsProperty;
+        n colorsProperty = new n(ColorPickerDialogFragment.class, "colors", "getColors()Ljava/util/List;", 0);
+        Objects.requireNonNull(factory);
+        props[1] = colorsProperty;
+        n selectedColorProperty = new n(ColorPickerDialogFragment.class, "selectedColor", "getSelectedColor()I", 0);
+        Objects.requireNonNull(factory);
+        props[2] = selectedColorProperty;
+        properties = props;
+        Companion = new Companion(null);
+    }
+
+    @Override
+    public Dialog R0(Bundle bundle) {
+        View view = F().inflate(R.layout.dialog_color_picker, null, false);
+        int recyclerViewId = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(recyclerViewId);
+        // The inflated layout must contain a recycler_view. Without it this throws and names the
+        // missing resource.
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(recyclerViewId)));
+        }
+        // The layout's root must be a ConstraintLayout for this cast to succeed.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        k.d(recyclerView, "binding.recyclerView");
+        f3.x.h[] props = properties;
+        // Columns, colors and the selected color all come from the arguments. Any of them missing
+        // throws IllegalStateException when the dialog is built.
+        recyclerView.setLayoutManager(new GridLayoutManager(A(), ((Number) this.columnsArgument$delegate.b(this, props[0])).intValue()));
+        k.d(recyclerView, "binding.recyclerView");
+        recyclerView.setAdapter(new ColorGridAdapter((List) this.colorsArgument$delegate.b(this, props[1]), ((Number) this.selectedColorArgument$delegate.b(this, props[2])).intValue(), this));
+        b3.b.k.k.a builder = new b3.b.k.k.a(D0());
+        builder.k(R.string.select_color);
+        builder.a.r = constraintLayout;
+        // The cancel button has no listener of its own.
+        builder.f(android.R.string.cancel, null);
+        b3.b.k.k dialog = builder.a();
+        k.d(dialog, "AlertDialog.Builder(requ\u2026ll)\n            .create()");
+        return dialog;
+    }
+
+    // the parent fragment receives the picked color, if it listens for it
+    @Override
+    public void Y(Context context) {
+        k.e(context, "context");
+        super.Y(context);
+        Fragment parent = this.y_2;
+        // A parent that does not implement the listener leaves it null, so taps then only close
+        // the dialog.
+        this.listener = (ColorPickerDialogListener) (!(parent instanceof ColorPickerDialogListener) ? null : parent);
+    }
+
+    @Override
+    public void h0() {
+        super.h0();
+        // Cleared so that no tap after h0 reaches the old parent.
+        this.listener = null;
+    }
+
+    @Override
+    public boolean onItemLongClick(int position, Object item) {
+        ((Number) item).intValue();
+        return false;
+    }
+
+    @Override
+    public void onItemClick(int position, Object item) {
+        int color = ((Number) item).intValue();
+        ColorPickerDialogListener listener = this.listener;
+        if (listener != null) {
+            // The listener must be a SearchEngineEditFragment, since any other implementer fails
+            // this cast.
+            SearchEngineEditFragment fragment = (SearchEngineEditFragment) listener;
+            FrameLayout iconColorButton = fragment.getBinding().iconColorButton;
+            k.d(iconColorButton, "binding.iconColorButton");
+            iconColorButton.setBackgroundTintList(ColorStateList.valueOf(color));
+            // Writes back a copy of the engine carrying the new color, stored under properties[1]
+            // in the fragment's arguments.
+            SearchEngine engine = SearchEngine.copy$default(fragment.getSearchEngine(), 0, null, null, color, false, 23);
+            fragment.searchEngineArgument$delegate.a(fragment, SearchEngineEditFragment.properties[1], engine);
+        }
+        // Runs whether or not a listener received the color.
+        Q0(false, false);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.colorpicker;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import b3.a.j;
+
+import f3.t.c.k;
+
+/**
+ * Property delegate that keeps an Integer in the fragment's arguments Bundle, keyed by the
+ * property's h.
+ */
+public final class IntArgument implements f3.u.a<Fragment, Integer> {
+    /**
+     * The constructor arguments are not kept, so the key always comes from the property.
+     */
+    public IntArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    }
+
+    @Override
+    public Object b(Object thisRef, f3.x.h property) {
+        Fragment fragment = (Fragment) thisRef;
+        k.e(fragment, "thisRef");
+        k.e(property, "property");
+        Bundle bundle = fragment.j_2;
+        // No Bundle, no entry under the key, or a non-Integer value all end in an
+        // IllegalStateException naming the key.
+        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        if (obj instanceof Integer) {
+            return obj;
+        }
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        throw new IllegalStateException(message.toString());
+    }
+
+    @Override
+    public void a(Object thisRef, f3.x.h property, Object value) {
+        Fragment fragment = (Fragment) thisRef;
+        k.e(fragment, "thisRef");
+        k.e(property, "property");
+        Bundle bundle = fragment.j_2;
+        // With no arguments yet, l(fragment) supplies the Bundle written to.
+        if (bundle == null) {
+            bundle = c3.a.a.a.a.l(fragment);
+        }
+        k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
+        bundle.putAll(j.e(new f3.e[]{new f3.e<>(((f3.t.c.c) property).h, value)}));
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.colorpicker;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import b3.a.j;
+
+import f3.t.c.k;
+
+import java.util.List;
+
+/**
+ * Property delegate that keeps a List in the fragment's arguments Bundle, keyed by the property's
+ * h.
+ */
+public final class IntListArgument implements f3.u.a<Fragment, List<? extends Integer>> {
+    public IntListArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    }
+
+    @Override
+    public Object b(Object thisRef, f3.x.h property) {
+        Fragment fragment = (Fragment) thisRef;
+        k.e(fragment, "thisRef");
+        k.e(property, "property");
+        Bundle bundle = fragment.j_2;
+        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        // Only the List type is checked, not its elements. No Bundle, no entry, or another type
+        // all throw IllegalStateException naming the key.
+        if (obj instanceof List) {
+            return obj;
+        }
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        throw new IllegalStateException(message.toString());
+    }
+
+    @Override
+    public void a(Object thisRef, f3.x.h property, Object value) {
+        Fragment fragment = (Fragment) thisRef;
+        k.e(fragment, "thisRef");
+        k.e(property, "property");
+        Bundle bundle = fragment.j_2;
+        // With no arguments yet, l(fragment) supplies the Bundle written to.
+        if (bundle == null) {
+            bundle = c3.a.a.a.a.l(fragment);
+        }
+        k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
+        bundle.putAll(j.e(new f3.e[]{new f3.e<>(((f3.t.c.c) property).h, value)}));
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.colorpicker;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import b3.a.j;
+
+import f3.t.c.k;
+
+import jp.prideto.yuzubrowser.search.model.SearchEngine;
+
+/**
+ * Property delegate that keeps a SearchEngine in the fragment's arguments Bundle, keyed by the
+ * property's h.
+ */
+public final class SearchEngineArgument implements f3.u.a<Fragment, SearchEngine> {
+    public SearchEngineArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    }
+
+    @Override
+    public Object b(Object thisRef, f3.x.h property) {
+        Fragment fragment = (Fragment) thisRef;
+        k.e(fragment, "thisRef");
+        k.e(property, "property");
+        Bundle bundle = fragment.j_2;
+        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        // No Bundle, no entry under the key, or a value of another type all throw
+        // IllegalStateException naming the key.
+        if (obj instanceof SearchEngine) {
+            return obj;
+        }
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        throw new IllegalStateException(message.toString());
+    }
+
+    @Override
+    public void a(Object thisRef, f3.x.h property, Object value) {
+        Fragment fragment = (Fragment) thisRef;
+        k.e(fragment, "thisRef");
+        k.e(property, "property");
+        Bundle bundle = fragment.j_2;
+        if (bundle == null) {
+            bundle = c3.a.a.a.a.l(fragment);
+        }
+        k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
+        // putAll replaces any earlier value stored under the same key.
+        bundle.putAll(j.e(new f3.e[]{new f3.e<>(((f3.t.c.c) property).h, value)}));
+    }
+}

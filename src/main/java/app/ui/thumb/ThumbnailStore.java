@@ -1,0 +1,89 @@
+package app.ui.thumb;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.mime.DiskJournal;
+import g3.a.k0;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Stores bitmaps under keys derived from URIs, with the journal built through JournalFactory.
+ */
+public final class ThumbnailStore {
+    public static final ThumbnailStoreCompanion Companion = new ThumbnailStoreCompanion(null);
+    public final Context context;
+    public final f3.c lazyStore;
+    public final g3.a.l2.b mutex;
+
+
+    public ThumbnailStore(Context context) {
+        f3.t.c.k.e(context, "context");
+        this.context = context;
+        lazyStore = c3.c.a.b.b.l.a.i1(new JournalFactory(this));
+        mutex = new g3.a.l2.d(false);
+    }
+
+    public static final DiskJournal getStore(ThumbnailStore store) {
+        return (DiskJournal) store.lazyStore.getValue();
+    }
+
+    /**
+     * Query and fragment are dropped, so URIs that differ only there share a key. The hash is
+     * printed in signed hex: 255 gives "ff" and -255 gives "-ff".
+     */
+    public static final String hashKey(ThumbnailStore store, Uri uri) {
+        Objects.requireNonNull(store);
+        Uri.Builder builder = uri.buildUpon();
+        List<String> list = uri.getPathSegments();
+        f3.t.c.k.d(list, "pathSegments");
+        // The path is rebuilt from its segments joined by "/" before hashing.
+        String string = f3.n.l.s(list, "/", null, null, 0, null, null, 62);
+        int hashCode = builder.path(string).clearQuery().fragment(null).build().hashCode();
+        c3.c.a.b.b.l.a.F(16);
+        String string3 = Integer.toString(hashCode, 16);
+        f3.t.c.k.d(string3, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))");
+        return string3;
+    }
+
+    public final Object store(String key, Bitmap bitmap, boolean overwrite, f3.q.e<? super f3.l> completion) {
+
+        // If the task suspends, the marker goes back to the caller; otherwise the work has
+        // finished and f3.l.a is returned.
+        Object object = c3.c.a.b.b.l.a.L2(k0.b, new StoreTask(this, key, overwrite, bitmap, null), completion);
+        if (object == f3.q.n.a.COROUTINE_SUSPENDED) {
+            return object;
+        } else {
+            return f3.l.a;
+        }
+    }
+
+    public final Object clear(f3.q.e<? super f3.l> __completion) {
+
+        Object v = c3.c.a.b.b.l.a.L2(k0.b, new ClearTask(this, null), __completion);
+        if (v == f3.q.n.a.COROUTINE_SUSPENDED) {
+            return v;
+        } else {
+            return f3.l.a;
+        }
+    }
+
+    // Default-argument bridge: bit 4 of the mask means overwrite was not given and defaults to true.
+    public static Object storeDefault(ThumbnailStore store, String key, Bitmap bitmap, boolean overwrite, f3.q.e completion, int mask) {
+        if ((mask & 4) != 0) {
+            overwrite = true;
+        }
+
+        return store.store(key, bitmap, overwrite, completion);
+    }
+
+    /**
+     * The task's result is returned as is, which may be the suspension marker.
+     */
+    public final Object load(String key, f3.q.e<? super Bitmap> completion) {
+        return c3.c.a.b.b.l.a.L2(k0.b, new LoadTask(this, key, null), completion);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.widget.list;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+// Invokes the callback once scrolling comes within visibleThreshold items of the end
+public final class EndlessScrollListener extends RecyclerView.r {
+    public final Function0<Unit> callback;
+    /**
+     * loading starts true with previousTotal 0, so nothing fires until the item count first
+     * exceeds 0.
+     */
+    public boolean loading;
+    public final LinearLayoutManager manager;
+    public int previousTotal;
+    public final int visibleThreshold;
+
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, int i, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.manager = linearLayoutManager;
+        this.visibleThreshold = i;
+        this.callback = callback;
+        this.loading = true;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.r
+    public void b(RecyclerView recyclerView, int i, int i2) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // Calls with both deltas 0 are ignored.
+        if (i != 0 || i2 != 0) {
+            int itemCount = this.manager.K();
+            int lastPosition = this.manager.n1();
+            if (this.loading) {
+                int i3 = this.previousTotal;
+                // After a callback, loading stays true until the item count grows. If a load adds
+                // no items, the callback does not fire again.
+                if (itemCount > i3) {
+                    this.loading = false;
+                    this.previousTotal = itemCount;
+                }
+            }
+            // With visibleThreshold 5 and 20 items, the callback fires once lastPosition reaches
+            // 15.
+            if (!this.loading && lastPosition >= itemCount - this.visibleThreshold) {
+                this.callback.invoke();
+                this.loading = true;
+            }
+        }
+    }
+}

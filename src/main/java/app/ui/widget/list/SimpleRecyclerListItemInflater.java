@@ -1,0 +1,32 @@
+package app.ui.widget.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding2.SimpleRecyclerListItem1Binding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to SimpleRecyclerListItem1Binding.inflate, for use with BindingViewHolder. It
+ * holds no state, so the single INSTANCE is shared.
+ */
+public final class SimpleRecyclerListItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SimpleRecyclerListItem1Binding> {
+    public static final SimpleRecyclerListItemInflater INSTANCE = new SimpleRecyclerListItemInflater();
+
+    public SimpleRecyclerListItemInflater() {
+        super(3, SimpleRecyclerListItem1Binding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/prideto/yuzubrowser/common/databinding/SimpleRecyclerListItem1Binding;",
+                0);
+    }
+
+    @Override
+    public SimpleRecyclerListItem1Binding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        boolean attachToParent = bool;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p1");
+        // attachToParent is passed through unchanged; BindingViewHolder always passes false.
+        return SimpleRecyclerListItem1Binding.inflate(layoutInflater, viewGroup, attachToParent);
+    }
+}

@@ -1,0 +1,119 @@
+package app.widget;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
+
+import c3.c.a.b.b.l.a;
+
+import f3.n.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Draws its children stacked over the same bounds in list order, so later entries paint over
+ * earlier ones. The list is stored as given, not copied.
+ */
+public final class DrawableGroup extends Drawable {
+  public final List<Drawable> drawables;
+
+  public DrawableGroup(List<? extends Drawable> list) {
+    Intrinsics.checkNotNullParameter(list, "drawables");
+    this.drawables = (List<Drawable>) list;
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public void applyTheme(Resources.Theme theme) {
+    Intrinsics.checkNotNullParameter(theme, "t");
+    // The theme is passed on to every child after the group's own handling.
+    super.applyTheme(theme);
+    for (Drawable drawable : this.drawables) {
+      drawable.applyTheme(theme);
+    }
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public void draw(Canvas canvas) {
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
+    for (Drawable drawable : this.drawables) {
+      drawable.draw(canvas);
+    }
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public int getIntrinsicHeight() {
+    Integer integer;
+    List<Drawable> list = this.drawables;
+    ArrayList arrayList = new ArrayList(a.I(list, 10));
+    for (Drawable drawable : list) {
+      arrayList.add(Integer.valueOf(drawable.getIntrinsicHeight()));
+    }
+    // Child values of -1 take part in the comparison. A null result from l.y becomes -1, the value
+    // Drawable uses for no intrinsic size.
+    Integer max = (Integer) l.y(arrayList);
+    if (max != null) {
+      integer = max;
+    } else {
+      integer = -1;
+    }
+    return integer.intValue();
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public int getIntrinsicWidth() {
+    Integer integer;
+    List<Drawable> list = this.drawables;
+    ArrayList arrayList = new ArrayList(a.I(list, 10));
+    for (Drawable drawable : list) {
+      arrayList.add(Integer.valueOf(drawable.getIntrinsicWidth()));
+    }
+    Integer max = (Integer) l.y(arrayList);
+    if (max != null) {
+      integer = max;
+    } else {
+      integer = -1;
+    }
+    return integer.intValue();
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public int getOpacity() {
+    return -3;
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public void setAlpha(int i) {
+    // Alpha, color filter and tint are only forwarded. The group keeps no copy of them.
+    for (Drawable drawable : this.drawables) {
+      drawable.setAlpha(i);
+    }
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public void setBounds(int i, int i2, int i3, int i4) {
+    // super runs first so that the group's getBounds matches what the children receive.
+    super.setBounds(i, i2, i3, i4);
+    for (Drawable drawable : this.drawables) {
+      drawable.setBounds(i, i2, i3, i4);
+    }
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public void setColorFilter(ColorFilter colorFilter) {
+    for (Drawable drawable : this.drawables) {
+      drawable.setColorFilter(colorFilter);
+    }
+  }
+
+  @Override // android.graphics.drawable.Drawable
+  public void setTintList(ColorStateList colorStateList) {
+    for (Drawable drawable : this.drawables) {
+      drawable.setTintList(colorStateList);
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package bookmark.repository;
+
+import f3.l;
+import f3.q.o.a.j;
+import f3.s.g;
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.NoSuchElementException;
+
+import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
+
+import kotlinx.serialization.SerializationException;
+
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.bookmark.repository.BookmarkRepository$load$2", f = "BookmarkRepository.kt", l = {}, m = "invokeSuspend")
+public final class BookmarkLoadCoroutine extends j implements p {
+    public final BookmarkRepository repository;
+
+    @Override
+    public final Object l(Object $result) {
+        l unit = l.a;
+        c3.c.a.b.b.l.a.t2($result);
+        File file = this.repository.getDirectory();
+        k.d(file, "dir");
+        File jsonFile = g.i(file, "bookmark.json");
+        // Clears the tree first, so a missing, unreadable or undecodable file leaves an empty root
+        // and no stale items.
+        this.repository.root.items.clear();
+        // No file yet is not an error.
+        if (!jsonFile.isFile()) {
+            return unit;
+        }
+        String content;
+        try {
+            // readText throws IOException without declaring it
+            if (false) {
+                throw (IOException) null;
+            }
+            content = g.h(jsonFile, null, 1);
+        } catch (IOException e) {
+            // Read errors are logged and swallowed, and the cleared root stays.
+            k3.a.c.d.h(e);
+            return unit;
+        }
+        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        Object decodeIfNotBlank = null;
+        // Empty content skips decoding.
+        if (content.length() != 0) {
+            try {
+                decodeIfNotBlank = json.a(c3.c.a.b.b.l.a.R1(json.a.k_2, w.b(BookmarkFolder.class)), content);
+            } catch (SerializationException e2) {
+                k3.a.c.d.e(e2, "Failed to decode: " + content, new Object[0]);
+            } catch (IllegalStateException e3) {
+                k3.a.c.d.d(e3);
+            } catch (NoSuchElementException e4) {
+                k3.a.c.d.d(e4);
+            }
+        }
+        BookmarkFolder loaded = (BookmarkFolder) decodeIfNotBlank;
+        if (loaded != null) {
+            // Replaces the root object, so anyone holding the old root no longer sees the current
+            // tree.
+            this.repository.root = loaded;
+        }
+        return unit;
+    }
+
+    public BookmarkLoadCoroutine(BookmarkRepository repository, f3.q.e completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+        k.e(completion, "completion");
+        return (f3.q.e<l>) (f3.q.e) new BookmarkLoadCoroutine(this.repository, completion);
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        return ((BookmarkLoadCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+    }
+}

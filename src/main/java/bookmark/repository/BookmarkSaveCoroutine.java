@@ -1,0 +1,58 @@
+package bookmark.repository;
+
+import f3.l;
+import f3.q.o.a.j;
+import f3.s.g;
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.w;
+
+import java.io.File;
+import java.io.IOException;
+
+import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
+
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.bookmark.repository.BookmarkRepository$save$2", f = "BookmarkRepository.kt", l = {}, m = "invokeSuspend")
+public final class BookmarkSaveCoroutine extends j implements p {
+    public final BookmarkRepository repository;
+
+    @Override
+    public final Object l(Object $result) {
+        c3.c.a.b.b.l.a.t2($result);
+        File file = this.repository.getDirectory();
+        k.d(file, "dir");
+        // The same file that load reads and importData overwrites.
+        File jsonFile = g.i(file, "bookmark.json");
+        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        BookmarkFolder root = this.repository.root;
+        // Encodes the whole tree from the current root. Parent ids are not written, and load
+        // rebuilds them.
+        String content = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.e(BookmarkFolder.class)), root);
+        try {
+            // writeText throws IOException without declaring it
+            if (false) {
+                throw (IOException) null;
+            }
+            g.l(jsonFile, content, null, 2);
+        } catch (IOException e) {
+            k3.a.c.d.h(e);
+        }
+        return l.a;
+    }
+
+    public BookmarkSaveCoroutine(BookmarkRepository repository, f3.q.e completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+        k.e(completion, "completion");
+        return (f3.q.e<l>) (f3.q.e) new BookmarkSaveCoroutine(this.repository, completion);
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        return ((BookmarkSaveCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+    }
+}

@@ -1,0 +1,48 @@
+package bookmark.repository;
+
+import f3.l;
+import f3.q.o.a.j;
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.y.g;
+import f3.y.n;
+
+import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
+
+import unnamed.SiteQueryPredicate;
+
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.bookmark.repository.BookmarkRepository$searchSite$4", f = "BookmarkRepository.kt", l = {}, m = "invokeSuspend")
+public final class SearchFolderCoroutine extends j implements p {
+    public final BookmarkFolder $folder;
+    public final String $query;
+
+    @Override
+    public final Object l(Object $result) {
+        c3.c.a.b.b.l.a.t2($result);
+        // Searches only the given folder's sites, not the whole root, and applies no limit.
+        f3.y.l results = this.$folder.siteSequence();
+        // Passes 1 where the root search passes 0; both share SiteQueryPredicate with this as
+        // context.
+        SiteQueryPredicate predicate = new SiteQueryPredicate(1, this);
+        k.e(results, "$this$filter");
+        k.e(predicate, "predicate");
+        return n.d(new g(results, true, predicate));
+    }
+
+    public SearchFolderCoroutine(BookmarkFolder folder, String query, f3.q.e completion) {
+        super(2, completion);
+        this.$folder = folder;
+        this.$query = query;
+    }
+
+    @Override
+    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+        k.e(completion, "completion");
+        return (f3.q.e<l>) (f3.q.e) new SearchFolderCoroutine(this.$folder, this.$query, completion);
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        return ((SearchFolderCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+    }
+}

@@ -1,0 +1,47 @@
+package bookmark.repository;
+
+import f3.l;
+import f3.q.o.a.j;
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.y.g;
+import f3.y.n;
+
+import unnamed.SiteQueryPredicate;
+
+@f3.q.o.a.e(c = "jp.prideto.yuzubrowser.bookmark.repository.BookmarkRepository$searchSite$2", f = "BookmarkRepository.kt", l = {}, m = "invokeSuspend")
+public final class SearchSiteCoroutine extends j implements p {
+    public final int $limit;
+    public final String $query;
+    public final BookmarkRepository repository;
+
+    @Override
+    public final Object l(Object $result) {
+        c3.c.a.b.b.l.a.t2($result);
+        // Searches the root's site sequence; the filter is lazy until the final conversion.
+        f3.y.l results = this.repository.root.siteSequence();
+        SiteQueryPredicate predicate = new SiteQueryPredicate(0, this);
+        k.e(results, "$this$filter");
+        k.e(predicate, "predicate");
+        // The $limit is applied to the filtered results; the folder search has no such limit.
+        return n.d(n.c(new g(results, true, predicate), this.$limit));
+    }
+
+    public SearchSiteCoroutine(BookmarkRepository repository, String query, int limit, f3.q.e completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.$query = query;
+        this.$limit = limit;
+    }
+
+    @Override
+    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+        k.e(completion, "completion");
+        return (f3.q.e<l>) (f3.q.e) new SearchSiteCoroutine(this.repository, this.$query, this.$limit, completion);
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        return ((SearchSiteCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+    }
+}

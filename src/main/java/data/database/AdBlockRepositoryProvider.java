@@ -1,0 +1,30 @@
+package data.database;
+
+import app.browser.plugin.adblock.repository.AdBlockRepository;
+
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.l;
+import f3.t.c.w;
+
+import h3.r0;
+
+import jp.prideto.yuzubrowser.adblock.repository.AdBlockEntityDatabase;
+
+public final class AdBlockRepositoryProvider extends l implements p {
+    public static final AdBlockRepositoryProvider INSTANCE = new AdBlockRepositoryProvider();
+
+    public AdBlockRepositoryProvider() {
+        super(2);
+    }
+
+    @Override // f3.t.b.p
+    public Object i(Object obj, Object obj2) {
+        j3.c.b.n.a scope = (j3.c.b.n.a) obj;
+        k.e(scope, "$receiver");
+        k.e((j3.c.b.k.a) obj2, "it");
+        // The context, the r0 and the ad block entity database all come from the scope, so each
+        // must be resolvable before this repository is built.
+        return new AdBlockRepository(c3.c.a.b.b.l.a.m(scope), (r0) scope.a(w.a(r0.class), null, null), (AdBlockEntityDatabase) scope.a(w.a(AdBlockEntityDatabase.class), null, null));
+    }
+}

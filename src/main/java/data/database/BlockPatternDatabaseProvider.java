@@ -1,0 +1,51 @@
+package data.database;
+
+import android.content.Context;
+
+import b3.a.j;
+import b3.s.s;
+
+import app.adblock.repository.AllowPatternDatabaseCallback;
+
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.l;
+import f3.t.c.v;
+
+import java.util.Objects;
+
+import jp.prideto.yuzubrowser.adblock.repository.BlockPatternDatabase;
+
+/**
+ * Builds the database stored in "block_pattern.db"; unlike the ad block entity database, no
+ * migrations are registered.
+ */
+public final class BlockPatternDatabaseProvider extends l implements p {
+    public static final BlockPatternDatabaseProvider INSTANCE = new BlockPatternDatabaseProvider();
+
+    public BlockPatternDatabaseProvider() {
+        super(2);
+    }
+
+    @Override // f3.t.b.p
+    public Object i(Object obj, Object obj2) {
+        j3.c.b.n.a scope = (j3.c.b.n.a) obj;
+        k.e(scope, "$receiver");
+        k.e((j3.c.b.k.a) obj2, "it");
+        BlockPatternDatabase.Companion companion = BlockPatternDatabase.Companion;
+        Context context = c3.c.a.b.b.l.a.m(scope);
+        Objects.requireNonNull(companion);
+        k.e(context, "context");
+        // The holder is handed to the callback while still null and is set only once the database
+        // has been built.
+        v databaseRef = new v();
+        databaseRef.e = null;
+        AllowPatternDatabaseCallback allowPatternDatabaseCallback = new AllowPatternDatabaseCallback(context, databaseRef);
+        s builder = j.I(context, BlockPatternDatabase.class, "block_pattern.db");
+        builder.c();
+        builder.a(allowPatternDatabaseCallback);
+        BlockPatternDatabase database = (BlockPatternDatabase) builder.b();
+        databaseRef.e = database;
+        return database;
+    }
+}

@@ -1,0 +1,33 @@
+package jp.prideto.yuzubrowser.action.item
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Parcelable
+import app.base.action.core.item.Action
+import app.base.action.core.item.ActionNameArray
+import app.base.action.core.item.defaultDisplayName
+import app.base.action.core.item.defaultIcon
+import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * With no SerialName, "position" is the stored key, so renaming the property changes the format. A
+ * missing position decodes as 1.
+ */
+@Parcelize
+@Serializable
+data class OpenOptionsMenuAction(
+        override val id: Int,
+        override var name: String? = null,
+        val position: Int = 1
+) : Action, Parcelable {
+    /**
+     * An id of 0 marks an unassigned action.
+     */
+    override val isUnassigned: Boolean
+        get() = this.id == 0
+
+    override fun getIcon(context: Context): Drawable? = defaultIcon(context)
+
+    override fun getDisplayName(context: Context, actionNameArray: ActionNameArray): String? = defaultDisplayName(context, actionNameArray)
+}

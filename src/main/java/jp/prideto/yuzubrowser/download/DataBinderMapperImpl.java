@@ -1,0 +1,25 @@
+package jp.prideto.yuzubrowser.download;
+
+import android.util.SparseIntArray;
+
+import b3.j.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends a {
+  static {
+    new SparseIntArray(0);
+  }
+
+  @Override
+  public List<a> a(
+  ) {
+    // Capacity 3 matches the three mappers added. The common entry repeats the two base ones.
+    ArrayList<a> result = new ArrayList<a>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.github.clans.fab.DataBinderMapperImpl());
+    result.add(new jp.prideto.yuzubrowser.common.DataBinderMapperImpl());
+    return result;
+  }
+}

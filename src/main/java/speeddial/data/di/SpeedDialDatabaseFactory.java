@@ -1,0 +1,38 @@
+package speeddial.data.di;
+
+import android.content.Context;
+
+import b3.a.j;
+import b3.s.s;
+import b3.s.w;
+
+import f3.t.b.p;
+import f3.t.c.k;
+import f3.t.c.l;
+
+import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
+
+public final class SpeedDialDatabaseFactory extends l implements p {
+
+    public static final SpeedDialDatabaseFactory instance = new SpeedDialDatabaseFactory();
+
+    public SpeedDialDatabaseFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object i(Object receiver, Object params) {
+        // Both arguments are cast without checks, so a receiver or params of another type throws
+        // ClassCastException.
+        j3.c.b.n.a scope = (j3.c.b.n.a) receiver;
+        j3.c.b.k.a parameters = (j3.c.b.k.a) params;
+        k.e(scope, "$receiver");
+        k.e(parameters, "it");
+        Context context = c3.c.a.b.b.l.a.m(scope);
+        // Any other code that opens this database must use the same file name.
+        s builder = j.I(context, SpeedDialDatabase.class, "speed_dial.db");
+        builder.c();
+        w database = builder.b();
+        return (SpeedDialDatabase) database;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.util.Objects;
+
+import app.browser.feature.action.model.Action;
+import app.browser.feature.gesture.R;
+import app.browser.feature.gesture.ui.fragment.GestureSettingsFragment;
+import jp.prideto.yuzubrowser.common.extension.FragmentKt;
+import jp.prideto.yuzubrowser.gesture.model.MultiFingerGestureItem;
+
+/**
+ * Handles activity results for a GestureSettingsFragment, which owner must be. Kind 0 takes a
+ * picked action, and kind 1 forwards the returned Intent.
+ */
+public final class ActivityResultHandler<O> implements b3.a.m.c {
+    public final int kind;
+    public final Object owner;
+
+    public ActivityResultHandler(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            b3.a.m.b result = (b3.a.m.b) obj;
+            f3.t.c.k.d(result, "result");
+            // Any value of e other than -1 is ignored and leaves the gesture item unchanged.
+            if (result.e == -1) {
+                Intent intent = result.f;
+                Action action = null;
+                if (intent != null) {
+                    action = (Action) intent.getParcelableExtra("SelectActionActivity.extra.ACTION");
+                }
+                // A missing Intent or action extra shows invalid_data instead. Nothing is shown
+                // when makeToast returns null.
+                if (action == null) {
+                    Toast toast = FragmentKt.makeToast((GestureSettingsFragment) this.owner, R.string.invalid_data, false, 2);
+                    if (toast != null) {
+                        toast.show();
+                        return;
+                    }
+                    return;
+                }
+                f3.x.h[] properties = GestureSettingsFragment.properties;
+                MultiFingerGestureItem item = ((GestureSettingsFragment) this.owner).getGestureItem();
+                // Throws a NullPointerException if the fragment has no gesture item. updateItem
+                // runs only after the new action is assigned.
+                Objects.requireNonNull(item);
+                f3.t.c.k.e(action, "<set-?>");
+                item.action = action;
+                ((GestureSettingsFragment) this.owner).updateItem();
+            }
+        } else if (i == 1) {
+            b3.a.m.b result2 = (b3.a.m.b) obj;
+            f3.t.c.k.d(result2, "result");
+            if (result2.e == -1) {
+                // With no callback set, the result is dropped. With one set, a -1 result that
+                // lacks an Intent throws IllegalStateException.
+                f3.t.b.l callback = ((GestureSettingsFragment) this.owner).resultCallback;
+                if (callback != null) {
+                    Intent intent2 = result2.f;
+                    if (intent2 == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    callback.j(intent2);
+                }
+            }
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.ComponentCallbacks;
+
+import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
+
+/**
+ * All three kinds resolve SpeedDialDatabase in the same way from owner, which must be a
+ * ComponentCallbacks. Argument and extra are never read, and any other kind throws a
+ * NullPointerException.
+ */
+public final class SpeedDialDatabaseProvider extends f3.t.c.l implements f3.t.b.a {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+    public final Object extra;
+
+    public SpeedDialDatabaseProvider(int i, Object obj, Object obj2, Object obj3) {
+        super(0);
+        this.kind = i;
+        this.owner = obj;
+        this.argument = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
+            case 1:
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
+            case 2:
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
+            default:
+                throw null;
+        }
+    }
+}
