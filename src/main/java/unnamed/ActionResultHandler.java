@@ -74,7 +74,7 @@ public final class ActionResultHandler<O> implements ActivityResultCallback<Acti
                         // The list changes before the listener is told, so onActionListChanged
                         // receives the updated list.
                         fragment.getActionList().list.set(num.intValue(), action);
-                        ActionListFragment.getAdapter((ActionListFragment) this.owner).e_3.b();
+                        ActionListFragment.getAdapter((ActionListFragment) this.owner).notifyDataSetChanged();
                         ActionListFragment fragment2 = (ActionListFragment) this.owner;
                         ActionListFragment.Listener listener = fragment2.listener;
                         // The listener must be an ActionListActivity, or the cast throws
@@ -101,7 +101,7 @@ public final class ActionResultHandler<O> implements ActivityResultCallback<Acti
                 } else {
                     ActionListFragment fragment3 = (ActionListFragment) this.owner;
                     fragment3.getActionList().list.add(action2);
-                    ActionListFragment.getAdapter((ActionListFragment) this.owner).e_3.b();
+                    ActionListFragment.getAdapter((ActionListFragment) this.owner).notifyDataSetChanged();
                     ActionListFragment fragment4 = (ActionListFragment) this.owner;
                     ActionListFragment.Listener listener2 = fragment4.listener;
                     if (listener2 != null) {

@@ -18,21 +18,21 @@ public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
     public final ActionFile $this_run;
     public final Context $context;
 
-    public ActionFileLoader(ActionFile actionFile, Context context, f3.q.e completion) {
+    public ActionFileLoader(ActionFile actionFile, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$this_run = actionFile;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e) new ActionFileLoader(this.$this_run, this.$context, completion);
+        return (kotlin.coroutines.Continuation) new ActionFileLoader(this.$this_run, this.$context, completion);
     }
 
     @Override
     public final Object i(Object receiver, Object completionObject) {
-        f3.q.e completion = (f3.q.e) completionObject;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         f3.t.c.k.e(completion, "completion");
         // Runs the body on a fresh instance bound to this completion.
         return new ActionFileLoader(this.$this_run, this.$context, completion).l(f3.l.a);
@@ -40,7 +40,7 @@ public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
 
     @Override
     public final Object l(Object obj) {
-        f3.l unit = f3.l.a;
+        kotlin.Unit unit = f3.l.a;
         c3.c.a.b.b.l.a.t2(obj);
         ActionFile actionFile = this.$this_run;
         Context context = this.$context;
@@ -59,12 +59,12 @@ public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
             k3.a.c.d.h(e);
             return unit;
         }
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         // Empty text is not decoded, so an empty file leaves decoded null and keeps the current
         // action.
         if (!(text.length() == 0)) {
             try {
-                decoded = jsonFormat.a(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.b(Action.class)), text);
+                decoded = jsonFormat.decodeFromString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.b(Action.class)), text);
             } catch (SerializationException e) {
                 k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
             } catch (IllegalStateException e) {

@@ -15,36 +15,36 @@ public final class ActionFileSaver extends f3.q.o.a.j implements f3.t.b.p {
     public final ActionFile $this_run;
     public final Context $context;
 
-    public ActionFileSaver(ActionFile actionFile, Context context, f3.q.e completion) {
+    public ActionFileSaver(ActionFile actionFile, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$this_run = actionFile;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e) new ActionFileSaver(this.$this_run, this.$context, completion);
+        return (kotlin.coroutines.Continuation) new ActionFileSaver(this.$this_run, this.$context, completion);
     }
 
     // Saves directly on the calling continuation instead of creating a new one.
     @Override
     public final Object i(Object receiver, Object completionObject) {
-        f3.l unit = f3.l.a;
-        f3.q.e completion = (f3.q.e) completionObject;
+        kotlin.Unit unit = f3.l.a;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         f3.t.c.k.e(completion, "completion");
         ActionFile actionFile = this.$this_run;
         Context context = this.$context;
-        completion.c();
+        completion.getContext();
         c3.c.a.b.b.l.a.t2(unit);
         Objects.requireNonNull(actionFile);
         f3.t.c.k.e(context, "context");
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), actionFile.actionId + ".json");
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         // The action is read when this line runs, so changes made between calling save() and this
         // point are included.
         Action action = actionFile.action;
-        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.e(Action.class)), action);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.e(Action.class)), action);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
@@ -63,8 +63,8 @@ public final class ActionFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         // The name must stay "<actionId>.json" to match the loader, or saved data will not be
         // found.
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionId + ".json");
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
-        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.e(Action.class)), this.$this_run.action);
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.e(Action.class)), this.$this_run.action);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {

@@ -45,7 +45,7 @@ public final class ActionListFile implements ActionStore {
     }
 
     @Override
-    public Object load(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The suspended marker must be passed up unchanged so the caller resumes later. Any other
         // result means the load already finished.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionListFileLoader(this, context, null), continuation);
@@ -56,7 +56,7 @@ public final class ActionListFile implements ActionStore {
     }
 
     @Override
-    public Object save(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The suspended marker is handled the same way as in load.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionListFileSaver(this, context, null), continuation);
         if (result == f3.q.n.a.COROUTINE_SUSPENDED) {

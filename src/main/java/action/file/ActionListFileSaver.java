@@ -16,34 +16,34 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
     public final ActionListFile $this_run;
     public final Context $context;
 
-    public ActionListFileSaver(ActionListFile actionListFile, Context context, f3.q.e completion) {
+    public ActionListFileSaver(ActionListFile actionListFile, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$this_run = actionListFile;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e) new ActionListFileSaver(this.$this_run, this.$context, completion);
+        return (kotlin.coroutines.Continuation) new ActionListFileSaver(this.$this_run, this.$context, completion);
     }
 
     // Saves directly on the calling continuation instead of creating a new one.
     @Override
     public final Object i(Object receiver, Object completionObject) {
-        f3.l unit = f3.l.a;
-        f3.q.e completion = (f3.q.e) completionObject;
+        kotlin.Unit unit = f3.l.a;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         f3.t.c.k.e(completion, "completion");
         ActionListFile actionListFile = this.$this_run;
         Context context = this.$context;
-        completion.c();
+        completion.getContext();
         c3.c.a.b.b.l.a.t2(unit);
         Objects.requireNonNull(actionListFile);
         f3.t.c.k.e(context, "context");
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), actionListFile.actionListId + ".json");
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         List actions = f3.n.l.L(actionListFile.actions);
-        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
@@ -62,9 +62,9 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         // The name must stay "<actionListId>.json" to match the loader, or saved data will not be
         // found.
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionListId + ".json");
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         List actions = f3.n.l.L(this.$this_run.actions);
-        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {

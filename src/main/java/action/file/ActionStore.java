@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public interface ActionStore extends Parcelable {
     public static final ActionStoreCompanion Companion = ActionStoreCompanion.INSTANCE;
 
-    Object load(Context context, f3.q.e<? super f3.l> continuation);
+    Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object save(Context context, f3.q.e<? super f3.l> continuation);
+    Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -28,7 +28,7 @@ public final class LongTapButtonActionList implements ActionStore {
     }
 
     @Override
-    public Object load(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new LongTapButtonActionListFileLoader(this, context, null), continuation);
         // A suspended result is passed straight up so the caller resumes later. Any other result
         // means the work has already finished.
@@ -36,7 +36,7 @@ public final class LongTapButtonActionList implements ActionStore {
     }
 
     @Override
-    public Object save(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new LongTapButtonActionListFileSaver(this, context, null), continuation);
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }

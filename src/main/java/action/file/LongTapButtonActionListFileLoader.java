@@ -19,21 +19,21 @@ public final class LongTapButtonActionListFileLoader extends f3.q.o.a.j implemen
     public final LongTapButtonActionList $this_run;
     public final Context $context;
 
-    public LongTapButtonActionListFileLoader(LongTapButtonActionList longTapButtonActionList, Context context, f3.q.e completion) {
+    public LongTapButtonActionListFileLoader(LongTapButtonActionList longTapButtonActionList, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$this_run = longTapButtonActionList;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e) new LongTapButtonActionListFileLoader(this.$this_run, this.$context, completion);
+        return (kotlin.coroutines.Continuation) new LongTapButtonActionListFileLoader(this.$this_run, this.$context, completion);
     }
 
     @Override
     public final Object i(Object receiver, Object completionObject) {
-        f3.q.e completion = (f3.q.e) completionObject;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         f3.t.c.k.e(completion, "completion");
         // Runs the body on a fresh instance bound to this completion.
         return new LongTapButtonActionListFileLoader(this.$this_run, this.$context, completion).l(f3.l.a);
@@ -41,7 +41,7 @@ public final class LongTapButtonActionListFileLoader extends f3.q.o.a.j implemen
 
     @Override
     public final Object l(Object obj) {
-        f3.l unit = f3.l.a;
+        kotlin.Unit unit = f3.l.a;
         c3.c.a.b.b.l.a.t2(obj);
         LongTapButtonActionList longTapButtonActionList = this.$this_run;
         Context context = this.$context;
@@ -60,11 +60,11 @@ public final class LongTapButtonActionListFileLoader extends f3.q.o.a.j implemen
             k3.a.c.d.h(e);
             return unit;
         }
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         // An empty file is not decoded and keeps the existing actions.
         if (!(text.length() == 0)) {
             try {
-                decoded = jsonFormat.a(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), text);
+                decoded = jsonFormat.decodeFromString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), text);
             } catch (SerializationException e) {
                 k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
             } catch (IllegalStateException e) {

@@ -16,36 +16,36 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
     public final LongTapButtonActionList $this_run;
     public final Context $context;
 
-    public LongTapButtonActionListFileSaver(LongTapButtonActionList longTapButtonActionList, Context context, f3.q.e completion) {
+    public LongTapButtonActionListFileSaver(LongTapButtonActionList longTapButtonActionList, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$this_run = longTapButtonActionList;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e) new LongTapButtonActionListFileSaver(this.$this_run, this.$context, completion);
+        return (kotlin.coroutines.Continuation) new LongTapButtonActionListFileSaver(this.$this_run, this.$context, completion);
     }
 
     // Saves directly on the calling continuation instead of creating a new one.
     @Override
     public final Object i(Object receiver, Object completionObject) {
-        f3.l unit = f3.l.a;
-        f3.q.e completion = (f3.q.e) completionObject;
+        kotlin.Unit unit = f3.l.a;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         f3.t.c.k.e(completion, "completion");
         LongTapButtonActionList longTapButtonActionList = this.$this_run;
         Context context = this.$context;
-        completion.c();
+        completion.getContext();
         c3.c.a.b.b.l.a.t2(unit);
         Objects.requireNonNull(longTapButtonActionList);
         f3.t.c.k.e(context, "context");
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), longTapButtonActionList.groupId + ".json");
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         // The list is read when this line runs, so entries added after save() was called but
         // before this point are written.
         List actions = longTapButtonActionList.actions;
-        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), actions);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
@@ -64,8 +64,8 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
         // The name must stay "<groupId>.json" to match the loader, or saved data will not be
         // found.
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.groupId + ".json");
-        g3.c.i.b jsonFormat = c3.c.a.b.b.l.a.x0();
-        String json = jsonFormat.b(c3.c.a.b.b.l.a.R1(jsonFormat.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), this.$this_run.actions);
+        kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), this.$this_run.actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {

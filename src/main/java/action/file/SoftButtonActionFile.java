@@ -24,7 +24,7 @@ public final class SoftButtonActionFile implements ActionStore {
     }
 
     @Override
-    public Object load(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionFileLoader(this, context, null), continuation);
         // A suspended result is returned as-is so the caller resumes later. Any other result means
         // the load already finished.
@@ -32,7 +32,7 @@ public final class SoftButtonActionFile implements ActionStore {
     }
 
     @Override
-    public Object save(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionFileSaver(this, context, null), continuation);
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }

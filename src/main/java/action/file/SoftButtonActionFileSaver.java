@@ -19,21 +19,21 @@ public final class SoftButtonActionFileSaver extends f3.q.o.a.j implements f3.t.
     public final Context $context;
     public final SoftButtonActionFile this$0;
 
-    public SoftButtonActionFileSaver(SoftButtonActionFile softButtonActionFile, Context context, f3.q.e completion) {
+    public SoftButtonActionFileSaver(SoftButtonActionFile softButtonActionFile, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = softButtonActionFile;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> f(Object obj, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e<f3.l>) (f3.q.e) new SoftButtonActionFileSaver(this.this$0, this.$context, completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new SoftButtonActionFileSaver(this.this$0, this.$context, completion);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((SoftButtonActionFileSaver) f(obj, (f3.q.e) obj2)).l(f3.l.a);
+        return ((SoftButtonActionFileSaver) f(obj, (kotlin.coroutines.Continuation) obj2)).l(f3.l.a);
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class SoftButtonActionFileSaver extends f3.q.o.a.j implements f3.t.
         Objects.requireNonNull(softButtonActionFile);
         f3.t.c.k.e(context, "context");
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionFile.groupId + ".json");
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         SoftButtonAction softButtonAction = softButtonActionFile.action;
         // Encoding runs before the write is attempted, so it works from the action as it stands at
         // this point.
-        String text = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.e(SoftButtonAction.class)), softButtonAction);
+        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.e(SoftButtonAction.class)), softButtonAction);
         try {
             // Kotlin functions declare no checked exceptions; this keeps the catch legal.
             if (false) {

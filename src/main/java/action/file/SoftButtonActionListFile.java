@@ -27,7 +27,7 @@ public final class SoftButtonActionListFile implements ActionStore {
     }
 
     @Override
-    public Object load(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionListFileLoader(this, context, null), continuation);
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // means the load already completed.
@@ -35,7 +35,7 @@ public final class SoftButtonActionListFile implements ActionStore {
     }
 
     @Override
-    public Object save(Context context, f3.q.e<? super f3.l> continuation) {
+    public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionListFileSaver(this, context, null), continuation);
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }

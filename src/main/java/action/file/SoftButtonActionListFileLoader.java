@@ -23,26 +23,26 @@ public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements 
     public final Context $context;
     public final SoftButtonActionListFile this$0;
 
-    public SoftButtonActionListFileLoader(SoftButtonActionListFile softButtonActionListFile, Context context, f3.q.e completion) {
+    public SoftButtonActionListFileLoader(SoftButtonActionListFile softButtonActionListFile, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = softButtonActionListFile;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> f(Object obj, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e<f3.l>) (f3.q.e) new SoftButtonActionListFileLoader(this.this$0, this.$context, completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new SoftButtonActionListFileLoader(this.this$0, this.$context, completion);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((SoftButtonActionListFileLoader) f(obj, (f3.q.e) obj2)).l(f3.l.a);
+        return ((SoftButtonActionListFileLoader) f(obj, (kotlin.coroutines.Continuation) obj2)).l(f3.l.a);
     }
 
     @Override
     public final Object l(Object obj) {
-        f3.l unit = f3.l.a;
+        kotlin.Unit unit = f3.l.a;
         c3.c.a.b.b.l.a.t2(obj);
         SoftButtonActionListFile softButtonActionListFile = this.this$0;
         Context context = this.$context;
@@ -64,12 +64,12 @@ public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements 
             k3.a.c.d.h(e);
             return unit;
         }
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         Object decoded = null;
         // Empty text skips decoding, so the list is left untouched.
         if (text.length() != 0) {
             try {
-                decoded = json.a(c3.c.a.b.b.l.a.R1(json.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), text);
+                decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), text);
             } catch (SerializationException e) {
                 // Decode errors are logged and swallowed, so a damaged file never makes load fail.
                 k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);

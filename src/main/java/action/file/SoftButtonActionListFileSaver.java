@@ -20,21 +20,21 @@ public final class SoftButtonActionListFileSaver extends f3.q.o.a.j implements f
     public final Context $context;
     public final SoftButtonActionListFile this$0;
 
-    public SoftButtonActionListFileSaver(SoftButtonActionListFile softButtonActionListFile, Context context, f3.q.e completion) {
+    public SoftButtonActionListFileSaver(SoftButtonActionListFile softButtonActionListFile, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = softButtonActionListFile;
         this.$context = context;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> f(Object obj, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e<f3.l>) (f3.q.e) new SoftButtonActionListFileSaver(this.this$0, this.$context, completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new SoftButtonActionListFileSaver(this.this$0, this.$context, completion);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((SoftButtonActionListFileSaver) f(obj, (f3.q.e) obj2)).l(f3.l.a);
+        return ((SoftButtonActionListFileSaver) f(obj, (kotlin.coroutines.Continuation) obj2)).l(f3.l.a);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class SoftButtonActionListFileSaver extends f3.q.o.a.j implements f
         Objects.requireNonNull(softButtonActionListFile);
         f3.t.c.k.e(context, "context");
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         List list = f3.n.l.L(softButtonActionListFile.actions);
         // The data is encoded as a list of SoftButtonAction, the same shape the loader decodes, so
         // a save followed by a load round-trips.
-        String text = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), list);
+        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), list);
         try {
             // Kotlin functions declare no checked exceptions; this keeps the catch legal.
             if (false) {

@@ -37,7 +37,7 @@ public final class CrashlyticsLogCoroutine extends j implements p {
     public final Throwable throwable;
 
     public CrashlyticsLogCoroutine(BerryBrowserApplication.CrashlyticsTree context, int priority, String tag,
-            String message, Throwable throwable, f3.q.e completion) {
+            String message, Throwable throwable, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches the two-argument i(value, continuation).
         super(2, completion);
         this.context = context;
@@ -138,15 +138,15 @@ public final class CrashlyticsLogCoroutine extends j implements p {
 
     // Builds a fresh instance bound to the new completion; value is ignored.
     @Override
-    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<l> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         k.e(completion, "completion");
-        return (f3.q.e<l>) (f3.q.e) new CrashlyticsLogCoroutine(context, priority, tag, message, throwable, completion);
+        return (kotlin.coroutines.Continuation<l>) (kotlin.coroutines.Continuation) new CrashlyticsLogCoroutine(context, priority, tag, message, throwable, completion);
     }
 
     // Every call runs on a new instance, so this one's state is never reused.
     @Override
     public final Object i(Object value, Object continuation) {
-        return ((CrashlyticsLogCoroutine) (Object) f(value, (f3.q.e) continuation)).l(l.a);
+        return ((CrashlyticsLogCoroutine) (Object) f(value, (kotlin.coroutines.Continuation) continuation)).l(l.a);
     }
 
     // Rethrows any throwable without declaring checked exceptions

@@ -13,6 +13,6 @@ public final class ServiceProvider extends f3.t.c.l implements f3.t.b.a {
 
     @Override
     public final Object b() {
-        return this.$this_inject.a().a.a().a(f3.t.c.w.a(g3.c.i.b.class), null, null);
+        return this.$this_inject.a().a.a().a(f3.t.c.w.a(kotlinx.serialization.json.Json.class), null, null);
     }
 }

@@ -62,12 +62,12 @@ public final class BookmarkSettings {
         i lazyJson = (i) this.json;
         // One object serves as both decoder and encoder, so a list written is read back with the
         // same serializer.
-        g3.c.i.b serializer = (g3.c.i.b) lazyJson.getValue();
+        kotlinx.serialization.json.Json serializer = (kotlinx.serialization.json.Json) lazyJson.getValue();
         // With nothing stored, getHiddenSiteMenus returns these four names. Once a list has been
         // saved, that list is returned instead, even when it is empty.
         List defaultSiteMenus = l.v(new String[]{"open_current", "open_background", "open_new_right", "open_background_right"});
         this.hiddenSiteMenus = new HiddenSiteMenuPref(sharedPreferences, "hidden_bookmark_site_menu_names", defaultSiteMenus, false, serializer, serializer);
-        g3.c.i.b serializer1 = (g3.c.i.b) lazyJson.getValue();
+        kotlinx.serialization.json.Json serializer1 = (kotlinx.serialization.json.Json) lazyJson.getValue();
         // This is passed as the default, but HiddenFolderMenuPref does not keep it and always
         // falls back to o.e.
         f3.n.o defaultFolderMenus = f3.n.o.e;

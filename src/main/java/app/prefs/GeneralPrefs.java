@@ -85,7 +85,7 @@ public final class GeneralPrefs {
 				false, 4);
 		logConsoleError = c3.c.a.b.b.l.a.s(prefsNoBackup, "log_console_error", false, false, 4);
 		// The same converter object fills both of the last two arguments of FilterRef.
-		g3.c.i.b converter = (g3.c.i.b) ((f3.i) lazyBridge).getValue();
+		kotlinx.serialization.json.Json converter = (kotlinx.serialization.json.Json) ((f3.i) lazyBridge).getValue();
 		pinnedIntents = new FilterRef(prefsNoBackup, "pinned_intents", f3.n.o.e, false, converter, converter);
 		currentTabIndex = c3.c.a.b.b.l.a.P0(prefsNoBackup, "current_tab_index", 0, false, 4);
 		lastBookmarkFolder = c3.c.a.b.b.l.a.P0(prefsNoBackup, "last_bookmark_folder_id", -1, false, 4);

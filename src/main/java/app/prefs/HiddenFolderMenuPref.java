@@ -19,10 +19,10 @@ import kotlinx.serialization.SerializationException;
  */
 public final class HiddenFolderMenuPref implements a<Object, List<? extends String>> {
     public final SharedPreferences preferences;
-    public final g3.c.i.b decoder;
-    public final g3.c.i.b encoder;
+    public final kotlinx.serialization.json.Json decoder;
+    public final kotlinx.serialization.json.Json encoder;
 
-    public HiddenFolderMenuPref(SharedPreferences sharedPreferences, String key, Object defaultValue, boolean commit, g3.c.i.b decoder, g3.c.i.b encoder) {
+    public HiddenFolderMenuPref(SharedPreferences sharedPreferences, String key, Object defaultValue, boolean commit, kotlinx.serialization.json.Json decoder, kotlinx.serialization.json.Json encoder) {
         this.preferences = sharedPreferences;
         this.decoder = decoder;
         this.encoder = encoder;
@@ -35,9 +35,9 @@ public final class HiddenFolderMenuPref implements a<Object, List<? extends Stri
         k.e(value, "value");
         SharedPreferences.Editor edit = this.preferences.edit();
         k.b(edit, "editor");
-        g3.c.i.b encoder = this.encoder;
+        kotlinx.serialization.json.Json encoder = this.encoder;
         edit.putString("hidden_bookmark_folder_menu_names",
-                encoder.b(c3.c.a.b.b.l.a.R1(encoder.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
+                encoder.encodeToString(c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
         // As with the site menus, apply() returns before the value reaches disk.
         edit.apply();
     }
@@ -47,7 +47,7 @@ public final class HiddenFolderMenuPref implements a<Object, List<? extends Stri
         k.e(thisRef, "thisRef");
         k.e(property, "property");
         Object emptyList = o.e;
-        g3.c.i.b decoder = this.decoder;
+        kotlinx.serialization.json.Json decoder = this.decoder;
         Object decoded = null;
         String string = this.preferences.getString("hidden_bookmark_folder_menu_names", null);
         // A missing, empty or undecodable value falls back to an empty list.
@@ -55,7 +55,7 @@ public final class HiddenFolderMenuPref implements a<Object, List<? extends Stri
             try {
                 // Only these three exception types are caught. Any other exception from the
                 // decoder propagates to the caller of b.
-                decoded = decoder.a(c3.c.a.b.b.l.a.R1(decoder.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
+                decoded = decoder.decodeFromString(c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
                         string);
             } catch (SerializationException e) {
                 k3.a.c.d.e(e, "Failed to decode: " + string, new Object[0]);

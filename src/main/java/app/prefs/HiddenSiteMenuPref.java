@@ -19,10 +19,10 @@ import kotlinx.serialization.SerializationException;
 public final class HiddenSiteMenuPref implements a<Object, List<? extends String>> {
     public final SharedPreferences preferences;
     public final Object defaultValue;
-    public final g3.c.i.b decoder;
-    public final g3.c.i.b encoder;
+    public final kotlinx.serialization.json.Json decoder;
+    public final kotlinx.serialization.json.Json encoder;
 
-    public HiddenSiteMenuPref(SharedPreferences sharedPreferences, String key, Object defaultValue, boolean commit, g3.c.i.b decoder, g3.c.i.b encoder) {
+    public HiddenSiteMenuPref(SharedPreferences sharedPreferences, String key, Object defaultValue, boolean commit, kotlinx.serialization.json.Json decoder, kotlinx.serialization.json.Json encoder) {
         this.preferences = sharedPreferences;
         this.defaultValue = defaultValue;
         this.decoder = decoder;
@@ -36,9 +36,9 @@ public final class HiddenSiteMenuPref implements a<Object, List<? extends String
         k.e(value, "value");
         SharedPreferences.Editor edit = this.preferences.edit();
         k.b(edit, "editor");
-        g3.c.i.b encoder = this.encoder;
+        kotlinx.serialization.json.Json encoder = this.encoder;
         edit.putString("hidden_bookmark_site_menu_names",
-                encoder.b(c3.c.a.b.b.l.a.R1(encoder.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
+                encoder.encodeToString(c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
         // a failed disk write is not reported here.
         edit.apply();
@@ -49,7 +49,7 @@ public final class HiddenSiteMenuPref implements a<Object, List<? extends String
         k.e(thisRef, "thisRef");
         k.e(property, "property");
         Object result = this.defaultValue;
-        g3.c.i.b decoder = this.decoder;
+        kotlinx.serialization.json.Json decoder = this.decoder;
         Object decoded = null;
         String string = this.preferences.getString("hidden_bookmark_site_menu_names", null);
         // A missing, empty or undecodable value falls back to the default.
@@ -57,7 +57,7 @@ public final class HiddenSiteMenuPref implements a<Object, List<? extends String
             try {
                 // A stored value that decodes to an empty list is returned as an empty list. Only
                 // a missing or zero-length string, or a failed decode, yields defaultValue.
-                decoded = decoder.a(c3.c.a.b.b.l.a.R1(decoder.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
+                decoded = decoder.decodeFromString(c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
                         string);
             } catch (SerializationException e) {
                 // Only this case puts the raw stored string into its message.

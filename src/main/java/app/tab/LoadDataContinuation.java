@@ -10,7 +10,7 @@ public final class LoadDataContinuation
   public Object state;
   public final TabManagerImpl tabManager;
   
-  public LoadDataContinuation(TabManagerImpl tabManager, f3.q.e completion)
+  public LoadDataContinuation(TabManagerImpl tabManager, kotlin.coroutines.Continuation completion)
   {
     super(completion);
     this.tabManager = tabManager;

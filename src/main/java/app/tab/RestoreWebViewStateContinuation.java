@@ -12,7 +12,7 @@ public final class RestoreWebViewStateContinuation
   public Object state;
   public final TabManagerImpl tabManager;
   
-  public RestoreWebViewStateContinuation(TabManagerImpl tabManager, f3.q.e completion)
+  public RestoreWebViewStateContinuation(TabManagerImpl tabManager, kotlin.coroutines.Continuation completion)
   {
     super(completion);
     this.tabManager = tabManager;

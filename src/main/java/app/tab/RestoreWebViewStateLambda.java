@@ -24,7 +24,7 @@ public final class RestoreWebViewStateLambda
   public final WebViewTab tab;
   public final v stateRef;
   
-  public RestoreWebViewStateLambda(WebViewTab tab, v stateRef, f3.q.e completion)
+  public RestoreWebViewStateLambda(WebViewTab tab, v stateRef, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.tab = tab;
@@ -33,22 +33,22 @@ public final class RestoreWebViewStateLambda
   
   // Copies share the same tab and stateRef, so all see one bundle.
   @Override
-  public final f3.q.e<l> f(Object value, f3.q.e<?> completion)
+  public final kotlin.coroutines.Continuation<l> f(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     k.e(completion, "completion");
-    return (f3.q.e<l>)(f3.q.e)new RestoreWebViewStateLambda(this.tab, this.stateRef, completion);
+    return (kotlin.coroutines.Continuation<l>)(kotlin.coroutines.Continuation)new RestoreWebViewStateLambda(this.tab, this.stateRef, completion);
   }
   
   // Does the same work as l; change the two together.
   @Override
   public final Object i(Object value, Object continuation)
   {
-    f3.q.e completion = (f3.q.e)continuation;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
     k.e(completion, "completion");
     WebViewTab tab = this.tab;
     v stateRef = this.stateRef;
-    completion.c();
-    l unit = l.a;
+    completion.getContext();
+    kotlin.Unit unit = l.a;
     c3.c.a.b.b.l.a.t2(unit);
     WebHolder webView = tab.webView;
     Bundle state = (Bundle)stateRef.e;

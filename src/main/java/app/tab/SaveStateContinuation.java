@@ -11,7 +11,7 @@ public final class SaveStateContinuation
   public Object tabList;
   public final TabManagerImpl tabManager;
   
-  public SaveStateContinuation(TabManagerImpl tabManager, f3.q.e completion)
+  public SaveStateContinuation(TabManagerImpl tabManager, kotlin.coroutines.Continuation completion)
   {
     super(completion);
     this.tabManager = tabManager;

@@ -12,7 +12,7 @@ public final class SaveWebViewStateContinuation
   public Object state;
   public final TabManagerImpl tabManager;
   
-  public SaveWebViewStateContinuation(TabManagerImpl tabManager, f3.q.e completion)
+  public SaveWebViewStateContinuation(TabManagerImpl tabManager, kotlin.coroutines.Continuation completion)
   {
     super(completion);
     this.tabManager = tabManager;

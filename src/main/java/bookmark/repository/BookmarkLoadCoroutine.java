@@ -21,7 +21,7 @@ public final class BookmarkLoadCoroutine extends j implements p {
 
     @Override
     public final Object l(Object $result) {
-        l unit = l.a;
+        kotlin.Unit unit = l.a;
         c3.c.a.b.b.l.a.t2($result);
         File file = this.repository.getDirectory();
         k.d(file, "dir");
@@ -45,12 +45,12 @@ public final class BookmarkLoadCoroutine extends j implements p {
             k3.a.c.d.h(e);
             return unit;
         }
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         Object decodeIfNotBlank = null;
         // Empty content skips decoding.
         if (content.length() != 0) {
             try {
-                decodeIfNotBlank = json.a(c3.c.a.b.b.l.a.R1(json.a.k_2, w.b(BookmarkFolder.class)), content);
+                decodeIfNotBlank = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.b(BookmarkFolder.class)), content);
             } catch (SerializationException e2) {
                 k3.a.c.d.e(e2, "Failed to decode: " + content, new Object[0]);
             } catch (IllegalStateException e3) {
@@ -68,19 +68,19 @@ public final class BookmarkLoadCoroutine extends j implements p {
         return unit;
     }
 
-    public BookmarkLoadCoroutine(BookmarkRepository repository, f3.q.e completion) {
+    public BookmarkLoadCoroutine(BookmarkRepository repository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         k.e(completion, "completion");
-        return (f3.q.e<l>) (f3.q.e) new BookmarkLoadCoroutine(this.repository, completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new BookmarkLoadCoroutine(this.repository, completion);
     }
 
     @Override
     public final Object i(Object p1, Object p2) {
-        return ((BookmarkLoadCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+        return ((BookmarkLoadCoroutine) f(p1, (kotlin.coroutines.Continuation) p2)).l(l.a);
     }
 }

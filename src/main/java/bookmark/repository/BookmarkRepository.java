@@ -160,7 +160,7 @@ public final class BookmarkRepository {
         return this.root;
     }
 
-    public final Object load(f3.q.e<? super f3.l> completion) {
+    public final Object load(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Returns the suspend marker while the load is pending, otherwise unit.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new BookmarkLoadCoroutine(this, null), completion);
         if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
@@ -223,7 +223,7 @@ public final class BookmarkRepository {
         return false;
     }
 
-    public final Object save(f3.q.e<? super f3.l> completion) {
+    public final Object save(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Returns the suspend marker while the save is pending, otherwise unit.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new BookmarkSaveCoroutine(this, null), completion);
         if (result == f3.q.n.a.COROUTINE_SUSPENDED) {

@@ -23,11 +23,11 @@ public final class BookmarkSaveCoroutine extends j implements p {
         k.d(file, "dir");
         // The same file that load reads and importData overwrites.
         File jsonFile = g.i(file, "bookmark.json");
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         BookmarkFolder root = this.repository.root;
         // Encodes the whole tree from the current root. Parent ids are not written, and load
         // rebuilds them.
-        String content = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.e(BookmarkFolder.class)), root);
+        String content = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.e(BookmarkFolder.class)), root);
         try {
             // writeText throws IOException without declaring it
             if (false) {
@@ -40,19 +40,19 @@ public final class BookmarkSaveCoroutine extends j implements p {
         return l.a;
     }
 
-    public BookmarkSaveCoroutine(BookmarkRepository repository, f3.q.e completion) {
+    public BookmarkSaveCoroutine(BookmarkRepository repository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         k.e(completion, "completion");
-        return (f3.q.e<l>) (f3.q.e) new BookmarkSaveCoroutine(this.repository, completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new BookmarkSaveCoroutine(this.repository, completion);
     }
 
     @Override
     public final Object i(Object p1, Object p2) {
-        return ((BookmarkSaveCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+        return ((BookmarkSaveCoroutine) f(p1, (kotlin.coroutines.Continuation) p2)).l(l.a);
     }
 }

@@ -29,20 +29,20 @@ public final class SearchFolderCoroutine extends j implements p {
         return n.d(new g(results, true, predicate));
     }
 
-    public SearchFolderCoroutine(BookmarkFolder folder, String query, f3.q.e completion) {
+    public SearchFolderCoroutine(BookmarkFolder folder, String query, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$folder = folder;
         this.$query = query;
     }
 
     @Override
-    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         k.e(completion, "completion");
-        return (f3.q.e<l>) (f3.q.e) new SearchFolderCoroutine(this.$folder, this.$query, completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new SearchFolderCoroutine(this.$folder, this.$query, completion);
     }
 
     @Override
     public final Object i(Object p1, Object p2) {
-        return ((SearchFolderCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+        return ((SearchFolderCoroutine) f(p1, (kotlin.coroutines.Continuation) p2)).l(l.a);
     }
 }

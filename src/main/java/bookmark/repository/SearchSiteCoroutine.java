@@ -27,7 +27,7 @@ public final class SearchSiteCoroutine extends j implements p {
         return n.d(n.c(new g(results, true, predicate), this.$limit));
     }
 
-    public SearchSiteCoroutine(BookmarkRepository repository, String query, int limit, f3.q.e completion) {
+    public SearchSiteCoroutine(BookmarkRepository repository, String query, int limit, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.$query = query;
@@ -35,13 +35,13 @@ public final class SearchSiteCoroutine extends j implements p {
     }
 
     @Override
-    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         k.e(completion, "completion");
-        return (f3.q.e<l>) (f3.q.e) new SearchSiteCoroutine(this.repository, this.$query, this.$limit, completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new SearchSiteCoroutine(this.repository, this.$query, this.$limit, completion);
     }
 
     @Override
     public final Object i(Object p1, Object p2) {
-        return ((SearchSiteCoroutine) f(p1, (f3.q.e) p2)).l(l.a);
+        return ((SearchSiteCoroutine) f(p1, (kotlin.coroutines.Continuation) p2)).l(l.a);
     }
 }

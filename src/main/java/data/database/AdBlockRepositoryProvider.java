@@ -20,11 +20,11 @@ public final class AdBlockRepositoryProvider extends l implements p {
 
     @Override // f3.t.b.p
     public Object i(Object obj, Object obj2) {
-        j3.c.b.n.a scope = (j3.c.b.n.a) obj;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
         k.e(scope, "$receiver");
-        k.e((j3.c.b.k.a) obj2, "it");
+        k.e((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // The context, the r0 and the ad block entity database all come from the scope, so each
         // must be resolvable before this repository is built.
-        return new AdBlockRepository(c3.c.a.b.b.l.a.m(scope), (r0) scope.a(w.a(r0.class), null, null), (AdBlockEntityDatabase) scope.a(w.a(AdBlockEntityDatabase.class), null, null));
+        return new AdBlockRepository(c3.c.a.b.b.l.a.m(scope), (r0) scope.get(w.a(r0.class), null, null), (AdBlockEntityDatabase) scope.get(w.a(AdBlockEntityDatabase.class), null, null));
     }
 }

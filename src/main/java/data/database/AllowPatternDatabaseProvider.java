@@ -28,9 +28,9 @@ public final class AllowPatternDatabaseProvider extends l implements p {
 
     @Override // f3.t.b.p
     public Object i(Object obj, Object obj2) {
-        j3.c.b.n.a scope = (j3.c.b.n.a) obj;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
         k.e(scope, "$receiver");
-        k.e((j3.c.b.k.a) obj2, "it");
+        k.e((org.koin.core.parameter.ParametersHolder) obj2, "it");
         AllowPatternDatabase.Companion companion = AllowPatternDatabase.Companion;
         Context context = c3.c.a.b.b.l.a.m(scope);
         Objects.requireNonNull(companion);

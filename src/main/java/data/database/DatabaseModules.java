@@ -6,5 +6,5 @@ public abstract class DatabaseModules {
     /**
      * Built once, when the class is initialised, from AdBlockModuleDefinition.INSTANCE.
      */
-    public static final j3.c.b.j.a databaseModule = c3.c.a.b.b.l.a.r1(false, false, AdBlockModuleDefinition.INSTANCE, 3);
+    public static final org.koin.core.module.Module databaseModule = c3.c.a.b.b.l.a.r1(false, false, AdBlockModuleDefinition.INSTANCE, 3);
 }

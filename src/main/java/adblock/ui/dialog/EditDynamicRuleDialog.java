@@ -178,12 +178,12 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                                     throw null;
                                                 }
                                                 baseListAdapter.set(num, dynamicHostRule);
-                                                RecyclerView.e eVar = dynamicRuleFragment.adapter;
+                                                RecyclerView.Adapter eVar = dynamicRuleFragment.adapter;
                                                 if (eVar == null) {
                                                     f3.t.c.k.k("adapter");
                                                     throw null;
                                                 } else {
-                                                    eVar.e_3.b();
+                                                    eVar.notifyDataSetChanged();
                                                 }
                                             } else {
                                                 c3.c.a.b.b.l.a.f1(b3.o.m.a(dynamicRuleFragment), null, null, new UpdateDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
@@ -201,7 +201,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                                 // n is taken after items.add, and one inserted item
                                                 // is signalled at that position.
                                                 int n = f3.n.l.n(ruleAdapter2);
-                                                ruleAdapter2.e_3.e(n, 1);
+                                                ruleAdapter2.notifyItemRangeInserted(n, 1);
                                             }
                                         }
                                     }

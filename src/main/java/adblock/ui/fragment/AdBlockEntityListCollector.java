@@ -14,11 +14,11 @@ public final class AdBlockEntityListCollector implements g3.a.i2.c {
      * old items would remain, and a full refresh follows.
      */
     @Override
-    public Object a(Object obj, f3.q.e eVar) {
+    public Object a(Object obj, kotlin.coroutines.Continuation eVar) {
         List list = (List) obj;
         AdBlockEntityListFragment.getAdapter(this.holder.fragment).items.clear();
         AdBlockEntityListFragment.getAdapter(this.holder.fragment).addAll(list);
-        AdBlockEntityListFragment.getAdapter(this.holder.fragment).e_3.b();
+        AdBlockEntityListFragment.getAdapter(this.holder.fragment).notifyDataSetChanged();
         return f3.l.a;
     }
 }

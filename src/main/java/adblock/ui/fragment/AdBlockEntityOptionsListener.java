@@ -27,14 +27,14 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                new AdBlockEntityEditDialog(this.entity).U0(this.fragment.z(), "AdBlockEntityEditDialog");
+                new AdBlockEntityEditDialog(this.entity).U0(this.fragment.getParentFragmentManager(), "AdBlockEntityEditDialog");
                 return;
             // Deletion asks for confirmation first, and RemoveAdBlockEntityListener then does the
             // removal.
             case 1:
-                b3.b.k.k.a aVar = new b3.b.k.k.a(this.fragment.D0());
+                b3.b.k.k.a aVar = new b3.b.k.k.a(this.fragment.requireContext());
                 aVar.k(R.string.delete);
-                aVar.a.f = this.fragment.P(R.string.confirm_delete);
+                aVar.a.f = this.fragment.getString(R.string.confirm_delete);
                 aVar.g(17039370, new RemoveAdBlockEntityListener(this));
                 aVar.f(17039360, null);
                 aVar.m();
@@ -42,7 +42,7 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
             case 2:
                 // The snackbar is shown before the coroutine starts and is handed to it.
                 Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.fragment, R.string.updating, false, true, 2);
-                snackbar.h();
+                snackbar.show();
                 c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new UpdateRulesLambda(this, snackbar, null), 3, null);
                 return;
             // Any other index is ignored.

@@ -15,7 +15,7 @@ suspend fun BlockPatternListFragment.buildImportCoroutine(uris: List<String>) {
     // Indefinite, so it stays up until a(3) after the try block, reached on success and on
     // IOException.
     val snackbar = makeSnackbar(R.string.loading, indefinite = true)
-    snackbar.h()
+    snackbar.show()
     try {
 
         // Read patterns
@@ -43,7 +43,7 @@ suspend fun BlockPatternListFragment.buildImportCoroutine(uris: List<String>) {
     } catch (ex: IOException) {
         handleImportError(ex)
     }
-    snackbar.a(3)
+    snackbar.dismiss()
 }
 
 private fun BlockPatternListFragment.handleImportError(ex: IOException) {

@@ -12,5 +12,5 @@ suspend fun AdBlockEntityListFragment.entityConfiguredSnackbar(entity: AdBlockEn
         entityConfigured(entity)
     }
 
-    snackbar.a(3)
+    snackbar.dismiss()
 }

@@ -21,26 +21,26 @@ public final class ImportBlockPatternsLambda extends f3.q.o.a.j implements f3.t.
     public final BlockPatternImportCoroutine launcher;
     public final List uris;
 
-    public ImportBlockPatternsLambda(BlockPatternImportCoroutine blockPatternImportCoroutine, List list, f3.q.e eVar) {
+    public ImportBlockPatternsLambda(BlockPatternImportCoroutine blockPatternImportCoroutine, List list, kotlin.coroutines.Continuation eVar) {
         super(2, eVar);
         this.launcher = blockPatternImportCoroutine;
         this.uris = list;
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> eVar) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object obj, kotlin.coroutines.Continuation<?> eVar) {
         f3.t.c.k.e(eVar, "completion");
-        return (f3.q.e<f3.l>) (f3.q.e) new ImportBlockPatternsLambda(this.launcher, this.uris, eVar);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ImportBlockPatternsLambda(this.launcher, this.uris, eVar);
     }
 
     // Builds a fresh instance bound to the given completion, runs its body at once and returns
     // Unit.
     @Override
     public final Object i(Object obj, Object obj2) {
-        f3.q.e eVar = (f3.q.e) obj2;
+        kotlin.coroutines.Continuation eVar = (kotlin.coroutines.Continuation) obj2;
         f3.t.c.k.e(eVar, "completion");
         ImportBlockPatternsLambda lambda = new ImportBlockPatternsLambda(this.launcher, this.uris, eVar);
-        f3.l unit = f3.l.a;
+        kotlin.Unit unit = f3.l.a;
         lambda.l(unit);
         return unit;
     }
@@ -50,7 +50,7 @@ public final class ImportBlockPatternsLambda extends f3.q.o.a.j implements f3.t.
         try {
             c3.c.a.b.b.l.a.t2(obj);
             // A missing context, resolver or stream all end in the same IOException below.
-            Context context = this.launcher.owner.fragment.A();
+            Context context = this.launcher.owner.fragment.getContext();
             if (context != null) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null) {

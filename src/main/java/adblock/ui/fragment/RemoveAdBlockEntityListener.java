@@ -17,7 +17,7 @@ public final class RemoveAdBlockEntityListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         AdBlockEntityListFragment.getAdapter(this.owner.fragment).remove(this.owner.entity);
         // position was captured when the options menu opened and must still be the entity's index.
-        AdBlockEntityListFragment.getAdapter(this.owner.fragment).e_3.f(this.owner.position, 1);
+        AdBlockEntityListFragment.getAdapter(this.owner.fragment).notifyItemRangeRemoved(this.owner.position, 1);
         c3.c.a.b.b.l.a.f1(b3.o.m.a(this.owner.fragment), null, null, new EntityLongClickCoroutine(this, null), 3, null);
     }
 }

@@ -20,7 +20,7 @@ public final class RemoveAllowPatternListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         AllowPatternListFragment.getAdapter(this.fragment).remove(this.pattern);
-        AllowPatternListFragment.getAdapter(this.fragment).e_3.b();
+        AllowPatternListFragment.getAdapter(this.fragment).notifyDataSetChanged();
         c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new BlockPatternLongClickCoroutine(this, null), 3, null);
     }
 }

@@ -20,7 +20,7 @@ public final class RemoveBlockPatternListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         BlockPatternListFragment.getAdapter(this.fragment).remove(this.pattern);
-        BlockPatternListFragment.getAdapter(this.fragment).e_3.b();
+        BlockPatternListFragment.getAdapter(this.fragment).notifyDataSetChanged();
         c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new RemoveBlockPatternLambda(this, null), 3, null);
     }
 }

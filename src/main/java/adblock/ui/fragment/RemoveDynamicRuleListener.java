@@ -20,7 +20,7 @@ public final class RemoveDynamicRuleListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         DynamicRuleFragment.getAdapter(this.fragment).remove(this.rule);
-        DynamicRuleFragment.getAdapter(this.fragment).e_3.b();
+        DynamicRuleFragment.getAdapter(this.fragment).notifyDataSetChanged();
         c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new RemoveDynamicRuleLambda(this, null), 3, null);
     }
 }

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AdBlockInterceptor {
     public static final AdBlockInterceptorCompanion Companion = new AdBlockInterceptorCompanion(null);
-    public g3.a.f1 job;
+    public kotlinx.coroutines.Job job;
     public int loadCount;
     public final BrowserController controller;
     public final Lazy cosmeticLazy;

@@ -35,7 +35,7 @@ public final class BrowsingDataCleaner {
      * Returns COROUTINE_SUSPENDED unchanged so the caller suspends until the clear finishes;
      * otherwise it has already completed.
      */
-    public Object clearHistory(f3.q.e<? super f3.l> continuation) {
+    public Object clearHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         HistoryClearer dao = this.historyDatabase.historyDao();
         Object b = b3.s.f.b(dao.database, true, new ClearHistoryWork(dao), continuation);
         if (b == f3.q.n.a.COROUTINE_SUSPENDED) {
@@ -47,7 +47,7 @@ public final class BrowsingDataCleaner {
     /**
      * Same suspend contract as clearHistory, but targets the search query database.
      */
-    public Object clearSearchQueries(f3.q.e<? super f3.l> continuation) {
+    public Object clearSearchQueries(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         HistoryDao dao = this.searchQueryDatabase.searchQueryDao();
         Object b = b3.s.f.b(dao.database, true, new ClearSearchQueriesWork(dao), continuation);
         if (b == f3.q.n.a.COROUTINE_SUSPENDED) {

@@ -25,7 +25,7 @@ public final class FetchMetadataContinuation
   public final Context context;
   public final h3.r0 client;
 
-  public FetchMetadataContinuation(DownloadRequest paramDownloadRequest, Context paramContext, h3.r0 paramClient, f3.q.e parame)
+  public FetchMetadataContinuation(DownloadRequest paramDownloadRequest, Context paramContext, h3.r0 paramClient, kotlin.coroutines.Continuation parame)
   {
     super(2, parame);
     this.info = paramDownloadRequest;
@@ -34,16 +34,16 @@ public final class FetchMetadataContinuation
   }
 
   @Override
-  public final f3.q.e<f3.l> f(Object paramObject, f3.q.e<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object paramObject, kotlin.coroutines.Continuation<?> completion)
   {
     f3.t.c.k.e(completion, "completion");
-    return (f3.q.e<f3.l>) (f3.q.e) new FetchMetadataContinuation(this.info, this.context, this.client, completion);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchMetadataContinuation(this.info, this.context, this.client, completion);
   }
 
   @Override
   public final Object i(Object paramObject1, Object paramObject2)
   {
-    f3.q.e completion = (f3.q.e)paramObject2;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)paramObject2;
     f3.t.c.k.e(completion, "completion");
     return new FetchMetadataContinuation(this.info, this.context, this.client, completion).l(f3.l.a);
   }
@@ -86,13 +86,13 @@ public final class FetchMetadataContinuation
         // The probe gives up after 3 seconds.
         clientBuilder.x = h3.i1.c.b("timeout", 3L, unit);
         h3.g call = new h3.r0(clientBuilder).b(requestBuilder.a());
-        h3.b1 response = ((h3.i1.g.j)call).d();
+        okhttp3.Response response = ((h3.i1.g.j)call).d();
         DownloadFile2 metadata = null;
         try
         {
           // If this check fails, metadata stays null and the URL-based fallbacks below decide the
           // result.
-          if (response.h())
+          if (response.isSuccessful())
           {
             f3.t.c.k.e(response, "$this$contentDisposition");
             String fileName = fileNameResolver.resolve(url, h3.b1.a(response, "Content-Disposition", null, 2), c3.c.a.b.b.l.a.D0(response));

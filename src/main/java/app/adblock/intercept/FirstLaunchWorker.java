@@ -4,15 +4,15 @@ import app.ui.thumb.AdBlockSettings;
 
 /* compiled from: SetupManager.kt */
 public final class FirstLaunchWorker extends f3.q.o.a.j implements f3.t.b.p {
-    public FirstLaunchWorker(f3.q.e completion) {
+    public FirstLaunchWorker(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        f3.l unit = f3.l.a;
-        f3.q.e completion = (f3.q.e) continuation;
-        completion.c();
+        kotlin.Unit unit = f3.l.a;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        completion.getContext();
         c3.c.a.b.b.l.a.t2(unit);
         // Only history and bookmark prefixes get a secondary value; address and page prefixes get
         // a primary value only.
@@ -26,8 +26,8 @@ public final class FirstLaunchWorker extends f3.q.o.a.j implements f3.t.b.p {
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
-        return (f3.q.e<f3.l>) (f3.q.e) new FirstLaunchWorker(completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FirstLaunchWorker(completion);
     }
 
     @Override

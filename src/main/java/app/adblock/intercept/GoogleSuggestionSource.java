@@ -34,7 +34,7 @@ public final class GoogleSuggestionSource implements SuggestionSource {
     @Override
     public List<Suggestion> parseResponse(String str) {
         Object obj = null;
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         // An empty body gives an empty list without parsing.
         if (str.length() == 0) {
             obj = null;
@@ -42,7 +42,7 @@ public final class GoogleSuggestionSource implements SuggestionSource {
             try {
                 // Malformed JSON is logged with the raw body. In every failure obj stays null,
                 // giving an empty list.
-                obj = json.a(c3.c.a.b.b.l.a.R1(json.a.k_2, f3.t.c.w.b(JsonArray.class)), str);
+                obj = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), f3.t.c.w.b(JsonArray.class)), str);
             } catch (SerializationException e) {
                 k3.a.c.d.e(e, c3.a.a.a.a.c("Failed to decode: ", str), new Object[0]);
                 obj = null;
@@ -64,7 +64,7 @@ public final class GoogleSuggestionSource implements SuggestionSource {
                     ArrayList arrayList = new ArrayList(c3.c.a.b.b.l.a.I(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
-                        arrayList.add(new Suggestion(c3.c.a.b.b.l.a.A0(((JsonElement) it2.next())).b()));
+                        arrayList.add(new Suggestion(c3.c.a.b.b.l.a.A0(((JsonElement) it2.next())).getContent()));
                     }
                     return arrayList;
                 }

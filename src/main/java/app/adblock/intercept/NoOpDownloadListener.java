@@ -9,7 +9,7 @@ import app.logging.listener.DownloadListener;
  */
 public final class NoOpDownloadListener implements DownloadListener {
     @Override
-    public void onDownloadCompleted(DownloadFile downloadFile, b3.k.a.a documentFile) {
+    public void onDownloadCompleted(DownloadFile downloadFile, androidx.documentfile.provider.DocumentFile documentFile) {
         f3.t.c.k.e(downloadFile, "downloadFile");
         f3.t.c.k.e(documentFile, "documentFile");
     }

@@ -89,17 +89,17 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
                 }
                 // The response is closed on both paths below; on failure the error is passed along
                 // before being rethrown.
-                h3.b1 response = ((h3.i1.g.j) client.b(request)).d();
+                okhttp3.Response response = ((h3.i1.g.j) client.b(request)).d();
                 try {
                     // A failed response leaves list null, giving an empty result. A missing body
                     // throws IllegalStateException, which escapes because only IOException is
                     // caught.
-                    if (response.h()) {
-                        h3.e1 body = response.k_2;
+                    if (response.isSuccessful()) {
+                        okhttp3.ResponseBody body = response.body();
                         if (body == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
-                        list = f3.n.l.I(suggestionSource.parseResponse(body.u()), this.$limit);
+                        list = f3.n.l.I(suggestionSource.parseResponse(body.string()), this.$limit);
                     }
                 } catch (Throwable th) {
                     c3.c.a.b.b.l.a.G(response, th);

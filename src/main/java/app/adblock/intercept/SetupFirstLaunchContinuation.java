@@ -15,7 +15,7 @@ public final class SetupFirstLaunchContinuation
   public Object savedState3;
   public final SetupManager owner;
 
-  public SetupFirstLaunchContinuation(SetupManager paramSetupManager, f3.q.e parame)
+  public SetupFirstLaunchContinuation(SetupManager paramSetupManager, kotlin.coroutines.Continuation parame)
   {
     super(parame);
     this.owner = paramSetupManager;

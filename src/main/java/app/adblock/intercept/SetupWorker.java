@@ -19,7 +19,7 @@ import app.ui.thumb.AdBlockSettings;
 
 /* compiled from: SetupManager.kt */
 public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
-    public SetupWorker(f3.q.e completion) {
+    public SetupWorker(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
@@ -30,10 +30,10 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
      */
     @Override
     public final Object i(Object scope, Object continuation) {
-        f3.q.e completion = (f3.q.e) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // A new worker is built on every call, so this instance is never reused to run the body.
         SetupWorker worker = new SetupWorker(completion);
-        f3.l unit = f3.l.a;
+        kotlin.Unit unit = f3.l.a;
         worker.l(unit);
         return unit;
     }
@@ -43,8 +43,8 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
      * independent workers.
      */
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
-        return (f3.q.e<f3.l>) (f3.q.e) new SetupWorker(completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetupWorker(completion);
     }
 
     // Writes every stored preference back with its current value.

@@ -17,19 +17,19 @@ public final class WebDownloadCompanion {
      * Runs FetchMetadataContinuation's HEAD probe and fallbacks, then resumes with its
      * DownloadFile2.
      */
-    public final Object fetchMetadata(Context context, h3.r0 client, DownloadRequest downloadRequest, f3.q.e<? super DownloadFile2> continuation) {
+    public final Object fetchMetadata(Context context, h3.r0 client, DownloadRequest downloadRequest, kotlin.coroutines.Continuation<? super DownloadFile2> continuation) {
         return c3.c.a.b.b.l.a.L2(g3.a.k0.b, new FetchMetadataContinuation(downloadRequest, context, client, null), continuation);
     }
 
-    public static Object startDownload$default(WebDownloadCompanion webDownloadCompanion, Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, f3.q.e continuation, int mask) {
+    public static Object startDownload$default(WebDownloadCompanion webDownloadCompanion, Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation continuation, int mask) {
         int downloadFileDefault = mask & 0x10;
         // Always passes null as the DownloadFile2 argument.
         return webDownloadCompanion.startDownload(context, client, uri, downloadRequest, null, continuation);
     }
 
-    public final Object startDownload(Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, f3.q.e<? super f3.l> continuation) {
-        g3.a.y dispatcher = g3.a.k0.a;
-        Object result = c3.c.a.b.b.l.a.L2(g3.a.j2.q.b, new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, (f3.q.e) null), continuation);
+    public final Object startDownload(Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = g3.a.k0.a;
+        Object result = c3.c.a.b.b.l.a.L2(g3.a.j2.q.b, new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, (kotlin.coroutines.Continuation) null), continuation);
         // A suspended result is passed through so the caller suspends.
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }

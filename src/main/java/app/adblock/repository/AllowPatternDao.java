@@ -21,13 +21,13 @@ public final class AllowPatternDao {
         this.clearStatement = new AllowPatternClearStatement(this, database);
     }
 
-    public Object getAllowPatterns(f3.q.e<? super List<AllowPattern>> completion) {
+    public Object getAllowPatterns(kotlin.coroutines.Continuation<? super List<AllowPattern>> completion) {
         // The 0 matches the SQL having no ? placeholders.
         b3.s.z sql = b3.s.z.k("SELECT * FROM allow_pattern", 0);
         return b3.s.f.b(database, false, new AdBlockFilterQuery(this, sql), completion);
     }
 
-    public Object updateAllowPattern(AllowPattern pattern, f3.q.e<? super f3.l> completion) {
+    public Object updateAllowPattern(AllowPattern pattern, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // UpdateAllowPatternTask rewrites the row by id; if the update throws, k() is skipped and
         // f() still runs.
         return b3.s.f.b(database, true, new UpdateAllowPatternTask(this, pattern), completion);

@@ -9,7 +9,7 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
     public final AdBlockEntityManager manager;
     public final List ids;
 
-    public CleanupFilesCoroutine(AdBlockEntityManager manager, List ids, f3.q.e completion) {
+    public CleanupFilesCoroutine(AdBlockEntityManager manager, List ids, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.ids = ids;
@@ -17,9 +17,9 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
 
     @Override
     public final Object i(Object value, Object completionArg) {
-        f3.q.e completion = (f3.q.e) completionArg;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         f3.t.c.k.e(completion, "completion");
-        completion.c();
+        completion.getContext();
         c3.c.a.b.b.l.a.t2(f3.l.a);
         // listFiles gives null when the directory is missing or unreadable; that is treated as no
         // files, so nothing is deleted.
@@ -77,9 +77,9 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
         // The new instance shares manager and ids with this one.
-        return (f3.q.e<f3.l>) (f3.q.e) new CleanupFilesCoroutine(manager, ids, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CleanupFilesCoroutine(manager, ids, completion);
     }
 }

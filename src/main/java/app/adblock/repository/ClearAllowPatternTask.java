@@ -14,7 +14,7 @@ public class ClearAllowPatternTask implements Callable {
         // The statement is taken before c(), so both paths below must hand it back.
         b3.u.a.f.i acquire = dao.clearStatement.a();
         dao.database.c();
-        f3.l result;
+        kotlin.Unit result;
         try {
             acquire.h();
             dao.database.k();

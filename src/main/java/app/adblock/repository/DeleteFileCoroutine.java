@@ -8,7 +8,7 @@ public final class DeleteFileCoroutine extends f3.q.o.a.j implements f3.t.b.p {
     public final AdBlockEntityManager manager;
     public final int id;
 
-    public DeleteFileCoroutine(AdBlockEntityManager manager, int id, f3.q.e completion) {
+    public DeleteFileCoroutine(AdBlockEntityManager manager, int id, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.id = id;
@@ -16,9 +16,9 @@ public final class DeleteFileCoroutine extends f3.q.o.a.j implements f3.t.b.p {
 
     @Override
     public final Object i(Object value, Object completionArg) {
-        f3.q.e completion = (f3.q.e) completionArg;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         f3.t.c.k.e(completion, "completion");
-        completion.c();
+        completion.getContext();
         c3.c.a.b.b.l.a.t2(f3.l.a);
         File dir = AdBlockEntityManager.getFilterDir(manager);
         f3.t.c.k.d(dir, "dir");
@@ -37,8 +37,8 @@ public final class DeleteFileCoroutine extends f3.q.o.a.j implements f3.t.b.p {
     }
 
     @Override
-    public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
         f3.t.c.k.e(completion, "completion");
-        return (f3.q.e<f3.l>) (f3.q.e) new DeleteFileCoroutine(manager, id, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteFileCoroutine(manager, id, completion);
     }
 }

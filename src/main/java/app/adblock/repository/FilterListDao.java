@@ -16,7 +16,7 @@ public final class FilterListDao {
         this.deleteAdapter = new AdBlockEntityUpdateAdapter(this, database);
     }
 
-    public Object deleteFilterList(AdBlockEntity entity, f3.q.e<? super f3.l> completion) {
+    public Object deleteFilterList(AdBlockEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // DeleteFilterListTask does the work; if its delete throws, k() is skipped, f() still runs
         // and the exception propagates.
         return b3.s.f.b(database, true, new DeleteFilterListTask(this, entity), completion);

@@ -18,8 +18,8 @@ public final class BookmarkMapper extends l implements p {
 
     @Override
     public Object i(Object receiver, Object arg) {
-        j3.c.b.n.a receiver2 = (j3.c.b.n.a) receiver;
-        j3.c.b.k.a it = (j3.c.b.k.a) arg;
+        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) arg;
         k.e(receiver2, "$receiver");
         k.e(it, "it");
         return new BookmarkRepository(c3.c.a.b.b.l.a.m(receiver2));

@@ -6,7 +6,7 @@ import f3.t.c.k;
 import f3.t.c.w;
 import f3.x.j;
 
-import g3.c.i.r.n;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
     public BookmarkFolder deserialize(Decoder decoder) {
         k.e(decoder, "decoder");
         SerialDescriptor descriptor2 = this.descriptor;
-        g3.c.g.a b = decoder.a(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(descriptor2);
         try {
             int index;
             Integer num = null;
@@ -51,7 +51,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
             List list = o.e;
             // Fields may come in any order until -1 marks the end, and other indexes are skipped.
             loop0: while (true) {
-                index = b.y(this.descriptor);
+                index = b.decodeElementIndex(this.descriptor);
                 if (index == -1) {
                     break loop0;
                 } else if (index != 0) {
@@ -61,7 +61,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
                         list = (List) c3.c.a.b.b.l.a.V(b, this.descriptor, index, c3.c.a.b.b.l.a.Q1(w.f(List.class, j.b.a(w.e(BookmarkItem.class)))), null, 8, null);
                     }
                 } else {
-                    num = (int) b.E(this.descriptor, 0);
+                    num = (int) b.decodeIntElement(this.descriptor, 0);
                 }
             }
             // Id is required; a missing title stays null.
@@ -78,7 +78,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
             throw new SerializationException("Key 'id' is required");
         } finally {
             // Ends the structure even when decoding throws.
-            b.F(descriptor2);
+            b.endStructure(descriptor2);
         }
     }
 
@@ -92,16 +92,16 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
         k.e(encoder, "encoder");
         k.e(value, "value");
         SerialDescriptor descriptor2 = this.descriptor;
-        n b = (n) encoder.a(descriptor2);
+        CompositeEncoder b = (CompositeEncoder) encoder.beginStructure(descriptor2);
         try {
-            b.s(this.descriptor, 0, value.id);
-            b.v(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
+            b.encodeIntElement(this.descriptor, 0, value.id);
+            b.encodeSerializableElement(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
             // Items are always written under index 2; index 3 is only accepted on read.
-            b.v(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.f(List.class, j.b.a(w.e(BookmarkItem.class)))), l.L(value.items));
+            b.encodeSerializableElement(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.f(List.class, j.b.a(w.e(BookmarkItem.class)))), l.L(value.items));
         } catch (Throwable th) {
-            b.x(descriptor2);
+            b.endStructure(descriptor2);
             throw th;
         }
-        b.x(descriptor2);
+        b.endStructure(descriptor2);
     }
 }

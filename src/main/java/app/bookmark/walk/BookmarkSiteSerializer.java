@@ -3,7 +3,7 @@ package app.bookmark.walk;
 import f3.t.c.k;
 import f3.t.c.w;
 
-import g3.c.i.r.n;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
 
@@ -27,7 +27,7 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
     public BookmarkSite deserialize(Decoder decoder) {
         k.e(decoder, "decoder");
         SerialDescriptor descriptor2 = this.descriptor;
-        g3.c.g.a b = decoder.a(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(descriptor2);
         try {
             int index;
             Integer num = null;
@@ -35,7 +35,7 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
             String str2 = null;
             // Fields may arrive in any order, and unknown indexes are ignored until -1.
             loop0: while (true) {
-                index = b.y(this.descriptor);
+                index = b.decodeElementIndex(this.descriptor);
                 if (index == -1) {
                     break loop0;
                 } else if (index != 0) {
@@ -43,10 +43,10 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
                         str = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
                     } else if (index == 2) {
                         // Url is read as a non-null string, unlike the title.
-                        str2 = b.m(this.descriptor, 2);
+                        str2 = b.decodeStringElement(this.descriptor, 2);
                     }
                 } else {
-                    num = (int) b.E(this.descriptor, 0);
+                    num = (int) b.decodeIntElement(this.descriptor, 0);
                 }
             }
             // Id and url must both appear; only the title may be missing.
@@ -61,7 +61,7 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
             }
         } finally {
             // Ends the structure even when a required key is missing.
-            b.F(descriptor2);
+            b.endStructure(descriptor2);
         }
     }
 
@@ -75,16 +75,16 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
         k.e(encoder, "encoder");
         k.e(value, "value");
         SerialDescriptor descriptor2 = this.descriptor;
-        n b = (n) encoder.a(descriptor2);
+        CompositeEncoder b = (CompositeEncoder) encoder.beginStructure(descriptor2);
         try {
-            b.s(this.descriptor, 0, value.id);
-            b.v(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
+            b.encodeIntElement(this.descriptor, 0, value.id);
+            b.encodeSerializableElement(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
             // A non-nullable string serializer, matching the check on read that url is required.
-            b.v(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.e(String.class)), value.url);
+            b.encodeSerializableElement(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.e(String.class)), value.url);
         } catch (Throwable th) {
-            b.x(descriptor2);
+            b.endStructure(descriptor2);
             throw th;
         }
-        b.x(descriptor2);
+        b.endStructure(descriptor2);
     }
 }

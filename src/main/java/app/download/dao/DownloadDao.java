@@ -34,7 +34,7 @@ public final class DownloadDao {
     this.clearDownloadsStatement = new ClearDownloadsStatement(this, this.database);
   }
 
-  public Object getRecentDownloads(final int limit, final f3.q.e<? super List<DownloadFile>> $cont) {
+  public Object getRecentDownloads(final int limit, final kotlin.coroutines.Continuation<? super List<DownloadFile>> $cont) {
     // Rows with the largest created_at come first. The limit is bound, not concatenated, and
     // SQLite treats a negative LIMIT as no limit.
     final String _sql = "SELECT * FROM download ORDER BY created_at DESC LIMIT ?";
@@ -46,7 +46,7 @@ public final class DownloadDao {
     return b3.s.f.b(database, false, new RecentDownloadsCallable(this,_statement), $cont);
   }
 
-  public Object updateDownload(final DownloadFile download, final f3.q.e<? super f3.l> $cont) {
+  public Object updateDownload(final DownloadFile download, final kotlin.coroutines.Continuation<? super kotlin.Unit> $cont) {
     // The update runs through UpdateDownloadCallable, and the result type is f3.l rather than a
     // row count.
     return b3.s.f.b(database, true, new UpdateDownloadCallable(this,download), $cont);

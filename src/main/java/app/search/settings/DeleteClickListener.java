@@ -26,7 +26,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
 
         owner.getSearchEngines().remove(engine);
 
-        owner.requireAdapter().e_3.b();
+        owner.requireAdapter().notifyDataSetChanged();
 
         c3.c.a.b.b.l.a.f1(m.a(owner), null, null,
                 new OnEngineDeletedCoroutine(this, null), 3, null);

@@ -94,7 +94,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
             final ViewGroup container,
             final Bundle savedInstanceState
     ) {
-        K0(true);
+        setHasOptionsMenu(true);
         // Inflated without attaching because the fragment returns the root and the framework adds
         // it. This must run before any getBinding call.
         bindingDelegate.a(this, propertyDelegates[0], RecyclerViewWithFabPaddingBinding.inflate(inflater, container, false));
@@ -105,7 +105,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
     public void onItemClick(final int position, @NotNull final Object item) {
         // An existing engine passes its position and the engine itself; the floating button passes
         // null for both instead.
-        new SearchEngineDialogFragment(position, (SearchEngine) item).U0(z(), "SearchSettingDialog");
+        new SearchEngineDialogFragment(position, (SearchEngine) item).U0(getParentFragmentManager(), "SearchSettingDialog");
     }
 
     @Override
@@ -115,12 +115,12 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
         // engine is left.
         if (!dragEnabled) {
             if (getSearchEngines().size() > 1) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(D0());
-                builder.k(R.string.confirmation);
-                builder.e(R.string.confirm_delete_item);
-                builder.g(android.R.string.ok, new DeleteClickListener(this, (SearchEngine) item));
-                builder.f(android.R.string.cancel, null);
-                builder.m();
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setTitle(R.string.confirmation);
+                builder.setMessage(R.string.confirm_delete_item);
+                builder.setPositiveButton(android.R.string.ok, new DeleteClickListener(this, (SearchEngine) item));
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
             }
         }
         return !dragEnabled;
@@ -130,33 +130,33 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
      * Returns true for the two handled menu ids and false for anything else.
      */
     @Override
-    public boolean n0(@NonNull final MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull final MenuItem item) {
         if (item.getItemId() == R.id.sort) {
             dragEnabled = !dragEnabled;
             // MenuItem.setIconTintList exists from API 26, so older releases tint the icon
             // drawable itself. A null tint list removes the tint when sort mode ends.
             if (Build.VERSION.SDK_INT >= 26) {
-                item.setIconTintList(dragEnabled ? ColorStateList.valueOf(D0().getColor(R.color.action_mode_background)) : null);
+                item.setIconTintList(dragEnabled ? ColorStateList.valueOf(requireContext().getColor(R.color.action_mode_background)) : null);
             } else {
                 final Drawable d = item.getIcon();
                 if (d != null) {
-                    d.setTintList(dragEnabled ? ColorStateList.valueOf(D0().getColor(R.color.action_mode_background)) : null);
+                    d.setTintList(dragEnabled ? ColorStateList.valueOf(requireContext().getColor(R.color.action_mode_background)) : null);
                 }
             }
             return true;
         } else if (item.getItemId() == R.id.restore_default) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(D0());
-            builder.k(R.string.confirmation);
-            builder.e(R.string.confirm_run);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setTitle(R.string.confirmation);
+            builder.setMessage(R.string.confirm_run);
             // Runs only after confirmation. The list is cleared and rebuilt from three parallel
             // resource arrays indexed over urls, so titles and colors must be at least as long.
             // Engine ids are the 0-based array positions. The search URL setting is then reset
             // from the new list.
-            builder.g(android.R.string.ok, (dialog, which) -> {
+            builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
                 getSearchEngines().items.clear();
                 final SearchEngineList searchEngines = getSearchEngines();
-                final Context context = D0();
+                final Context context = requireContext();
                 final String[] urls = context.getResources().getStringArray(R.array.default_search_url);
                 final String[] titles = context.getResources().getStringArray(R.array.default_search_url_name);
                 final int[] colors = context.getResources().getIntArray(R.array.default_search_url_color);
@@ -167,10 +167,10 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
                 searchEngines.addAll(defaults);
                 AppSettings.searchUrl.set(l.l(getSearchEngines()).url);
                 // update
-                requireAdapter().e_3.b();
+                requireAdapter().notifyDataSetChanged();
             });
-            builder.f(android.R.string.cancel, null);
-            builder.m();
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.show();
 
             return true;
         } else {
@@ -181,7 +181,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
     @Override
     public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
         getBinding().floatingActionButton.setOnClickListener(view1 -> new SearchEngineDialogFragment(null, null)
-                .U0(z(), "SearchSettingDialog"));
+                .U0(getParentFragmentManager(), "SearchSettingDialog"));
         // danh sách search
         final SearchEngineList searchEngines = getSearchEngines();
         final b3.o.h lifecycleScope = m.a(this);
@@ -189,13 +189,13 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
         adapter = new SearchEngineAdapter(searchEngines, this, lifecycleScope, faviconRepository);
 
         final RecyclerView recyclerView = getBinding().recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(A()));
-        getBinding().recyclerView.g(new DividerItemDecoration(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().recyclerView.addItemDecoration(new DividerItemDecoration(requireContext()));
         getBinding().recyclerView.setAdapter(requireAdapter());
-        requireAdapter().e_3.b();
+        requireAdapter().notifyDataSetChanged();
 
         final ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchCallback());
-        getBinding().recyclerView.g(touchHelper);
+        getBinding().recyclerView.addItemDecoration(touchHelper);
         touchHelper.attachToRecyclerView(getBinding().recyclerView);
     }
 
@@ -239,15 +239,15 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
          * otherwise ItemTouchHelper gets false.
          */
         @Override
-        public boolean i(@NonNull final RecyclerView recyclerView,
+        public boolean onMove(@NonNull final RecyclerView recyclerView,
                          @NonNull final RecyclerView.ViewHolder viewHolder,
                          @NonNull final RecyclerView.ViewHolder target) {
 
-            if (!c3.c.a.b.b.l.a.s1(getSearchEngines(), viewHolder.g(), target.g())) {
+            if (!c3.c.a.b.b.l.a.s1(getSearchEngines(), viewHolder.getAdapterPosition(), target.getAdapterPosition())) {
                 return false;
             }
 
-            requireAdapter().e_3.b();
+            requireAdapter().notifyDataSetChanged();
 
             c3.c.a.b.b.l.a.f1(m.a(SearchSettingsFragment.this), null, null,
                     new OnEngineMovedCoroutine(this, null), 3, null);
@@ -256,12 +256,12 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
         }
 
         @Override
-        public void j(@NonNull final RecyclerView.ViewHolder viewHolder, final int swipeDir) {
+        public void onSwiped(@NonNull final RecyclerView.ViewHolder viewHolder, final int swipeDir) {
             // Do nothing
         }
 
         @Override
-        public boolean g() {
+        public boolean isLongPressDragEnabled() {
             return dragEnabled;
         }
     }

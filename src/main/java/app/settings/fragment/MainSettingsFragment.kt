@@ -256,7 +256,7 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
         fun updateDownloadSummary(file: DocumentFile?, uri: Uri) {
             findPreference<Preference>("download_folder")?.let {
                 it.summary = if (file != null) {
-                    if (file.b()) {
+                    if (file.canWrite()) {
                         try {
                             URLDecoder.decode(uri.toString(), "UTF-8")
                         } catch (e: IllegalArgumentException) {

@@ -23,8 +23,8 @@ public final class CreateTabRepository
   @Override
   public Object i(Object receiver, Object parameters)
   {
-    j3.c.b.n.a scope = (j3.c.b.n.a)receiver;
-    j3.c.b.k.a definitionParameters = (j3.c.b.k.a)parameters;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope)receiver;
+    org.koin.core.parameter.ParametersHolder definitionParameters = (org.koin.core.parameter.ParametersHolder)parameters;
     k.e(scope, "$receiver");
     k.e(definitionParameters, "it");
     return new TabRepository(c3.c.a.b.b.l.a.m(scope));

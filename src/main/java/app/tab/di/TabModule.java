@@ -8,5 +8,5 @@ import unnamed.ModuleDeclarations;
 public abstract class TabModule
 {
   // Dependency module holding the tab definitions
-  public static final j3.c.b.j.a defaultSettings = c3.c.a.b.b.l.a.r1(false, false, ModuleDeclarations.tabDefinitions, 3);
+  public static final org.koin.core.module.Module defaultSettings = c3.c.a.b.b.l.a.r1(false, false, ModuleDeclarations.tabDefinitions, 3);
 }

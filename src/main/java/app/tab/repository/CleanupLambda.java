@@ -15,27 +15,27 @@ public final class CleanupLambda
 {
   public final TabRepository repository;
   
-  public CleanupLambda(TabRepository repository, f3.q.e completion)
+  public CleanupLambda(TabRepository repository, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.repository = repository;
   }
   
   @Override
-  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     k.e(completion, "completion");
-    return (f3.q.e<f3.l>)(f3.q.e)new CleanupLambda(this.repository, completion);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)new CleanupLambda(this.repository, completion);
   }
   
   // Runs the body on a fresh copy, not on this instance.
   @Override
   public final Object i(Object value, Object continuation)
   {
-    f3.q.e completion = (f3.q.e)continuation;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
     k.e(completion, "completion");
     CleanupLambda lambda = new CleanupLambda(this.repository, completion);
-    f3.l unit = f3.l.a;
+    kotlin.Unit unit = f3.l.a;
     lambda.l(unit);
     return unit;
   }

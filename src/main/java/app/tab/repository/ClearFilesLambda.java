@@ -12,28 +12,28 @@ public final class ClearFilesLambda
 {
   public final TabRepository repository;
   
-  public ClearFilesLambda(TabRepository repository, f3.q.e completion)
+  public ClearFilesLambda(TabRepository repository, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.repository = repository;
   }
   
   @Override
-  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     k.e(completion, "completion");
-    return (f3.q.e<f3.l>)(f3.q.e)new ClearFilesLambda(this.repository, completion);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)new ClearFilesLambda(this.repository, completion);
   }
   
   // Same body as l; change the two together.
   @Override
   public final Object i(Object value, Object continuation)
   {
-    f3.l unit = f3.l.a;
-    f3.q.e completion = (f3.q.e)continuation;
+    kotlin.Unit unit = f3.l.a;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
     k.e(completion, "completion");
     TabRepository repository = this.repository;
-    completion.c();
+    completion.getContext();
     c3.c.a.b.b.l.a.t2(unit);
     // A null listing, such as a missing directory, means there is nothing to clear.
     File[] files = TabRepository.getTabDir(repository).listFiles();

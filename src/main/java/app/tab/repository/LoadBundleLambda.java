@@ -16,27 +16,27 @@ public final class LoadBundleLambda
 {
   public final File file;
   
-  public LoadBundleLambda(File file, f3.q.e completion)
+  public LoadBundleLambda(File file, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.file = file;
   }
   
   @Override
-  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     k.e(completion, "completion");
-    return (f3.q.e<f3.l>)(f3.q.e)new LoadBundleLambda(this.file, completion);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)new LoadBundleLambda(this.file, completion);
   }
   
   // Same body as l; change the two together.
   @Override
   public final Object i(Object value, Object continuation)
   {
-    f3.q.e completion = (f3.q.e)continuation;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
     k.e(completion, "completion");
     File file = this.file;
-    completion.c();
+    completion.getContext();
     c3.c.a.b.b.l.a.t2(f3.l.a);
     Bundle bundle = null;
     if (file.isFile())

@@ -23,24 +23,24 @@ public final class LoadTabDataLambda
 {
   public final TabRepository repository;
   
-  public LoadTabDataLambda(TabRepository repository, f3.q.e completion)
+  public LoadTabDataLambda(TabRepository repository, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.repository = repository;
   }
   
   @Override
-  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     k.e(completion, "completion");
-    return (f3.q.e<f3.l>)(f3.q.e)new LoadTabDataLambda(this.repository, completion);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)new LoadTabDataLambda(this.repository, completion);
   }
   
   // Runs the body on a fresh copy, not on this instance.
   @Override
   public final Object i(Object value, Object continuation)
   {
-    f3.q.e completion = (f3.q.e)continuation;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
     k.e(completion, "completion");
     return new LoadTabDataLambda(this.repository, completion).l(f3.l.a);
   }
@@ -49,7 +49,7 @@ public final class LoadTabDataLambda
   @Override
   public final Object l(Object result)
   {
-    f3.l unit = f3.l.a;
+    kotlin.Unit unit = f3.l.a;
     c3.c.a.b.b.l.a.t2(result);
     File dir = TabRepository.getTabDir(this.repository);
     k.d(dir, "dir");
@@ -71,14 +71,14 @@ public final class LoadTabDataLambda
       k3.a.c.d.h(e);
       return unit;
     }
-    g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+    kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
     // Empty text is skipped, leaving decoded null and nothing added.
     if (text.length() != 0) {
       try
       {
         // These three decode failures are logged and swallowed, leaving decoded null; any other
         // exception propagates.
-        decoded = json.a(c3.c.a.b.b.l.a.R1(json.a.k_2, w.c(List.class, f3.x.j.b.a(w.e(TabData.class)))), text);
+        decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(TabData.class)))), text);
       }
       catch (SerializationException e)
       {

@@ -20,7 +20,7 @@ public final class SaveBundleLambda
   public final Bundle bundle;
   public final File file;
   
-  public SaveBundleLambda(Bundle bundle, File file, f3.q.e completion)
+  public SaveBundleLambda(Bundle bundle, File file, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.bundle = bundle;
@@ -28,22 +28,22 @@ public final class SaveBundleLambda
   }
   
   @Override
-  public final f3.q.e<f3.l> f(Object value, f3.q.e<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     k.e(completion, "completion");
-    return (f3.q.e<f3.l>)(f3.q.e)new SaveBundleLambda(this.bundle, this.file, completion);
+    return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)new SaveBundleLambda(this.bundle, this.file, completion);
   }
   
   // Same body as l; change the two together.
   @Override
   public final Object i(Object value, Object continuation)
   {
-    f3.l unit = f3.l.a;
-    f3.q.e completion = (f3.q.e)continuation;
+    kotlin.Unit unit = f3.l.a;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
     k.e(completion, "completion");
     Bundle bundle = this.bundle;
     File file = this.file;
-    completion.c();
+    completion.getContext();
     c3.c.a.b.b.l.a.t2(unit);
     Parcel parcel = Parcel.obtain();
     k.d(parcel, "Parcel.obtain()");

@@ -18,27 +18,27 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
     public final TabDataList $tabList;
     
     @Override
-    public final f3.q.e<f3.l> f(Object obj, f3.q.e<?> eVar) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object obj, kotlin.coroutines.Continuation<?> eVar) {
         f3.t.c.k.e(eVar, "completion");
         // Builds a fresh instance bound to the same tab list and the given eVar; obj is not used.
-        return (f3.q.e<f3.l>) (f3.q.e) new SaveTabDataContinuation(this.$tabList, eVar);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SaveTabDataContinuation(this.$tabList, eVar);
     }
     
     @Override
     public final Object i(Object obj, Object obj2) {
-        f3.q.e eVar = (f3.q.e) obj2;
+        kotlin.coroutines.Continuation eVar = (kotlin.coroutines.Continuation) obj2;
         f3.t.c.k.e(eVar, "completion");
         TabDataList tabDataList = this.$tabList;
-        eVar.c();
+        eVar.getContext();
         c3.c.a.b.b.l.a.t2(f3.l.a);
         // The directory comes from the list's own Context, so the file location follows whichever
         // Context the list was built with.
         File file = TabDataList.getTabDir(tabDataList);
         f3.t.c.k.d(file, "dir");
         File indexFile = f3.s.g.i(file, "index.json");
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         List tabs = f3.n.l.L(tabDataList);
-        String text = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
+        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
         try {
             // lets the checked IOException be caught below
             if (false) {
@@ -59,9 +59,9 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         File file = TabDataList.getTabDir(this.$tabList);
         f3.t.c.k.d(file, "dir");
         File indexFile = f3.s.g.i(file, "index.json");
-        g3.c.i.b json = c3.c.a.b.b.l.a.x0();
+        kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         List tabs = f3.n.l.L(this.$tabList);
-        String text = json.b(c3.c.a.b.b.l.a.R1(json.a.k_2, w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
+        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
         try {
             // lets the checked IOException be caught below
             if (false) {
@@ -74,7 +74,7 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         return f3.l.a;
     }
     
-    public SaveTabDataContinuation(TabDataList tabDataList, f3.q.e eVar) {
+    public SaveTabDataContinuation(TabDataList tabDataList, kotlin.coroutines.Continuation eVar) {
         super(2, eVar);
         this.$tabList = tabDataList;
     }

@@ -11,7 +11,7 @@ public final class CustomToolbarLoadContinuation extends f3.q.o.a.c {
     public Object tempState;
     public final CustomToolbar this$0;
     
-    public CustomToolbarLoadContinuation(CustomToolbar customToolbar, f3.q.e eVar) {
+    public CustomToolbarLoadContinuation(CustomToolbar customToolbar, kotlin.coroutines.Continuation eVar) {
         super(eVar);
         this.this$0 = customToolbar;
     }

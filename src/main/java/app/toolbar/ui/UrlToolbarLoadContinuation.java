@@ -11,7 +11,7 @@ public final class UrlToolbarLoadContinuation extends f3.q.o.a.c {
     public Object tempState;
     public final UrlToolbarView this$0;
     
-    public UrlToolbarLoadContinuation(UrlToolbarView urlToolbarView, f3.q.e eVar) {
+    public UrlToolbarLoadContinuation(UrlToolbarView urlToolbarView, kotlin.coroutines.Continuation eVar) {
         super(eVar);
         this.this$0 = urlToolbarView;
     }

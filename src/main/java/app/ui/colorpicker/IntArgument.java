@@ -24,7 +24,7 @@ public final class IntArgument implements f3.u.a<Fragment, Integer> {
         Fragment fragment = (Fragment) thisRef;
         k.e(fragment, "thisRef");
         k.e(property, "property");
-        Bundle bundle = fragment.j_2;
+        Bundle bundle = fragment.getArguments();
         // No Bundle, no entry under the key, or a non-Integer value all end in an
         // IllegalStateException naming the key.
         Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
@@ -40,12 +40,12 @@ public final class IntArgument implements f3.u.a<Fragment, Integer> {
         Fragment fragment = (Fragment) thisRef;
         k.e(fragment, "thisRef");
         k.e(property, "property");
-        Bundle bundle = fragment.j_2;
+        Bundle bundle = fragment.getArguments();
         // With no arguments yet, l(fragment) supplies the Bundle written to.
         if (bundle == null) {
             bundle = c3.a.a.a.a.l(fragment);
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
-        bundle.putAll(j.e(new f3.e[]{new f3.e<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
     }
 }

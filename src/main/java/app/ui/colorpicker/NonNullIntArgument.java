@@ -20,7 +20,7 @@ public final class NonNullIntArgument implements f3.u.a<Fragment, Integer> {
         Fragment fragment = (Fragment) thisRef;
         k.e(fragment, "thisRef");
         k.e(property, "property");
-        Bundle bundle = fragment.j_2;
+        Bundle bundle = fragment.getArguments();
         // A null or missing value fails the instanceof check, so it throws IllegalStateException
         // just like a value of the wrong type.
         Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
@@ -36,12 +36,12 @@ public final class NonNullIntArgument implements f3.u.a<Fragment, Integer> {
         Fragment fragment = (Fragment) thisRef;
         k.e(fragment, "thisRef");
         k.e(property, "property");
-        Bundle bundle = fragment.j_2;
+        Bundle bundle = fragment.getArguments();
         // With no arguments yet, l(fragment) supplies the Bundle written to.
         if (bundle == null) {
             bundle = c3.a.a.a.a.l(fragment);
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
-        bundle.putAll(j.e(new f3.e[]{new f3.e<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
     }
 }

@@ -23,7 +23,7 @@ public final class SearchEngineArgument implements f3.u.a<Fragment, SearchEngine
         Fragment fragment = (Fragment) thisRef;
         k.e(fragment, "thisRef");
         k.e(property, "property");
-        Bundle bundle = fragment.j_2;
+        Bundle bundle = fragment.getArguments();
         Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
         // No Bundle, no entry under the key, or a value of another type all throw
         // IllegalStateException naming the key.
@@ -39,12 +39,12 @@ public final class SearchEngineArgument implements f3.u.a<Fragment, SearchEngine
         Fragment fragment = (Fragment) thisRef;
         k.e(fragment, "thisRef");
         k.e(property, "property");
-        Bundle bundle = fragment.j_2;
+        Bundle bundle = fragment.getArguments();
         if (bundle == null) {
             bundle = c3.a.a.a.a.l(fragment);
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
         // putAll replaces any earlier value stored under the same key.
-        bundle.putAll(j.e(new f3.e[]{new f3.e<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
     }
 }

@@ -49,7 +49,7 @@ public final class ThumbnailStore {
         return string3;
     }
 
-    public final Object store(String key, Bitmap bitmap, boolean overwrite, f3.q.e<? super f3.l> completion) {
+    public final Object store(String key, Bitmap bitmap, boolean overwrite, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
 
         // If the task suspends, the marker goes back to the caller; otherwise the work has
         // finished and f3.l.a is returned.
@@ -61,7 +61,7 @@ public final class ThumbnailStore {
         }
     }
 
-    public final Object clear(f3.q.e<? super f3.l> __completion) {
+    public final Object clear(kotlin.coroutines.Continuation<? super kotlin.Unit> __completion) {
 
         Object v = c3.c.a.b.b.l.a.L2(k0.b, new ClearTask(this, null), __completion);
         if (v == f3.q.n.a.COROUTINE_SUSPENDED) {
@@ -72,7 +72,7 @@ public final class ThumbnailStore {
     }
 
     // Default-argument bridge: bit 4 of the mask means overwrite was not given and defaults to true.
-    public static Object storeDefault(ThumbnailStore store, String key, Bitmap bitmap, boolean overwrite, f3.q.e completion, int mask) {
+    public static Object storeDefault(ThumbnailStore store, String key, Bitmap bitmap, boolean overwrite, kotlin.coroutines.Continuation completion, int mask) {
         if ((mask & 4) != 0) {
             overwrite = true;
         }
@@ -83,7 +83,7 @@ public final class ThumbnailStore {
     /**
      * The task's result is returned as is, which may be the suspension marker.
      */
-    public final Object load(String key, f3.q.e<? super Bitmap> completion) {
+    public final Object load(String key, kotlin.coroutines.Continuation<? super Bitmap> completion) {
         return c3.c.a.b.b.l.a.L2(k0.b, new LoadTask(this, key, null), completion);
     }
 }

@@ -24,8 +24,8 @@ public final class SpeedDialDatabaseFactory extends l implements p {
     public Object i(Object receiver, Object params) {
         // Both arguments are cast without checks, so a receiver or params of another type throws
         // ClassCastException.
-        j3.c.b.n.a scope = (j3.c.b.n.a) receiver;
-        j3.c.b.k.a parameters = (j3.c.b.k.a) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         k.e(scope, "$receiver");
         k.e(parameters, "it");
         Context context = c3.c.a.b.b.l.a.m(scope);

@@ -7,5 +7,5 @@ public abstract class SpeedDialModule {
     /**
      * Built once when the class loads and shared by every use.
      */
-    public static final j3.c.b.j.a speedDialModule = c3.c.a.b.b.l.a.r1(false, false, ModuleDefinitions.speedDial, 3);
+    public static final org.koin.core.module.Module speedDialModule = c3.c.a.b.b.l.a.r1(false, false, ModuleDefinitions.speedDial, 3);
 }

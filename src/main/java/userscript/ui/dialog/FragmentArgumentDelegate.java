@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import b3.a.j;
 
-import f3.e;
+import kotlin.Pair;
 import f3.t.c.c;
 import f3.x.h;
 
@@ -48,8 +48,8 @@ public final class FragmentArgumentDelegate implements f3.u.a<Fragment, UserScri
             args = new Bundle();
             fragment.setArguments(args);
         }
-        e[] pairs = new e[1];
-        pairs[0] = new e<>(((c) property).h, value);
+        Pair[] pairs = new Pair[1];
+        pairs[0] = new Pair<>(((c) property).h, value);
         args.putAll(j.e(pairs));
     }
 }

@@ -8,7 +8,7 @@ import h3.b1;
 import h3.e1;
 import h3.f0;
 import h3.h0;
-import h3.k0;
+import okhttp3.MediaType;
 import h3.r0;
 import h3.u0;
 import h3.v0;
@@ -22,7 +22,7 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
 
     @Override
     public final Object i(Object value, Object completionObject) {
-        f3.q.e completion = (f3.q.e) completionObject;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         return new FetchScriptCoroutine(this.fragment, this.url, completion).l(l.a);
     }
 
@@ -56,24 +56,24 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
 
             try {
                 h3.g call = ((r0) fragment.client.getValue()).b(request);
-                b1 response = ((h3.i1.g.j) call).d();
+                okhttp3.Response response = ((h3.i1.g.j) call).d();
                 // script stays null unless the response passes h() and the body's content subtype
                 // is "javascript"; any other type gives null.
                 String script = null;
                 try {
-                    if (response.h()) {
-                        e1 body = response.k;
-                        k0 contentType;
+                    if (response.isSuccessful()) {
+                        okhttp3.ResponseBody body = response.body();
+                        MediaType contentType;
                         if (body != null) {
-                            contentType = body.k();
+                            contentType = body.contentType();
                         } else {
                             contentType = null;
                         }
-                        String subtype = contentType != null ? contentType.c : null;
+                        String subtype = contentType != null ? contentType.subtype() : null;
 
                         if (k.a(subtype, "javascript")) {
-                            e1 scriptBody = response.k;
-                            script = scriptBody != null ? scriptBody.u() : null;
+                            okhttp3.ResponseBody scriptBody = response.body();
+                            script = scriptBody != null ? e1.u(scriptBody) : null;
                         }
                     }
                 } catch (Throwable t) {
@@ -96,14 +96,14 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
         }
     }
 
-    public FetchScriptCoroutine(UserScriptListFragment fragment, String url, f3.q.e completion) {
+    public FetchScriptCoroutine(UserScriptListFragment fragment, String url, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.url = url;
     }
 
     @Override
-    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
-        return (f3.q.e<l>) (f3.q.e) new FetchScriptCoroutine(this.fragment, this.url, completion);
+    public final kotlin.coroutines.Continuation<l> f(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<l>) (kotlin.coroutines.Continuation) new FetchScriptCoroutine(this.fragment, this.url, completion);
     }
 }

@@ -24,21 +24,21 @@ public final class ItemActionListener implements DialogInterface.OnClickListener
         // Values of which other than 0, 1 and 2 are ignored.
         switch (which) {
             case 0:
-                new UserScriptInfoDialog(this.script.getMetadata()).U0(this.fragment.z(), "UserScriptInfoDialog");
+                new UserScriptInfoDialog(this.script.getMetadata()).U0(this.fragment.getParentFragmentManager(), "UserScriptInfoDialog");
                 break;
             case 1:
-                Context context = this.fragment.D0();
+                Context context = this.fragment.requireContext();
                 Intent intent = new Intent(context, UserScriptEditActivity.class);
                 // The edit activity finds the script by this id under this extra key; it is
                 // started through the fragment's editLauncher.
                 intent.putExtra("UserScriptEditActivity.extra.ID", this.script.id);
-                this.fragment.editLauncher.b(intent, null);
+                this.fragment.editLauncher.launch(intent, null);
                 break;
             case 2:
                 // The entry leaves the adapter first so the list changes at once; the stored
                 // removal then runs in RemoveScriptCoroutine.
                 UserScriptListFragment.getAdapter(this.fragment).remove(this.script);
-                UserScriptListFragment.getAdapter(this.fragment).e.b();
+                UserScriptListFragment.getAdapter(this.fragment).notifyDataSetChanged();
                 c3.c.a.b.b.l.a.f1(m.a(this.fragment), null, null, new RemoveScriptCoroutine(this, null), 3, null);
                 break;
         }

@@ -22,10 +22,10 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
         // This does the same read as l, but calls completion.c() first; both paths end the same
         // way.
         try {
-            f3.q.e completion = (f3.q.e) completionObject;
-            completion.c();
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
+            completion.getContext();
             c3.c.a.b.b.l.a.t2(l.a);
-            Context context = this.parent.callback.this$0.A();
+            Context context = this.parent.callback.this$0.getContext();
             // A null context, content resolver or input stream all end in the "Failed to open
             // stream" IOException below.
             if (context != null) {
@@ -68,7 +68,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
     public final Object l(Object result) {
         try {
             c3.c.a.b.b.l.a.t2(result);
-            Context context = this.parent.callback.this$0.A();
+            Context context = this.parent.callback.this$0.getContext();
             if (context != null) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null) {
@@ -95,14 +95,14 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
         }
     }
 
-    public ReadScriptCoroutine(ImportScriptCoroutine parent, f3.q.e completion) {
+    public ReadScriptCoroutine(ImportScriptCoroutine parent, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.parent = parent;
     }
 
     @Override
-    public final f3.q.e<l> f(Object value, f3.q.e<?> completion) {
-        return (f3.q.e<l>) (f3.q.e) new ReadScriptCoroutine(this.parent, completion);
+    public final kotlin.coroutines.Continuation<l> f(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<l>) (kotlin.coroutines.Continuation) new ReadScriptCoroutine(this.parent, completion);
     }
 
     // Rethrows a checked exception without declaring it.

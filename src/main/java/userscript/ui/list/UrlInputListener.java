@@ -35,7 +35,7 @@ public final class UrlInputListener implements DialogInterface.OnClickListener {
                 // The loading snackbar is shown before loading starts and is handed to
                 // AddFromUrlCoroutine along with the entered URL.
                 Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.owner.this$0, R.string.loading, false, true, 2);
-                snackbar.h();
+                snackbar.show();
                 c3.c.a.b.b.l.a.f1(m.a(this.owner.this$0), null, null, new AddFromUrlCoroutine(this, urlStr, snackbar, null), 3, null);
             }
         }

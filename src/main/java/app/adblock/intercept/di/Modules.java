@@ -29,9 +29,9 @@ public abstract class Modules {
      * Must stay above allModules. Static fields initialize in textual order, so moving it below
      * would put null into that list.
      */
-    public static final j3.c.b.j.a coreModule = c3.c.a.b.b.l.a.r1(false, false, CoreModuleDefinitions.INSTANCE, 3);
+    public static final org.koin.core.module.Module coreModule = c3.c.a.b.b.l.a.r1(false, false, CoreModuleDefinitions.INSTANCE, 3);
     // Every module of the app, with this package's own module last
-    public static final List<j3.c.b.j.a> allModules = l.v(new j3.c.b.j.a[]{DatabaseModules.databaseModule,
+    public static final List<org.koin.core.module.Module> allModules = l.v(new org.koin.core.module.Module[]{DatabaseModules.databaseModule,
             BookmarkSerializers.jsonConfig, DownloadModule.module, FaviconModule.module, GestureModule.module,
             ReadItLaterModule.module, WebPermissionsModule.module, SpeedDialModule.speedDialModule,
             UserAgentModule.module, ThemeModule.module, CookieModule.module, UserJsModule.module,

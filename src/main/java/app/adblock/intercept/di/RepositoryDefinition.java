@@ -23,13 +23,13 @@ public final class RepositoryDefinition extends l implements p {
 
     @Override
     public Object i(Object receiver, Object parameters) {
-        j3.c.b.n.a $receiver = (j3.c.b.n.a) receiver;
-        j3.c.b.k.a it = (j3.c.b.k.a) parameters;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         k.e($receiver, "$receiver");
         k.e(it, "it");
         return new BrowsingDataCleaner(c3.c.a.b.b.l.a.m($receiver),
-                (ThumbnailStore) $receiver.a(w.a(ThumbnailStore.class), null, null),
-                (HistoryDatabase) $receiver.a(w.a(HistoryDatabase.class), null, null),
-                (SearchQueryDatabase) $receiver.a(w.a(SearchQueryDatabase.class), null, null));
+                (ThumbnailStore) $receiver.get(w.a(ThumbnailStore.class), null, null),
+                (HistoryDatabase) $receiver.get(w.a(HistoryDatabase.class), null, null),
+                (SearchQueryDatabase) $receiver.get(w.a(SearchQueryDatabase.class), null, null));
     }
 }

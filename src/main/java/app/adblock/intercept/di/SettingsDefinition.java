@@ -19,8 +19,8 @@ public final class SettingsDefinition extends l implements p {
      */
     @Override
     public Object i(Object receiver, Object parameters) {
-        j3.c.b.n.a $receiver = (j3.c.b.n.a) receiver;
-        j3.c.b.k.a it = (j3.c.b.k.a) parameters;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         k.e($receiver, "$receiver");
         k.e(it, "it");
         SettingsConfiguration configuration = SettingsConfiguration.INSTANCE;

@@ -25,13 +25,13 @@ public final class SuggestionDefinition extends l implements p {
 
     @Override
     public Object i(Object receiver, Object parameters) {
-        j3.c.b.n.a $receiver = (j3.c.b.n.a) receiver;
-        j3.c.b.k.a it = (j3.c.b.k.a) parameters;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         k.e($receiver, "$receiver");
         k.e(it, "it");
-        return new SuggestionManager((r0) $receiver.a(w.a(r0.class), null, null),
-                (SearchQueryDatabase) $receiver.a(w.a(SearchQueryDatabase.class), null, null),
-                (HistoryDatabase) $receiver.a(w.a(HistoryDatabase.class), null, null),
-                (BookmarkRepository) $receiver.a(w.a(BookmarkRepository.class), null, null));
+        return new SuggestionManager((r0) $receiver.get(w.a(r0.class), null, null),
+                (SearchQueryDatabase) $receiver.get(w.a(SearchQueryDatabase.class), null, null),
+                (HistoryDatabase) $receiver.get(w.a(HistoryDatabase.class), null, null),
+                (BookmarkRepository) $receiver.get(w.a(BookmarkRepository.class), null, null));
     }
 }

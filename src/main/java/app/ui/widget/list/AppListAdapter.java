@@ -29,7 +29,7 @@ public final class AppListAdapter extends BaseListAdapter<AppItem, BindingViewHo
     }
 
     @Override
-    public BindingViewHolder<TextImageTextBinding> l(ViewGroup viewGroup, int i) {
+    public BindingViewHolder<TextImageTextBinding> onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every row uses the same item_activity layout, so the view type argument is ignored.
         return new BindingViewHolder<>(viewGroup, ItemActivityInflater.INSTANCE);

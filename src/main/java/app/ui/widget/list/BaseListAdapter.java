@@ -19,7 +19,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * directly and no change notification is sent, so callers must notify the adapter after mutating
  * it.
  */
-public abstract class BaseListAdapter<T, VH extends RecyclerView.b0> extends RecyclerView.e<VH> implements List<T>, KMappedMarker {
+public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> implements List<T>, KMappedMarker {
     public final List<T> items;
 
     public BaseListAdapter(List<T> list) {
@@ -27,7 +27,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.b0> extends Rec
         // The list is kept by reference, so changes made through the caller's list or through this
         // adapter are the same changes.
         this.items = list;
-        super.n(true);
+        super.setHasStableIds(true);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.b0> extends Rec
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public int b() {
+    public int getItemCount() {
         return size();
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.b0> extends Rec
 
     // Stable ids are taken from the item's hash code
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public long e(int i) {
+    public long getItemId(int i) {
         // When the lookup yields null the id is 0. Items with equal hash codes get equal ids.
         Object obj = f3.n.l.o(this, i);
         if (obj != null) {
@@ -100,9 +100,9 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.b0> extends Rec
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void j(VH vh, int i) {
+    public final void onBindViewHolder(VH vh, int i) {
         Intrinsics.checkNotNullParameter(vh, "holder");
-        View view = vh.a_3;
+        View view = vh.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
@@ -120,8 +120,8 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.b0> extends Rec
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void n(boolean z) {
-        super.n(z);
+    public final void setHasStableIds(boolean z) {
+        super.setHasStableIds(z);
     }
 
     /**

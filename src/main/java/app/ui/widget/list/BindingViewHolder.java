@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the ViewBinding whose root becomes this holder's item view.
  */
-public class BindingViewHolder<T extends ViewBinding> extends RecyclerView.b0 {
+public class BindingViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
     public final T binding;
 
     public BindingViewHolder(ViewGroup viewGroup, Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> creator) {

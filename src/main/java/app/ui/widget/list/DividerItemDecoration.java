@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws the theme's list divider under every child and reserves the divider's height as each
  * child's bottom offset.
  */
-public final class DividerItemDecoration extends RecyclerView.l {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public DividerItemDecoration(Context context) {
@@ -36,7 +36,7 @@ public final class DividerItemDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void c(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -46,7 +46,7 @@ public final class DividerItemDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.y state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -62,10 +62,10 @@ public final class DividerItemDecoration extends RecyclerView.l {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // A child without RecyclerView.n layout params makes drawing throw
             // IllegalStateException.
-            if (!(layoutParams instanceof RecyclerView.n)) {
+            if (!(layoutParams instanceof RecyclerView.LayoutParams)) {
                 layoutParams = null;
             }
-            RecyclerView.n params = (RecyclerView.n) layoutParams;
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) layoutParams;
             if (params != null) {
                 int bottom = view.getBottom();
                 // The divider starts below the child's bottom margin. Bottom 200, margin 8 and

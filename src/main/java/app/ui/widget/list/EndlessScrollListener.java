@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Invokes the callback once scrolling comes within visibleThreshold items of the end
-public final class EndlessScrollListener extends RecyclerView.r {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final Function0<Unit> callback;
     /**
      * loading starts true with previousTotal 0, so nothing fires until the item count first
@@ -29,12 +29,12 @@ public final class EndlessScrollListener extends RecyclerView.r {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.r
-    public void b(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Calls with both deltas 0 are ignored.
         if (i != 0 || i2 != 0) {
-            int itemCount = this.manager.K();
-            int lastPosition = this.manager.n1();
+            int itemCount = this.manager.getItemCount();
+            int lastPosition = this.manager.findLastVisibleItemPosition();
             if (this.loading) {
                 int i3 = this.previousTotal;
                 // After a callback, loading stays true until the item count grows. If a load adds

@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient
 import timber.log.Timber
 
 class SuggestionManager(
-    private val okHttpClient: OkHttpClient,
+    private val okHttpClient: h3.r0,
     private val searchQueryDatabase: SearchQueryDatabase,
     private val historyDatabase: HistoryDatabase,
     private val bookmarkRepository: BookmarkRepository

@@ -1,0 +1,20 @@
+// Stand-in for the shortened name g3.b.e: kotlinx.html.BODY; the tag is the real one, a() hands back the consumer stand-in it was built with.
+package g3.b;
+
+import java.util.Map;
+
+import kotlinx.html.BODY;
+
+public class e extends BODY {
+    private final q0<?> consumer;
+
+    public e(Map<String, String> initialAttributes, q0<?> consumer) {
+        super(initialAttributes, consumer.real());
+        this.consumer = consumer;
+    }
+
+    /** The consumer (getConsumer), as the stand-in that wraps it. */
+    public q0<?> a() {
+        return consumer;
+    }
+}
