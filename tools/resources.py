@@ -3,17 +3,17 @@
 
 aapt links src/main/res with the resources of the AARs on the class path against Debian's
 framework-res.apk (API 29), writes R.java for the app's packages and for each library package
-into the source folder, and the resource apk that Robolectric reads (target/res/resources.ap_).
+into the source folder, and the resource apk that Robolectric reads (BUILD_DIR/res/resources.ap_).
 The AARs' resources are written for aapt2 and API 35; the copies given to aapt are made
 readable by aapt: aapt2-only tags are rewritten, folders for API levels above 29 are left
 out, and android attributes that API 29 lacks are dropped. Library R fields that this leaves
 out are added back (an android:X styleable index points at the library's own X attribute).
-Usage: resources.py AAR_DIR SOURCE_DIR R_PACKAGES
+Usage: resources.py BUILD_DIR SOURCE_DIR R_PACKAGES (the AARs lie in BUILD_DIR/aar)
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
-aars, src, packages = sys.argv[1], sys.argv[2], sys.argv[3].split(':')
-work = 'target/libres'
+build, src, packages = sys.argv[1], sys.argv[2], sys.argv[3].split(':')
+aars, work = build + '/aar', build + '/libres'
 framework = '/usr/share/android-framework-res/framework-res.apk'
 shutil.rmtree(work, ignore_errors=True)
 libs = []
@@ -57,11 +57,11 @@ for package, _, files in libs:
     if os.path.isdir(out):
         args += ['-S', out]
 
-os.makedirs('target/res', exist_ok=True)
+os.makedirs(build + '/res', exist_ok=True)
 subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                 '-M', 'src/main/AndroidManifest.xml', '-I', framework,
                 '-J', src, '--extra-packages', ':'.join(packages + [p for p, _, _ in libs]),
-                '-F', 'target/res/resources.ap_'] + args
+                '-F', build + '/res/resources.ap_'] + args
                + (['-A', 'src/main/assets'] if os.path.isdir('src/main/assets') else []), check=True)
 
 for package, symbols, _ in libs:
