@@ -1,8 +1,9 @@
-// Stand-in for the shortened name f3.s.g: kotlin.io.FilesKt and kotlin.io.TextStreamsKt; each member hands on to them.
+// Stand-in for the shortened name f3.s.g: kotlin.io.FilesKt and kotlin.io.TextStreamsKt; each member hands on to them (file reads and writes declare the IOException that they throw).
 package f3.s;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class g {
     }
 
     /** File.readBytes */
-    public static byte[] f(File file) {
+    public static byte[] f(File file) throws IOException {
         return FilesKt.readBytes(file);
     }
 
@@ -43,7 +44,7 @@ public final class g {
     }
 
     /** File.readText with defaults: mask bit 1 takes the default charset (UTF-8) */
-    public static String h(File file, Charset charset, int mask) {
+    public static String h(File file, Charset charset, int mask) throws IOException {
         return FilesKt.readText(file, (mask & 1) != 0 ? Charsets.UTF_8 : charset);
     }
 
@@ -53,12 +54,12 @@ public final class g {
     }
 
     /** File.writeBytes */
-    public static void k(File file, byte[] array) {
+    public static void k(File file, byte[] array) throws IOException {
         FilesKt.writeBytes(file, array);
     }
 
     /** File.writeText with defaults: mask bit 2 takes the default charset (UTF-8) */
-    public static void l(File file, String text, Charset charset, int mask) {
+    public static void l(File file, String text, Charset charset, int mask) throws IOException {
         FilesKt.writeText(file, text, (mask & 2) != 0 ? Charsets.UTF_8 : charset);
     }
 }

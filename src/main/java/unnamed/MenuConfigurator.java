@@ -1,7 +1,7 @@
 package unnamed;
 
 import action.file.ActionFile;
-import app.browser.core.action.model.Action;
+import app.resources.action.Action;
 import jp.prideto.yuzubrowser.action.item.CustomMenuAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * throws NullPointerException.
  */
 public final class MenuConfigurator extends Lambda implements Function1 {
-    public static final MenuConfigurator DEFAULT_INSTANCE = new MenuConfigurator(0);
-    public static final MenuConfigurator SETTINGS_INSTANCE = new MenuConfigurator(1);
-    public static final MenuConfigurator BOOKMARK_INSTANCE = new MenuConfigurator(2);
-    public static final MenuConfigurator TOOLBAR_INSTANCE = new MenuConfigurator(3);
-    public static final MenuConfigurator NAVIGATION_INSTANCE = new MenuConfigurator(4);
-    public static final MenuConfigurator TAB_INSTANCE = new MenuConfigurator(5);
-    public static final MenuConfigurator HISTORY_INSTANCE = new MenuConfigurator(6);
+    public static final Function1<ActionFile, Unit> DEFAULT_INSTANCE = new MenuConfigurator(0);
+    public static final Function1<ActionFile, Unit> UPDATE_FILE_31 = new MenuConfigurator(1);
+    public static final Function1<ActionFile, Unit> UPDATE_FILE_32 = new MenuConfigurator(2);
+    public static final Function1<ActionFile, Unit> UPDATE_FILE_33 = new MenuConfigurator(3);
+    public static final Function1<ActionFile, Unit> UPDATE_FILE_38 = new MenuConfigurator(4);
+    public static final Function1<ActionFile, Unit> UPDATE_FILE_1 = new MenuConfigurator(5);
+    public static final Function1<ActionFile, Unit> UPDATE_FILE_16 = new MenuConfigurator(6);
     public final int id;
 
     public MenuConfigurator(int i) {
@@ -38,7 +38,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                 if (actionFile2.action.isEmpty()) {
                     // The list order given here is the order the actions are stored in the custom
                     // menu.
-                    CustomMenuAction customMenuAction = new CustomMenuAction(88, null, null, 6);
+                    CustomMenuAction customMenuAction = new CustomMenuAction(88, null, java.util.Collections.emptyList());
                     customMenuAction.setActions(f3.n.l.v(new Action[]{Action.Companion.create(102), Action.Companion.create(103), Action.Companion.create(107), Action.Companion.create(108), Action.Companion.create(109), Action.Companion.create(110), Action.Companion.create(111), Action.Companion.create(112)}));
                     actionFile2.setAction(customMenuAction);
                 }
@@ -46,7 +46,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                 ActionFile actionFile3 = (ActionFile) actionFile;
                 Intrinsics.checkNotNullParameter(actionFile3, "it");
                 if (actionFile3.action.isEmpty()) {
-                    CustomMenuAction customMenuAction2 = new CustomMenuAction(88, null, null, 6);
+                    CustomMenuAction customMenuAction2 = new CustomMenuAction(88, null, java.util.Collections.emptyList());
                     customMenuAction2.setActions(f3.n.l.v(new Action[]{Action.Companion.create(113), Action.Companion.create(114), Action.Companion.create(118), Action.Companion.create(119), Action.Companion.create(120), Action.Companion.create(121), Action.Companion.create(122), Action.Companion.create(123), Action.Companion.create(124)}));
                     actionFile3.setAction(customMenuAction2);
                 }
@@ -54,7 +54,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                 ActionFile actionFile4 = (ActionFile) actionFile;
                 Intrinsics.checkNotNullParameter(actionFile4, "it");
                 if (actionFile4.action.isEmpty()) {
-                    CustomMenuAction customMenuAction3 = new CustomMenuAction(88, null, null, 6);
+                    CustomMenuAction customMenuAction3 = new CustomMenuAction(88, null, java.util.Collections.emptyList());
                     // This list is id 1's first five entries followed by all nine of id 2's,
                     // giving 14 actions. Edits to those lists should decide whether this one
                     // follows.
@@ -73,7 +73,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                 ActionFile actionFile6 = (ActionFile) actionFile;
                 Intrinsics.checkNotNullParameter(actionFile6, "it");
                 if (actionFile6.action.isEmpty()) {
-                    CustomMenuAction customMenuAction4 = new CustomMenuAction(88, null, null, 6);
+                    CustomMenuAction customMenuAction4 = new CustomMenuAction(88, null, java.util.Collections.emptyList());
                     // Id 5 builds a four-entry custom menu, in the order given.
                     customMenuAction4.setActions(f3.n.l.v(new Action[]{Action.Companion.create(59), Action.Companion.create(26), Action.Companion.create(50), Action.Companion.create(30)}));
                     actionFile6.setAction(customMenuAction4);

@@ -30,7 +30,7 @@ public final class ActionFile implements ActionStore {
     // Default-argument constructor: bit 2 of the mask replaces the action with an empty SimpleAction.
     public ActionFile(int actionId, Action action, int mask) {
         if ((mask & 2) != 0) {
-            action = new SimpleAction(0, null, 3);
+            action = new SimpleAction();
         }
         f3.t.c.k.e(action, "action");
         this.actionId = actionId;

@@ -62,7 +62,7 @@ public final class LongTapButtonActionList implements ActionStore {
 
     // Bit 2 of the mask selects the default empty list.
     public LongTapButtonActionList(int groupId, List list, int defaults) {
-        ArrayList arrayList = null;
+        List arrayList = list;
         if ((defaults & 2) != 0) {
             arrayList = new ArrayList();
         }

@@ -53,9 +53,9 @@ public final class SoftButtonActionFile implements ActionStore {
 
     // Bit 2 of the mask selects the default action.
     public SoftButtonActionFile(int groupId, SoftButtonAction softButtonAction, int defaults) {
-        SoftButtonAction defaultAction = null;
+        SoftButtonAction defaultAction = softButtonAction;
         if ((defaults & 2) != 0) {
-            defaultAction = new SoftButtonAction(null, null, null, null, null, null, 63);
+            defaultAction = new SoftButtonAction();
         }
         f3.t.c.k.e(defaultAction, "action");
         this.groupId = groupId;

@@ -61,7 +61,7 @@ public final class SoftButtonActionListFile implements ActionStore {
 
     // Bit 2 of the mask selects the default empty list.
     public SoftButtonActionListFile(int listId, List list, int defaults) {
-        ArrayList arrayList = null;
+        List arrayList = list;
         if ((defaults & 2) != 0) {
             arrayList = new ArrayList();
         }

@@ -16,7 +16,7 @@ public final class Editor {
     }
 
     public void commit() throws IOException {
-        DiskJournal.completeEdit(cache, this, false);
+        DiskJournal.completeEdit(cache, this, !hasError);
     }
 
     public OutputStream newOutputStream(int index) throws FileNotFoundException {

@@ -51,6 +51,9 @@ public final class BookmarkSettings {
         properties = new h[]{iconActionEnabledRef, iconActionRef, saveFolderRef, hiddenSiteMenusRef, hiddenFolderMenusRef, saveNewFolderRef, showAddressRef};
     }
 
+    /** The array under the name SetupWorker reads. */
+    public static final h[] delegatedProperties = properties;
+
     public BookmarkSettings(SharedPreferences sharedPreferences) {
         k.e(sharedPreferences, "prefs");
         // json is created once per instance, and both hidden-menu delegates get their serializer

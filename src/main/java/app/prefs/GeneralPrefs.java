@@ -36,6 +36,8 @@ public final class GeneralPrefs {
 																					"getLastExitInfoTime()J", 0), new f3.t.c.n(
 																							GeneralPrefs.class, "fontName",
 																							"getFontName()Ljava/lang/String;", 0) };
+	/** The array under the name SetupWorker reads. */
+	public static final f3.x.h[] delegatedProperties = $$delegatedProperties;
 
 	/**
 	 * Field initializers run before the constructor body, so this is already set when the
@@ -156,5 +158,13 @@ public final class GeneralPrefs {
 
 	public final void setSpeedDialCacheExpiration(long speedDialCacheExpiration$$value) {
 		speedDialCacheExpiration.a(this, $$delegatedProperties[3], speedDialCacheExpiration$$value);
+	}
+
+	public final long getLastExitInfoTime() {
+		return ((Number) lastExitInfoTime.b(this, $$delegatedProperties[14])).longValue();
+	}
+
+	public final void setLastExitInfoTime(long lastExitInfoTime$$value) {
+		lastExitInfoTime.a(this, $$delegatedProperties[14], lastExitInfoTime$$value);
 	}
 }

@@ -94,6 +94,9 @@ public final class GestureSettings {
         properties = new h[]{gestureEnabledRef, showGestureLineRef, gestureScoreRef, flickEnabledRef, flickSpeedRef, flickDistanceRef, quickControlEnabledRef, quickControlInitialRadiusRef, quickControlRadiusIncrementRef, quickControlSlopRef, quickControlPositionRef, twoFingerSwipeEnabledRef, twoFingerSwipeSpeedRef, twoFingerSwipeDistanceRef, doubleTapFlickEnabledRef, doubleTapFlickSpeedRef, doubleTapFlickDistanceRef, multiFingerGestureEnabledRef, multiFingerGestureShowNameRef, multiFingerGestureSensitivityRef, volumeDefaultPlayingRef, swipeButtonSensitivityRef, quickControlShowNameRef};
     }
 
+    /** The array under the name SetupWorker reads. */
+    public static final h[] delegatedProperties = properties;
+
     public GestureSettings(SharedPreferences sharedPreferences) {
         k.e(sharedPreferences, "prefs");
         this.gestureEnabled = c3.c.a.b.b.l.a.s(sharedPreferences, "gesture_enabled", false, false, 4);

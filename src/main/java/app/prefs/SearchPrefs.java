@@ -16,6 +16,8 @@ public final class SearchPrefs {
 													"maxHistorySuggestion", "getMaxHistorySuggestion()I", 0), new f3.t.c.n(SearchPrefs.class,
 															"maxBookmarkSuggestion", "getMaxBookmarkSuggestion()I", 0), new f3.t.c.n(SearchPrefs.class,
 																	"searchQueryRetentionDays", "getSearchQueryRetentionDays()I", 0) } ;
+	/** The array under the name SetupWorker reads. */
+	public static final f3.x.h[] delegatedProperties = $$delegatedProperties;
 
 	public final f3.u.a suggestionSource;
 	public final f3.u.a searchUrl;

@@ -19,6 +19,8 @@ public final class SpeedDialPrefs {
 			new f3.t.c.n(SpeedDialPrefs.class, "searchActionNewTab", "getSearchActionNewTab()Z", 0), 
 			new f3.t.c.n(SpeedDialPrefs.class, "searchActionReversed", "getSearchActionReversed()Z", 0), 
 			new f3.t.c.n(SpeedDialPrefs.class, "initialized", "getInitialized()Z", 0) };
+	/** The array under the name SetupWorker reads. */
+	public static final f3.x.h[] delegatedProperties = $$delegatedProperties;
 
 	public final f3.u.a showHeader;
 	public final f3.u.a showSearchBar;

@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 public final class TabBarPrefs {
 	public static final f3.x.h[] $$delegatedProperties = new f3.x.h[] { new f3.t.c.n(TabBarPrefs.class, "topBarHeight", "getTopBarHeight()I", 0), 
 			new f3.t.c.n(TabBarPrefs.class, "bottomBarHeight", "getBottomBarHeight()I", 0) };
+	/** The array under the name SetupWorker reads. */
+	public static final f3.x.h[] delegatedProperties = $$delegatedProperties;
 
 	public final f3.u.a topBarHeight;
 	public final f3.u.a bottomBarHeight;

@@ -17,6 +17,8 @@ public final class TabLoadPrefs {
 															"speedDialLoadType", "getSpeedDialLoadType()I", 0), new f3.t.c.n(TabLoadPrefs.class,
 																	"historyLoadType", "getHistoryLoadType()I", 0), new f3.t.c.n(TabLoadPrefs.class,
 																			"bookmarkLoadType", "getBookmarkLoadType()I", 0) } ;
+	/** The array under the name SetupWorker reads. */
+	public static final f3.x.h[] delegatedProperties = $$delegatedProperties;
 
 	public final f3.u.a autoSaveDelay;
 	public final f3.u.a retainTab;

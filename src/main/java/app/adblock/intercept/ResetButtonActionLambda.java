@@ -23,10 +23,10 @@ public final class ResetButtonActionLambda
   {
     SoftButtonActionFile it = (SoftButtonActionFile)paramObject;
     f3.t.c.k.e(it, "it");
-    if (it.action.action.isEmpty()) {
+    if (it.action.firstAction.isEmpty()) {
       SoftButtonAction softButtonAction = it.action;
       // Code 51 is used as given.
-      softButtonAction.action = Action.Companion.fromCode(51);
+      softButtonAction.firstAction = Action.Companion.fromCode(51);
     }
     return f3.l.a;
   }

@@ -5,9 +5,16 @@ import action.file.ActionListFile
 import action.file.ActionStore
 import action.file.LongTapButtonActionList
 import action.file.SoftButtonActionFile
-import action.file.SoftButtonActionList
+import action.file.SoftButtonActionListFile as SoftButtonActionList
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageInfo
+import app.tab.repository.TabDataList
+import app.ui.thumb.ThumbnailStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import app.download.DownloadManager
 import app.history.db.HistoryRepository
 import app.search.SearchHistory
@@ -16,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import unnamed.MenuConfigurator
 
 /**
  * Central manager responsible for setting up the application environment.
@@ -38,6 +46,19 @@ class SetupManager(application: Application) {
     private val webSetupTask: WebSetupTask by application.inject()
     private val settingsRepository: SettingsRepository by application.inject()
 
+    // The thumbnail store, which keeps the favicons.
+    internal val faviconRepository: ThumbnailStore by application.inject()
+    // The tab store; setup6 takes it on the caller's context, then hands it to setupTabs on IO.
+    internal val tabManager: Lazy<TabDataList> = application.inject()
+    internal val settingsStore: Lazy<SettingsRepository> = lazy { settingsRepository }
+
+    /** The installed app's package information; versionCode is this version's number. */
+    val appVersion: PackageInfo
+        get() = context.packageManager.getPackageInfo(context.packageName, 0)
+
+    /** The version codes at which the stored data changed, oldest first; runSetupSteps migrates to them. */
+    val setupSteps: List<Int> = listOf(30101)
+
     companion object {
         // These accessors expose private injected fields; the first call triggers that field's
         // lookup.
@@ -52,6 +73,52 @@ class SetupManager(application: Application) {
         fun getSearchHistory(setupManager: SetupManager): SearchHistory {
             return setupManager.searchHistory
         }
+
+        /** Writes every preference back with its current value, so each one is stored (SetupWorker). */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun runWorker() {
+            withContext(Dispatchers.IO, SetupWorker(null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /**
+     * Brings the stored data up to this version; the same version again does nothing. A first
+     * launch (no version stored yet: lastVersionCode is negative) gets the first-launch settings;
+     * an update first gets the migrations that its last version had not had (the index is how many
+     * setupSteps that version had reached). Both then run the update tasks (index -1), which also
+     * fill every empty action store with its defaults.
+     */
+    suspend fun setup1(lastVersionCode: Int) {
+        if (lastVersionCode == appVersion.versionCode) {
+            return
+        }
+        val index = Ref.IntRef()
+        if (lastVersionCode < 0) {
+            setupFirstLaunch()
+        } else {
+            index.element = setupSteps.count { it <= lastVersionCode }
+            setupStepOneTask(index)
+        }
+        index.element = -1
+        setupStepOneTask(index)
+    }
+
+    /** Loads the downloads (DownloadManager.load). */
+    suspend fun setup2() = setupStepTwoTask()
+
+    /** Opens the search history. */
+    suspend fun setup3() = setupStepThreeTask()
+
+    /** Opens the favicon store. */
+    suspend fun setup4() = setupStepFourTask()
+
+    /** Opens the browsing history. */
+    suspend fun setup5() = setupStepFiveTask()
+
+    /** The settings that a first launch starts from (FirstLaunchWorker). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setupFirstLaunch() {
+        withContext(Dispatchers.IO, FirstLaunchWorker(null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -101,7 +168,7 @@ class SetupManager(application: Application) {
 
         // Each store appears once in this list, so no two jobs here load and save the same store
         // concurrently.
-        coroutineJobs.add(updateJob(SoftButtonActionFile(10), ResetButtonActionLambda))
+        coroutineJobs.add(updateJob(SoftButtonActionFile(10)) { ResetButtonActionLambda.INSTANCE.invoke(it) })
         coroutineJobs.add(updateJob(SoftButtonActionList(9), SoftButtonConfigurator.UPDATE_FILE_9))
         coroutineJobs.add(updateJob(SoftButtonActionList(11), SoftButtonConfigurator.UPDATE_FILE_11))
         coroutineJobs.add(updateJob(SoftButtonActionList(8), SoftButtonConfigurator.UPDATE_FILE_8))

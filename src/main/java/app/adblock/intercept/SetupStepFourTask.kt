@@ -1,5 +1,7 @@
 package app.adblock.intercept
 
+import app.ui.thumb.initialize
+
 /**
  * Reads faviconRepository once, then suspends until initialize() returns.
  */

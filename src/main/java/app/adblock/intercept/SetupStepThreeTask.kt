@@ -4,6 +4,6 @@ package app.adblock.intercept
  * Reads searchHistoryRepository once, then suspends until initialize() returns.
  */
 internal suspend fun SetupManager.setupStepThreeTask() {
-    val searchHistoryRepository = searchHistoryRepository
+    val searchHistoryRepository = SetupManager.getSearchHistory(this)
     searchHistoryRepository.initialize()
 }

@@ -107,31 +107,31 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
         f3.x.h[] generalProperties = GeneralPrefs.delegatedProperties;
         // General properties 1, 4, 11 and 15 use setter/getter pairs. Properties 3 and 13 mix a
         // delegate read with a setter write. The rest use delegates on both sides.
-        generalPrefs.delegate0.a(generalPrefs, generalProperties[0], ((Number) generalPrefs.delegate0.b(generalPrefs, generalProperties[0])).intValue());
-        generalPrefs.setProperty1(generalPrefs.getProperty1());
-        String generalProperty2 = generalPrefs.getProperty2();
-        generalPrefs.delegate2.a(generalPrefs, generalProperties[2], generalProperty2);
+        generalPrefs.clearDataFlags.a(generalPrefs, generalProperties[0], ((Number) generalPrefs.clearDataFlags.b(generalPrefs, generalProperties[0])).intValue());
+        generalPrefs.setClearDataOnExitFlags(generalPrefs.getClearDataOnExitFlags());
+        String generalProperty2 = generalPrefs.getLocale();
+        generalPrefs.locale.a(generalPrefs, generalProperties[2], generalProperty2);
         // Property 3 stays long. intValue would truncate it: 4,294,967,296 (2^32) would be stored
         // back as 0.
-        generalPrefs.setProperty3(((Number) generalPrefs.delegate3.b(generalPrefs, generalProperties[3])).longValue());
-        generalPrefs.setProperty4(generalPrefs.getProperty4());
-        generalPrefs.delegate5.a(generalPrefs, generalProperties[5], (Boolean) generalPrefs.delegate5.b(generalPrefs, generalProperties[5]));
-        generalPrefs.delegate6.a(generalPrefs, generalProperties[6], ((Number) generalPrefs.delegate6.b(generalPrefs, generalProperties[6])).intValue());
-        generalPrefs.delegate7.a(generalPrefs, generalProperties[7], ((Number) generalPrefs.delegate7.b(generalPrefs, generalProperties[7])).intValue());
+        generalPrefs.setSpeedDialCacheExpiration(((Number) generalPrefs.speedDialCacheExpiration.b(generalPrefs, generalProperties[3])).longValue());
+        generalPrefs.setDeveloperMode(generalPrefs.getDeveloperMode());
+        generalPrefs.loggingDisabled.a(generalPrefs, generalProperties[5], (Boolean) generalPrefs.loggingDisabled.b(generalPrefs, generalProperties[5]));
+        generalPrefs.newBookmarkFolderId.a(generalPrefs, generalProperties[6], ((Number) generalPrefs.newBookmarkFolderId.b(generalPrefs, generalProperties[6])).intValue());
+        generalPrefs.allowPatternSortType.a(generalPrefs, generalProperties[7], ((Number) generalPrefs.allowPatternSortType.b(generalPrefs, generalProperties[7])).intValue());
         // Integer.valueOf boxes the getter's int explicitly. The implicit boxing on the intValue
         // lines uses the same method, so both forms behave alike.
-        generalPrefs.delegate8.a(generalPrefs, generalProperties[8], Integer.valueOf(generalPrefs.getProperty8()));
-        generalPrefs.delegate9.a(generalPrefs, generalProperties[9], Integer.valueOf(generalPrefs.getProperty9()));
-        generalPrefs.delegate10.a(generalPrefs, generalProperties[10], (Boolean) generalPrefs.delegate10.b(generalPrefs, generalProperties[10]));
-        generalPrefs.setProperty11(generalPrefs.getProperty11());
-        generalPrefs.delegate12.a(generalPrefs, generalProperties[12], ((Number) generalPrefs.delegate12.b(generalPrefs, generalProperties[12])).intValue());
+        generalPrefs.abpPatternSortType.a(generalPrefs, generalProperties[8], Integer.valueOf(generalPrefs.getAbpPatternSortType()));
+        generalPrefs.dynamicRuleSortType.a(generalPrefs, generalProperties[9], Integer.valueOf(generalPrefs.getDynamicRuleSortType()));
+        generalPrefs.logConsoleError.a(generalPrefs, generalProperties[10], (Boolean) generalPrefs.logConsoleError.b(generalPrefs, generalProperties[10]));
+        generalPrefs.setPinnedIntents(generalPrefs.getPinnedIntents());
+        generalPrefs.currentTabIndex.a(generalPrefs, generalProperties[12], ((Number) generalPrefs.currentTabIndex.b(generalPrefs, generalProperties[12])).intValue());
         // Property 13 is read through delegate13, narrowed to int, then written through
         // setProperty13.
-        generalPrefs.setProperty13(((Number) generalPrefs.delegate13.b(generalPrefs, generalProperties[13])).intValue());
+        generalPrefs.setLastBookmarkFolder(((Number) generalPrefs.lastBookmarkFolder.b(generalPrefs, generalProperties[13])).intValue());
         // Property 14 is long like property 3, but it is written back through delegate14 instead
         // of a setter.
-        generalPrefs.delegate14.a(generalPrefs, generalProperties[14], ((Number) generalPrefs.delegate14.b(generalPrefs, generalProperties[14])).longValue());
-        generalPrefs.setProperty15(generalPrefs.getProperty15());
+        generalPrefs.lastExitInfoTime.a(generalPrefs, generalProperties[14], ((Number) generalPrefs.lastExitInfoTime.b(generalPrefs, generalProperties[14])).longValue());
+        generalPrefs.setFontName(generalPrefs.getFontName());
         AppearancePrefs appearancePrefs = AdBlockSettings.appearancePrefs;
         String property0 = appearancePrefs.getProperty0();
         f3.x.h[] appearanceProperties = AppearancePrefs.delegatedProperties;
@@ -153,15 +153,15 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
         f3.x.h[] tabLoadProperties = TabLoadPrefs.delegatedProperties;
         // TabLoadPrefs writes in the order 0, 4, 6, 5, 1, 2, 3, 7, 8, and each of the nine indices
         // appears exactly once.
-        tabLoadPrefs.delegate0.a(tabLoadPrefs, tabLoadProperties[0], ((Number) tabLoadPrefs.delegate0.b(tabLoadPrefs, tabLoadProperties[0])).intValue());
-        tabLoadPrefs.delegate4.a(tabLoadPrefs, tabLoadProperties[4], ((Number) tabLoadPrefs.delegate4.b(tabLoadPrefs, tabLoadProperties[4])).intValue());
-        tabLoadPrefs.delegate6.a(tabLoadPrefs, tabLoadProperties[6], ((Number) tabLoadPrefs.delegate6.b(tabLoadPrefs, tabLoadProperties[6])).intValue());
-        tabLoadPrefs.delegate5.a(tabLoadPrefs, tabLoadProperties[5], Integer.valueOf(tabLoadPrefs.getProperty5()));
-        tabLoadPrefs.delegate1.a(tabLoadPrefs, tabLoadProperties[1], (Boolean) tabLoadPrefs.delegate1.b(tabLoadPrefs, tabLoadProperties[1]));
-        tabLoadPrefs.delegate2.a(tabLoadPrefs, tabLoadProperties[2], Integer.valueOf(tabLoadPrefs.getProperty2()));
-        tabLoadPrefs.delegate3.a(tabLoadPrefs, tabLoadProperties[3], ((Number) tabLoadPrefs.delegate3.b(tabLoadPrefs, tabLoadProperties[3])).intValue());
-        tabLoadPrefs.delegate7.a(tabLoadPrefs, tabLoadProperties[7], ((Number) tabLoadPrefs.delegate7.b(tabLoadPrefs, tabLoadProperties[7])).intValue());
-        tabLoadPrefs.delegate8.a(tabLoadPrefs, tabLoadProperties[8], ((Number) tabLoadPrefs.delegate8.b(tabLoadPrefs, tabLoadProperties[8])).intValue());
+        tabLoadPrefs.autoSaveDelay.a(tabLoadPrefs, tabLoadProperties[0], ((Number) tabLoadPrefs.autoSaveDelay.b(tabLoadPrefs, tabLoadProperties[0])).intValue());
+        tabLoadPrefs.linkLoadType.a(tabLoadPrefs, tabLoadProperties[4], ((Number) tabLoadPrefs.linkLoadType.b(tabLoadPrefs, tabLoadProperties[4])).intValue());
+        tabLoadPrefs.speedDialLoadType.a(tabLoadPrefs, tabLoadProperties[6], ((Number) tabLoadPrefs.speedDialLoadType.b(tabLoadPrefs, tabLoadProperties[6])).intValue());
+        tabLoadPrefs.windowLoadType.a(tabLoadPrefs, tabLoadProperties[5], Integer.valueOf(tabLoadPrefs.getWindowLoadType()));
+        tabLoadPrefs.retainTab.a(tabLoadPrefs, tabLoadProperties[1], (Boolean) tabLoadPrefs.retainTab.b(tabLoadPrefs, tabLoadProperties[1]));
+        tabLoadPrefs.tabsCacheNumber.a(tabLoadPrefs, tabLoadProperties[2], Integer.valueOf(tabLoadPrefs.getTabsCacheNumber()));
+        tabLoadPrefs.tabMoveOnClose.a(tabLoadPrefs, tabLoadProperties[3], ((Number) tabLoadPrefs.tabMoveOnClose.b(tabLoadPrefs, tabLoadProperties[3])).intValue());
+        tabLoadPrefs.historyLoadType.a(tabLoadPrefs, tabLoadProperties[7], ((Number) tabLoadPrefs.historyLoadType.b(tabLoadPrefs, tabLoadProperties[7])).intValue());
+        tabLoadPrefs.bookmarkLoadType.a(tabLoadPrefs, tabLoadProperties[8], ((Number) tabLoadPrefs.bookmarkLoadType.b(tabLoadPrefs, tabLoadProperties[8])).intValue());
         DisplayPrefs displayPrefs = AdBlockSettings.displayPrefs;
         f3.x.h[] displayProperties = DisplayPrefs.delegatedProperties;
         displayPrefs.delegate0.a(displayPrefs, displayProperties[0], (Boolean) displayPrefs.delegate0.b(displayPrefs, displayProperties[0]));
@@ -174,51 +174,51 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
         displayPrefs.delegate7.a(displayPrefs, displayProperties[7], (Boolean) displayPrefs.delegate7.b(displayPrefs, displayProperties[7]));
         GestureSettings gestureSettings = AdBlockSettings.gestureSettings;
         f3.x.h[] gestureProperties = GestureSettings.delegatedProperties;
-        gestureSettings.delegate0.a(gestureSettings, gestureProperties[0], (Boolean) gestureSettings.delegate0.b(gestureSettings, gestureProperties[0]));
-        gestureSettings.delegate1.a(gestureSettings, gestureProperties[1], (Boolean) gestureSettings.delegate1.b(gestureSettings, gestureProperties[1]));
+        gestureSettings.gestureEnabled.a(gestureSettings, gestureProperties[0], (Boolean) gestureSettings.gestureEnabled.b(gestureSettings, gestureProperties[0]));
+        gestureSettings.showGestureLine.a(gestureSettings, gestureProperties[1], (Boolean) gestureSettings.showGestureLine.b(gestureSettings, gestureProperties[1]));
         // Property 2 stays float. intValue here would drop the fraction, so 1.5 would be stored
         // back as 1.
-        gestureSettings.delegate2.a(gestureSettings, gestureProperties[2], ((Number) gestureSettings.delegate2.b(gestureSettings, gestureProperties[2])).floatValue());
+        gestureSettings.gestureScore.a(gestureSettings, gestureProperties[2], ((Number) gestureSettings.gestureScore.b(gestureSettings, gestureProperties[2])).floatValue());
         // Boolean.valueOf never returns null, so this value cannot be null, unlike the values
         // passed through (Boolean) casts.
-        gestureSettings.delegate3.a(gestureSettings, gestureProperties[3], Boolean.valueOf(gestureSettings.getProperty3()));
-        gestureSettings.delegate4.a(gestureSettings, gestureProperties[4], ((Number) gestureSettings.delegate4.b(gestureSettings, gestureProperties[4])).intValue());
-        gestureSettings.delegate5.a(gestureSettings, gestureProperties[5], ((Number) gestureSettings.delegate5.b(gestureSettings, gestureProperties[5])).intValue());
-        gestureSettings.delegate6.a(gestureSettings, gestureProperties[6], (Boolean) gestureSettings.delegate6.b(gestureSettings, gestureProperties[6]));
-        gestureSettings.delegate7.a(gestureSettings, gestureProperties[7], ((Number) gestureSettings.delegate7.b(gestureSettings, gestureProperties[7])).intValue());
-        gestureSettings.delegate8.a(gestureSettings, gestureProperties[8], ((Number) gestureSettings.delegate8.b(gestureSettings, gestureProperties[8])).intValue());
-        gestureSettings.delegate9.a(gestureSettings, gestureProperties[9], ((Number) gestureSettings.delegate9.b(gestureSettings, gestureProperties[9])).intValue());
-        gestureSettings.delegate10.a(gestureSettings, gestureProperties[10], ((Number) gestureSettings.delegate10.b(gestureSettings, gestureProperties[10])).intValue());
-        gestureSettings.delegate11.a(gestureSettings, gestureProperties[11], (Boolean) gestureSettings.delegate11.b(gestureSettings, gestureProperties[11]));
-        gestureSettings.delegate12.a(gestureSettings, gestureProperties[12], ((Number) gestureSettings.delegate12.b(gestureSettings, gestureProperties[12])).intValue());
-        gestureSettings.delegate13.a(gestureSettings, gestureProperties[13], ((Number) gestureSettings.delegate13.b(gestureSettings, gestureProperties[13])).intValue());
-        gestureSettings.delegate14.a(gestureSettings, gestureProperties[14], (Boolean) gestureSettings.delegate14.b(gestureSettings, gestureProperties[14]));
+        gestureSettings.flickEnabled.a(gestureSettings, gestureProperties[3], Boolean.valueOf(gestureSettings.getFlickEnabled()));
+        gestureSettings.flickSpeed.a(gestureSettings, gestureProperties[4], ((Number) gestureSettings.flickSpeed.b(gestureSettings, gestureProperties[4])).intValue());
+        gestureSettings.flickDistance.a(gestureSettings, gestureProperties[5], ((Number) gestureSettings.flickDistance.b(gestureSettings, gestureProperties[5])).intValue());
+        gestureSettings.quickControlEnabled.a(gestureSettings, gestureProperties[6], (Boolean) gestureSettings.quickControlEnabled.b(gestureSettings, gestureProperties[6]));
+        gestureSettings.quickControlInitialRadius.a(gestureSettings, gestureProperties[7], ((Number) gestureSettings.quickControlInitialRadius.b(gestureSettings, gestureProperties[7])).intValue());
+        gestureSettings.quickControlRadiusIncrement.a(gestureSettings, gestureProperties[8], ((Number) gestureSettings.quickControlRadiusIncrement.b(gestureSettings, gestureProperties[8])).intValue());
+        gestureSettings.quickControlSlop.a(gestureSettings, gestureProperties[9], ((Number) gestureSettings.quickControlSlop.b(gestureSettings, gestureProperties[9])).intValue());
+        gestureSettings.quickControlPosition.a(gestureSettings, gestureProperties[10], ((Number) gestureSettings.quickControlPosition.b(gestureSettings, gestureProperties[10])).intValue());
+        gestureSettings.twoFingerSwipeEnabled.a(gestureSettings, gestureProperties[11], (Boolean) gestureSettings.twoFingerSwipeEnabled.b(gestureSettings, gestureProperties[11]));
+        gestureSettings.twoFingerSwipeSpeed.a(gestureSettings, gestureProperties[12], ((Number) gestureSettings.twoFingerSwipeSpeed.b(gestureSettings, gestureProperties[12])).intValue());
+        gestureSettings.twoFingerSwipeDistance.a(gestureSettings, gestureProperties[13], ((Number) gestureSettings.twoFingerSwipeDistance.b(gestureSettings, gestureProperties[13])).intValue());
+        gestureSettings.doubleTapFlickEnabled.a(gestureSettings, gestureProperties[14], (Boolean) gestureSettings.doubleTapFlickEnabled.b(gestureSettings, gestureProperties[14]));
         // Properties 15, 16, 19 and 21 come from getters. The other int properties come from their
         // delegates.
-        gestureSettings.delegate15.a(gestureSettings, gestureProperties[15], Integer.valueOf(gestureSettings.getProperty15()));
-        gestureSettings.delegate16.a(gestureSettings, gestureProperties[16], Integer.valueOf(gestureSettings.getProperty16()));
-        gestureSettings.delegate17.a(gestureSettings, gestureProperties[17], (Boolean) gestureSettings.delegate17.b(gestureSettings, gestureProperties[17]));
-        gestureSettings.delegate18.a(gestureSettings, gestureProperties[18], (Boolean) gestureSettings.delegate18.b(gestureSettings, gestureProperties[18]));
-        gestureSettings.delegate19.a(gestureSettings, gestureProperties[19], Integer.valueOf(gestureSettings.getProperty19()));
-        gestureSettings.delegate20.a(gestureSettings, gestureProperties[20], (Boolean) gestureSettings.delegate20.b(gestureSettings, gestureProperties[20]));
-        gestureSettings.delegate21.a(gestureSettings, gestureProperties[21], Integer.valueOf(gestureSettings.getProperty21()));
-        gestureSettings.delegate22.a(gestureSettings, gestureProperties[22], (Boolean) gestureSettings.delegate22.b(gestureSettings, gestureProperties[22]));
+        gestureSettings.doubleTapFlickSpeed.a(gestureSettings, gestureProperties[15], Integer.valueOf(gestureSettings.getDoubleTapFlickSpeed()));
+        gestureSettings.doubleTapFlickDistance.a(gestureSettings, gestureProperties[16], Integer.valueOf(gestureSettings.getDoubleTapFlickDistance()));
+        gestureSettings.multiFingerGestureEnabled.a(gestureSettings, gestureProperties[17], (Boolean) gestureSettings.multiFingerGestureEnabled.b(gestureSettings, gestureProperties[17]));
+        gestureSettings.multiFingerGestureShowName.a(gestureSettings, gestureProperties[18], (Boolean) gestureSettings.multiFingerGestureShowName.b(gestureSettings, gestureProperties[18]));
+        gestureSettings.multiFingerGestureSensitivity.a(gestureSettings, gestureProperties[19], Integer.valueOf(gestureSettings.getMultiFingerGestureSensitivity()));
+        gestureSettings.volumeDefaultPlaying.a(gestureSettings, gestureProperties[20], (Boolean) gestureSettings.volumeDefaultPlaying.b(gestureSettings, gestureProperties[20]));
+        gestureSettings.swipeButtonSensitivity.a(gestureSettings, gestureProperties[21], Integer.valueOf(gestureSettings.getSwipeButtonSensitivity()));
+        gestureSettings.quickControlShowName.a(gestureSettings, gestureProperties[22], (Boolean) gestureSettings.quickControlShowName.b(gestureSettings, gestureProperties[22]));
         // History and bookmark prefix groups are written here, not alongside the page and address
         // groups at the top.
         AdBlockSettings.historyPrefixes.writeCurrentValues();
         AdBlockSettings.bookmarkPrefixes.writeCurrentValues();
         SearchPrefs searchPrefs = AdBlockSettings.searchPrefs;
         f3.x.h[] searchProperties = SearchPrefs.delegatedProperties;
-        searchPrefs.delegate0.a(searchPrefs, searchProperties[0], ((Number) searchPrefs.delegate0.b(searchPrefs, searchProperties[0])).intValue());
+        searchPrefs.suggestionSource.a(searchPrefs, searchProperties[0], ((Number) searchPrefs.suggestionSource.b(searchPrefs, searchProperties[0])).intValue());
         // Property 1 goes through its setter/getter pair; all other search properties use
         // delegates.
-        searchPrefs.setProperty1(searchPrefs.getProperty1());
-        searchPrefs.delegate2.a(searchPrefs, searchProperties[2], (Boolean) searchPrefs.delegate2.b(searchPrefs, searchProperties[2]));
-        searchPrefs.delegate3.a(searchPrefs, searchProperties[3], ((Number) searchPrefs.delegate3.b(searchPrefs, searchProperties[3])).intValue());
-        searchPrefs.delegate4.a(searchPrefs, searchProperties[4], ((Number) searchPrefs.delegate4.b(searchPrefs, searchProperties[4])).intValue());
-        searchPrefs.delegate5.a(searchPrefs, searchProperties[5], ((Number) searchPrefs.delegate5.b(searchPrefs, searchProperties[5])).intValue());
-        searchPrefs.delegate6.a(searchPrefs, searchProperties[6], ((Number) searchPrefs.delegate6.b(searchPrefs, searchProperties[6])).intValue());
-        searchPrefs.delegate7.a(searchPrefs, searchProperties[7], ((Number) searchPrefs.delegate7.b(searchPrefs, searchProperties[7])).intValue());
+        searchPrefs.setSearchUrl(searchPrefs.getSearchUrl());
+        searchPrefs.saveSearchEngineSwitching.a(searchPrefs, searchProperties[2], (Boolean) searchPrefs.saveSearchEngineSwitching.b(searchPrefs, searchProperties[2]));
+        searchPrefs.maxNetworkSuggestion.a(searchPrefs, searchProperties[3], ((Number) searchPrefs.maxNetworkSuggestion.b(searchPrefs, searchProperties[3])).intValue());
+        searchPrefs.maxQuerySuggestion.a(searchPrefs, searchProperties[4], ((Number) searchPrefs.maxQuerySuggestion.b(searchPrefs, searchProperties[4])).intValue());
+        searchPrefs.maxHistorySuggestion.a(searchPrefs, searchProperties[5], ((Number) searchPrefs.maxHistorySuggestion.b(searchPrefs, searchProperties[5])).intValue());
+        searchPrefs.maxBookmarkSuggestion.a(searchPrefs, searchProperties[6], ((Number) searchPrefs.maxBookmarkSuggestion.b(searchPrefs, searchProperties[6])).intValue());
+        searchPrefs.searchQueryRetentionDays.a(searchPrefs, searchProperties[7], ((Number) searchPrefs.searchQueryRetentionDays.b(searchPrefs, searchProperties[7])).intValue());
         TogglePrefs togglePrefs = AdBlockSettings.togglePrefs;
         boolean toggleProperty0 = togglePrefs.getProperty0();
         f3.x.h[] toggleProperties = TogglePrefs.delegatedProperties;
@@ -230,19 +230,19 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
         togglePrefs.delegate5.a(togglePrefs, toggleProperties[5], (Boolean) togglePrefs.delegate5.b(togglePrefs, toggleProperties[5]));
         SpeedDialPrefs speedDialPrefs = AdBlockSettings.speedDialPrefs;
         f3.x.h[] speedDialProperties = SpeedDialPrefs.delegatedProperties;
-        speedDialPrefs.delegate0.a(speedDialPrefs, speedDialProperties[0], (Boolean) speedDialPrefs.delegate0.b(speedDialPrefs, speedDialProperties[0]));
-        speedDialPrefs.delegate1.a(speedDialPrefs, speedDialProperties[1], (Boolean) speedDialPrefs.delegate1.b(speedDialPrefs, speedDialProperties[1]));
-        speedDialPrefs.delegate2.a(speedDialPrefs, speedDialProperties[2], ((Number) speedDialPrefs.delegate2.b(speedDialPrefs, speedDialProperties[2])).intValue());
-        speedDialPrefs.delegate3.a(speedDialPrefs, speedDialProperties[3], ((Number) speedDialPrefs.delegate3.b(speedDialPrefs, speedDialProperties[3])).intValue());
+        speedDialPrefs.showHeader.a(speedDialPrefs, speedDialProperties[0], (Boolean) speedDialPrefs.showHeader.b(speedDialPrefs, speedDialProperties[0]));
+        speedDialPrefs.showSearchBar.a(speedDialPrefs, speedDialProperties[1], (Boolean) speedDialPrefs.showSearchBar.b(speedDialPrefs, speedDialProperties[1]));
+        speedDialPrefs.column.a(speedDialPrefs, speedDialProperties[2], ((Number) speedDialPrefs.column.b(speedDialPrefs, speedDialProperties[2])).intValue());
+        speedDialPrefs.columnLandscape.a(speedDialPrefs, speedDialProperties[3], ((Number) speedDialPrefs.columnLandscape.b(speedDialPrefs, speedDialProperties[3])).intValue());
         // Properties 4, 8 and 9 are boxed with Boolean.valueOf, so they are never null. Properties
         // 0, 1 and 10 are cast and may pass null through.
-        speedDialPrefs.delegate4.a(speedDialPrefs, speedDialProperties[4], Boolean.valueOf(speedDialPrefs.getProperty4()));
-        speedDialPrefs.delegate5.a(speedDialPrefs, speedDialProperties[5], ((Number) speedDialPrefs.delegate5.b(speedDialPrefs, speedDialProperties[5])).intValue());
-        speedDialPrefs.delegate6.a(speedDialPrefs, speedDialProperties[6], ((Number) speedDialPrefs.delegate6.b(speedDialPrefs, speedDialProperties[6])).intValue());
-        speedDialPrefs.delegate7.a(speedDialPrefs, speedDialProperties[7], Integer.valueOf(speedDialPrefs.getProperty7()));
-        speedDialPrefs.delegate8.a(speedDialPrefs, speedDialProperties[8], Boolean.valueOf(speedDialPrefs.getProperty8()));
-        speedDialPrefs.delegate9.a(speedDialPrefs, speedDialProperties[9], Boolean.valueOf(speedDialPrefs.getProperty9()));
-        speedDialPrefs.delegate10.a(speedDialPrefs, speedDialProperties[10], (Boolean) speedDialPrefs.delegate10.b(speedDialPrefs, speedDialProperties[10]));
+        speedDialPrefs.darkTheme.a(speedDialPrefs, speedDialProperties[4], Boolean.valueOf(speedDialPrefs.getDarkTheme()));
+        speedDialPrefs.iconType.a(speedDialPrefs, speedDialProperties[5], ((Number) speedDialPrefs.iconType.b(speedDialPrefs, speedDialProperties[5])).intValue());
+        speedDialPrefs.fontSize.a(speedDialPrefs, speedDialProperties[6], ((Number) speedDialPrefs.fontSize.b(speedDialPrefs, speedDialProperties[6])).intValue());
+        speedDialPrefs.searchBarPosition.a(speedDialPrefs, speedDialProperties[7], Integer.valueOf(speedDialPrefs.getSearchBarPosition()));
+        speedDialPrefs.searchActionNewTab.a(speedDialPrefs, speedDialProperties[8], Boolean.valueOf(speedDialPrefs.getSearchActionNewTab()));
+        speedDialPrefs.searchActionReversed.a(speedDialPrefs, speedDialProperties[9], Boolean.valueOf(speedDialPrefs.getSearchActionReversed()));
+        speedDialPrefs.initialized.a(speedDialPrefs, speedDialProperties[10], (Boolean) speedDialPrefs.initialized.b(speedDialPrefs, speedDialProperties[10]));
         SyncPrefs syncPrefs = AdBlockSettings.syncPrefs;
         f3.x.h[] syncProperties = SyncPrefs.delegatedProperties;
         syncPrefs.delegate0.a(syncPrefs, syncProperties[0], ((Number) syncPrefs.delegate0.b(syncPrefs, syncProperties[0])).intValue());
@@ -262,15 +262,15 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
         syncPrefs.delegate10.a(syncPrefs, syncProperties[10], ((Number) syncPrefs.delegate10.b(syncPrefs, syncProperties[10])).intValue());
         BookmarkSettings bookmarkSettings = AdBlockSettings.bookmarkSettings;
         f3.x.h[] bookmarkProperties = BookmarkSettings.delegatedProperties;
-        bookmarkSettings.delegate0.a(bookmarkSettings, bookmarkProperties[0], (Boolean) bookmarkSettings.delegate0.b(bookmarkSettings, bookmarkProperties[0]));
-        bookmarkSettings.delegate1.a(bookmarkSettings, bookmarkProperties[1], ((Number) bookmarkSettings.delegate1.b(bookmarkSettings, bookmarkProperties[1])).intValue());
+        bookmarkSettings.iconActionEnabled.a(bookmarkSettings, bookmarkProperties[0], (Boolean) bookmarkSettings.iconActionEnabled.b(bookmarkSettings, bookmarkProperties[0]));
+        bookmarkSettings.iconAction.a(bookmarkSettings, bookmarkProperties[1], ((Number) bookmarkSettings.iconAction.b(bookmarkSettings, bookmarkProperties[1])).intValue());
         // Properties 2 to 5 come from getters. Property 0 and 6 are cast to Boolean, and property
         // 1 is narrowed to int.
-        bookmarkSettings.delegate2.a(bookmarkSettings, bookmarkProperties[2], bookmarkSettings.getProperty2());
-        bookmarkSettings.delegate3.a(bookmarkSettings, bookmarkProperties[3], bookmarkSettings.getProperty3());
-        bookmarkSettings.delegate4.a(bookmarkSettings, bookmarkProperties[4], bookmarkSettings.getProperty4());
-        bookmarkSettings.delegate5.a(bookmarkSettings, bookmarkProperties[5], bookmarkSettings.getProperty5());
-        bookmarkSettings.delegate6.a(bookmarkSettings, bookmarkProperties[6], (Boolean) bookmarkSettings.delegate6.b(bookmarkSettings, bookmarkProperties[6]));
+        bookmarkSettings.saveFolder.a(bookmarkSettings, bookmarkProperties[2], bookmarkSettings.getSaveFolder());
+        bookmarkSettings.hiddenSiteMenus.a(bookmarkSettings, bookmarkProperties[3], bookmarkSettings.getHiddenSiteMenus());
+        bookmarkSettings.hiddenFolderMenus.a(bookmarkSettings, bookmarkProperties[4], bookmarkSettings.getHiddenFolderMenus());
+        bookmarkSettings.saveNewFolder.a(bookmarkSettings, bookmarkProperties[5], bookmarkSettings.getSaveNewFolder());
+        bookmarkSettings.showAddress.a(bookmarkSettings, bookmarkProperties[6], (Boolean) bookmarkSettings.showAddress.b(bookmarkSettings, bookmarkProperties[6]));
         ListPrefs listPrefs = AdBlockSettings.listPrefs;
         f3.x.h[] listProperties = ListPrefs.delegatedProperties;
         listPrefs.delegate0.a(listPrefs, listProperties[0], (Boolean) listPrefs.delegate0.b(listPrefs, listProperties[0]));
@@ -281,8 +281,8 @@ public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
         listPrefs.delegate5.a(listPrefs, listProperties[5], Boolean.valueOf(listPrefs.getProperty5()));
         TabBarPrefs tabBarPrefs = AdBlockSettings.tabBarPrefs;
         f3.x.h[] tabBarProperties = TabBarPrefs.delegatedProperties;
-        tabBarPrefs.delegate0.a(tabBarPrefs, tabBarProperties[0], ((Number) tabBarPrefs.delegate0.b(tabBarPrefs, tabBarProperties[0])).intValue());
-        tabBarPrefs.delegate1.a(tabBarPrefs, tabBarProperties[1], ((Number) tabBarPrefs.delegate1.b(tabBarPrefs, tabBarProperties[1])).intValue());
+        tabBarPrefs.topBarHeight.a(tabBarPrefs, tabBarProperties[0], ((Number) tabBarPrefs.topBarHeight.b(tabBarPrefs, tabBarProperties[0])).intValue());
+        tabBarPrefs.bottomBarHeight.a(tabBarPrefs, tabBarProperties[1], ((Number) tabBarPrefs.bottomBarHeight.b(tabBarPrefs, tabBarProperties[1])).intValue());
         // Returns the same unit value that i hands back.
         return f3.l.a;
     }

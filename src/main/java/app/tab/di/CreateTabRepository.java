@@ -1,6 +1,6 @@
 package app.tab.di;
 
-import app.tab.repository.TabRepository;
+import app.tab.repository.TabDataList;
 
 import f3.t.b.p;
 import f3.t.c.k;
@@ -27,6 +27,6 @@ public final class CreateTabRepository
     org.koin.core.parameter.ParametersHolder definitionParameters = (org.koin.core.parameter.ParametersHolder)parameters;
     k.e(scope, "$receiver");
     k.e(definitionParameters, "it");
-    return new TabRepository(c3.c.a.b.b.l.a.m(scope));
+    return new TabDataList(c3.c.a.b.b.l.a.m(scope));
   }
 }

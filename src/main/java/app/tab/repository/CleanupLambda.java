@@ -13,9 +13,9 @@ public final class CleanupLambda
   extends f3.q.o.a.j
   implements p
 {
-  public final TabRepository repository;
+  public final TabDataList repository;
   
-  public CleanupLambda(TabRepository repository, kotlin.coroutines.Continuation completion)
+  public CleanupLambda(TabDataList repository, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.repository = repository;
@@ -47,7 +47,7 @@ public final class CleanupLambda
     c3.c.a.b.b.l.a.t2(result);
     // Tabs are taken once, before the loop; every file is matched against this same set.
     Iterable tabs = f3.n.l.L(this.repository);
-    File[] files = TabRepository.getTabDir(this.repository).listFiles();
+    File[] files = TabDataList.getTabDir(this.repository).listFiles();
     // listFiles returns null for a missing or unreadable directory; that counts as no files.
     if (files == null) {
       files = new File[0];

@@ -10,9 +10,9 @@ public final class ClearFilesLambda
   extends f3.q.o.a.j
   implements p
 {
-  public final TabRepository repository;
+  public final TabDataList repository;
   
-  public ClearFilesLambda(TabRepository repository, kotlin.coroutines.Continuation completion)
+  public ClearFilesLambda(TabDataList repository, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.repository = repository;
@@ -32,11 +32,11 @@ public final class ClearFilesLambda
     kotlin.Unit unit = f3.l.a;
     kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
     k.e(completion, "completion");
-    TabRepository repository = this.repository;
+    TabDataList repository = this.repository;
     completion.getContext();
     c3.c.a.b.b.l.a.t2(unit);
     // A null listing, such as a missing directory, means there is nothing to clear.
-    File[] files = TabRepository.getTabDir(repository).listFiles();
+    File[] files = TabDataList.getTabDir(repository).listFiles();
     if (files == null) {
       files = new File[0];
     }
@@ -56,7 +56,7 @@ public final class ClearFilesLambda
   public final Object l(Object result)
   {
     c3.c.a.b.b.l.a.t2(result);
-    File[] files = TabRepository.getTabDir(this.repository).listFiles();
+    File[] files = TabDataList.getTabDir(this.repository).listFiles();
     if (files == null) {
       files = new File[0];
     }

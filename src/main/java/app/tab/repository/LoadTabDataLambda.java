@@ -21,9 +21,9 @@ public final class LoadTabDataLambda
   extends f3.q.o.a.j
   implements p
 {
-  public final TabRepository repository;
+  public final TabDataList repository;
   
-  public LoadTabDataLambda(TabRepository repository, kotlin.coroutines.Continuation completion)
+  public LoadTabDataLambda(TabDataList repository, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.repository = repository;
@@ -51,7 +51,7 @@ public final class LoadTabDataLambda
   {
     kotlin.Unit unit = f3.l.a;
     c3.c.a.b.b.l.a.t2(result);
-    File dir = TabRepository.getTabDir(this.repository);
+    File dir = TabDataList.getTabDir(this.repository);
     k.d(dir, "dir");
     File indexFile = f3.s.g.i(dir, "index.json");
     // Cleared before any check, so a missing, unreadable, empty or undecodable index leaves the
@@ -96,7 +96,7 @@ public final class LoadTabDataLambda
     Iterable decodedTabs = (List)decoded;
     if (decodedTabs != null)
     {
-      TabRepository repository = this.repository;
+      TabDataList repository = this.repository;
       // Keep tabs with a url and a positive id, dropping duplicate ids
       ArrayList withUrl = new ArrayList();
       for (Object item : decodedTabs)

@@ -10,8 +10,8 @@ class LoadWebViewState(
     /**
      * Reads the state saved under "<tabId>.dat" in the tab directory, on the IO dispatcher.
      */
-    suspend operator fun invoke(): Any {
-        val file = repository.tabDir.resolve("$tabId.dat")
-        return withContext(Dispatchers.IO) { LoadBundleLambda(file)() }
+    suspend operator fun invoke(): Any? {
+        val file = TabDataList.getTabDir(repository).resolve("$tabId.dat")
+        return withContext(Dispatchers.IO) { LoadBundleLambda(file, null).l(Unit) }
     }
 }

@@ -13,7 +13,7 @@ class SaveWebViewState(
      * Writes the same "<tabId>.dat" file that LoadWebViewState reads, on the IO dispatcher.
      */
     suspend operator fun invoke() {
-        val file = repository.tabDir.resolve("$tabId.dat")
-        withContext(Dispatchers.IO) { SaveBundleLambda(bundle, file)() }
+        val file = TabDataList.getTabDir(repository).resolve("$tabId.dat")
+        withContext(Dispatchers.IO) { SaveBundleLambda(bundle, file, null).l(Unit) }
     }
 }

@@ -16,7 +16,7 @@ import jp.prideto.yuzubrowser.tab.model.TabData;
  * are delegated to tabs, so order, duplicates and index errors follow ArrayList.
  */
 public final class TabDataList implements List, f3.t.c.c0.a {
-    public static final TabDataListCompanion Companion = new TabDataListCompanion(null);
+    public static final TabRepositoryDefaults Companion = new TabRepositoryDefaults(null);
     public final List<TabData> tabs = new ArrayList();
     public final Context context;
     

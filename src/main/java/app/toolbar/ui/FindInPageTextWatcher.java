@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.tab.TabManagerImpl;
 import app.tab.TabObserver;
-import app.web.view.impl.FindInPageWebHolder;
+import app.web.view.holder.FindInPageWebHolder;
 
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
 

@@ -10,15 +10,17 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.net.toUri
-import jp.prideto.yuzubrowser.app.SetupManager
-import jp.prideto.yuzubrowser.app.di.coreModules
-import jp.prideto.yuzubrowser.common.AppPrefs
+import app.adblock.intercept.SetupManager
+import app.adblock.intercept.setup6
+import app.adblock.intercept.setup7
+import app.adblock.intercept.di.Modules.coreModule as coreModules
+import app.ui.thumb.AdBlockSettings as AppPrefs
 import jp.prideto.yuzubrowser.common.AppTheme
 import jp.prideto.yuzubrowser.common.DownloadChannels
 import jp.prideto.yuzubrowser.common.model.YuzuThemeJson
 import jp.prideto.yuzubrowser.common.theme.ThemeData
 import jp.prideto.yuzubrowser.common.util.ThemeLoader
-import jp.prideto.yuzubrowser.feature.allModules
+import app.adblock.intercept.di.Modules.allModules
 import jp.prideto.yuzubrowser.settings.Settings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -74,6 +76,7 @@ class BerryBrowserApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AppPrefs.init(this)
 
         startKoin {
             androidContext(this@BerryBrowserApplication)
@@ -243,8 +246,8 @@ class BerryBrowserApplication : Application() {
                     .filter { info -> info.reason == ApplicationExitInfo.REASON_CRASH || info.reason == ApplicationExitInfo.REASON_CRASH_NATIVE || info.reason == ApplicationExitInfo.REASON_ANR }
                     .sortedBy { info -> info.timestamp }
                     .forEach { info ->
-                        if (info.timestamp > AppPrefs.general.lastExitInfoTime) {
-                            AppPrefs.general.lastExitInfoTime = info.timestamp
+                        if (info.timestamp > AppPrefs.general.getLastExitInfoTime()) {
+                            AppPrefs.general.setLastExitInfoTime(info.timestamp)
                             Timber.d(info.toString())
                         }
                     }

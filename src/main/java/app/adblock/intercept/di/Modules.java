@@ -1,17 +1,6 @@
 package app.adblock.intercept.di;
 
-import app.action.di.ActionModule;
-import app.bookmark.serial.BookmarkSerializers;
-import app.cookie.CookieModule;
-import app.download.di.DownloadModule;
-import app.favicon.di.FaviconModule;
-import app.gesture.di.GestureModule;
-import app.readitlater.di.ReadItLaterModule;
 import app.tab.di.TabModule;
-import app.theme.di.ThemeModule;
-import app.useragent.di.UserAgentModule;
-import app.userjs.di.UserJsModule;
-import app.webpermission.di.WebPermissionsModule;
 import data.database.DatabaseModules;
 import speeddial.data.di.SpeedDialModule;
 
@@ -32,8 +21,6 @@ public abstract class Modules {
     public static final org.koin.core.module.Module coreModule = c3.c.a.b.b.l.a.r1(false, false, CoreModuleDefinitions.INSTANCE, 3);
     // Every module of the app, with this package's own module last
     public static final List<org.koin.core.module.Module> allModules = l.v(new org.koin.core.module.Module[]{DatabaseModules.databaseModule,
-            BookmarkSerializers.jsonConfig, DownloadModule.module, FaviconModule.module, GestureModule.module,
-            ReadItLaterModule.module, WebPermissionsModule.module, SpeedDialModule.speedDialModule,
-            UserAgentModule.module, ThemeModule.module, CookieModule.module, UserJsModule.module,
-            ActionModule.module, TabModule.defaultSettings, Modules.coreModule});
+            SpeedDialModule.speedDialModule,
+            TabModule.defaultSettings, Modules.coreModule});
 }

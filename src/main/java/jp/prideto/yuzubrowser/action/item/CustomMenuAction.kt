@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import browser.app.core.action.common.Action
-import browser.app.core.action.common.ActionNameArray
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
 import kotlinx.serialization.Serializable
 
 @Serializable

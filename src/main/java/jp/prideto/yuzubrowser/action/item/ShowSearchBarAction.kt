@@ -2,7 +2,7 @@ package jp.prideto.yuzubrowser.action.item
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.browser.action.core.model.Action
+import app.resources.action.Action
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,0 +1,42 @@
+package app.resources.action
+
+import jp.prideto.yuzubrowser.action.item.ChangeTabAction
+import jp.prideto.yuzubrowser.action.item.CustomAction
+import jp.prideto.yuzubrowser.action.item.CustomMenuAction
+import jp.prideto.yuzubrowser.action.item.DelayedAction
+import jp.prideto.yuzubrowser.action.item.ShowSearchBarAction
+import jp.prideto.yuzubrowser.action.item.SimpleAction
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Writes an [Action] as a JSON object whose "type" names its class (the class's serial name),
+ * followed by that class's own fields, and reads it back the same way. An action item joins here
+ * once it can be stored; a class not listed fails with a SerializationException.
+ */
+@OptIn(InternalSerializationApi::class)
+object ActionSerializer : KSerializer<Action> {
+    private val items = SealedClassSerializer(
+        "app.resources.action.Action",
+        Action::class,
+        arrayOf(
+            SimpleAction::class, CustomMenuAction::class, CustomAction::class, DelayedAction::class,
+            ShowSearchBarAction::class, ChangeTabAction::class
+        ),
+        arrayOf(
+            SimpleAction.serializer(), CustomMenuAction.serializer(), CustomAction.serializer(),
+            DelayedAction.serializer(), ShowSearchBarAction.serializer(), ChangeTabAction.serializer()
+        )
+    )
+
+    override val descriptor: SerialDescriptor
+        get() = items.descriptor
+
+    override fun serialize(encoder: Encoder, value: Action) = encoder.encodeSerializableValue(items, value)
+
+    override fun deserialize(decoder: Decoder): Action = decoder.decodeSerializableValue(items)
+}

@@ -1,0 +1,98 @@
+package app.ui.thumb
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import app.prefs.AppearancePrefs
+import app.prefs.BookmarkSettings
+import app.prefs.BrowserPrefs
+import app.prefs.BrowsingPrefs
+import app.prefs.DisplayPrefs
+import app.prefs.GeneralPrefs
+import app.prefs.GestureSettings
+import app.prefs.IntPref
+import app.prefs.ListPrefs
+import app.prefs.PrefixedPrefs
+import app.prefs.SearchPrefs
+import app.prefs.SpeedDialPrefs
+import app.prefs.SyncPrefs
+import app.prefs.TabBarPrefs
+import app.prefs.TabLoadPrefs
+import app.prefs.TabPrefs
+import app.prefs.ThemePrefs
+import app.prefs.TogglePrefs
+import app.prefs.ToolbarPrefs
+import app.prefs.VersionPrefs
+
+/**
+ * The app-wide preferences: one holder of every preference group, made by [init] when the
+ * Application starts. Callers name it AppPrefs too. The groups live in the app's default
+ * preferences file (the one the settings screens write), except the general and version groups,
+ * which are kept in a file left out of backups.
+ */
+object AdBlockSettings {
+    /** The holder itself, under the name some callers read it by. */
+    @JvmField
+    val instance: AdBlockSettings = this
+
+    lateinit var version: VersionPrefs
+    lateinit var theme: ThemePrefs
+    lateinit var generalPrefs: GeneralPrefs
+    lateinit var searchPrefs: SearchPrefs
+    lateinit var adBlock: app.prefs.AdBlockSettings
+    lateinit var browserPrefs: BrowserPrefs
+    lateinit var tabPrefs: TabPrefs
+    lateinit var browsingPrefs: BrowsingPrefs
+    lateinit var toolbarPrefs: ToolbarPrefs
+    lateinit var appearancePrefs: AppearancePrefs
+    lateinit var tabLoadPrefs: TabLoadPrefs
+    lateinit var displayPrefs: DisplayPrefs
+    lateinit var gestureSettings: GestureSettings
+    lateinit var togglePrefs: TogglePrefs
+    lateinit var speedDialPrefs: SpeedDialPrefs
+    lateinit var syncPrefs: SyncPrefs
+    lateinit var bookmarkSettings: BookmarkSettings
+    lateinit var listPrefs: ListPrefs
+    lateinit var tabBarPrefs: TabBarPrefs
+    lateinit var pagePrefixes: PrefixedPrefs
+    lateinit var addressPrefixes: PrefixedPrefs
+    lateinit var historyPrefixes: PrefixedPrefs
+    lateinit var bookmarkPrefixes: PrefixedPrefs
+
+    /** How many tab thumbnails are cached: the same setting as tabLoadPrefs' tabs cache number. */
+    lateinit var cacheSize: IntPref
+
+    /** The general group, under the name Kotlin callers read it by. */
+    val general: GeneralPrefs
+        get() = generalPrefs
+
+    fun init(context: Context) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val prefsNoBackup = context.getSharedPreferences(NO_BACKUP_PREFS, Context.MODE_PRIVATE)
+        version = VersionPrefs(prefsNoBackup)
+        generalPrefs = GeneralPrefs(prefsNoBackup)
+        theme = ThemePrefs(prefs)
+        searchPrefs = SearchPrefs(prefs)
+        adBlock = app.prefs.AdBlockSettings(prefs)
+        browserPrefs = BrowserPrefs(prefs)
+        tabPrefs = TabPrefs(prefs)
+        browsingPrefs = BrowsingPrefs(prefs)
+        toolbarPrefs = ToolbarPrefs(prefs)
+        appearancePrefs = AppearancePrefs(prefs)
+        tabLoadPrefs = TabLoadPrefs(prefs)
+        displayPrefs = DisplayPrefs(prefs)
+        gestureSettings = GestureSettings(prefs)
+        togglePrefs = TogglePrefs(prefs)
+        speedDialPrefs = SpeedDialPrefs(prefs)
+        syncPrefs = SyncPrefs(prefs)
+        bookmarkSettings = BookmarkSettings(prefs)
+        listPrefs = ListPrefs(prefs)
+        tabBarPrefs = TabBarPrefs(prefs)
+        pagePrefixes = PrefixedPrefs(prefs, "page")
+        addressPrefixes = PrefixedPrefs(prefs, "address")
+        historyPrefixes = PrefixedPrefs(prefs, "history")
+        bookmarkPrefixes = PrefixedPrefs(prefs, "bookmark")
+        cacheSize = IntPref(prefs, "tab_cache_number", 10)
+    }
+
+    private const val NO_BACKUP_PREFS = "prefs_no_backup"
+}

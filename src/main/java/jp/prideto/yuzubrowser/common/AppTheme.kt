@@ -1,0 +1,9 @@
+package jp.prideto.yuzubrowser.common
+
+import jp.prideto.yuzubrowser.common.theme.ThemeData
+
+/** The theme that the Application loaded at start; null is the built-in dark theme. */
+object AppTheme {
+    @JvmStatic
+    var current: ThemeData? = null
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import app.adblock.intercept.BrowserDataStore
+import app.adblock.intercept.DownloadController
+import app.adblock.intercept.PermissionManager
+import app.adblock.intercept.SettingsRepository
+import app.adblock.intercept.WebSetupTask
+import app.adblock.intercept.di.SettingsDefinition
+import app.download.DownloadManager
+import app.history.db.HistoryRepository
+import app.search.SearchHistory
+import app.ui.thumb.ThumbnailStore
+import b3.a.j
+import jp.prideto.yuzubrowser.download.repository.DownloadFileDatabase
+import jp.prideto.yuzubrowser.history.repository.HistoryDatabase
+import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase
+import kotlinx.serialization.json.Json
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+
+/**
+ * The app's core module (app.adblock.intercept.di.Modules.coreModule): the settings' Json, the
+ * history, search history and download databases with their stores, the favicon store, and what
+ * SetupManager injects.
+ */
+object CoreModuleDefinitions : (Module) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(module: Module) {
+        module.single(definition = SettingsDefinition.INSTANCE as Definition<Json>)
+
+        module.single {
+            j.I(androidContext(), HistoryDatabase::class.java, "history.db").c().b() as HistoryDatabase
+        }
+        module.single {
+            j.I(androidContext(), SearchQueryDatabase::class.java, "search_query.db").c().b() as SearchQueryDatabase
+        }
+        module.single {
+            j.I(androidContext(), DownloadFileDatabase::class.java, "download.db").c().b() as DownloadFileDatabase
+        }
+        module.single { HistoryRepository(get()) }
+        module.single { SearchHistory(get()) }
+        module.single { DownloadManager(get()) }
+        module.single { ThumbnailStore(androidContext()) }
+
+        module.single { BrowserDataStore() }
+        module.single { DownloadController() }
+        module.single { PermissionManager() }
+        module.single { WebSetupTask() }
+        module.single { SettingsRepository(androidContext()) }
+    }
+}

@@ -1,0 +1,52 @@
+package app.adblock.intercept.di;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import app.adblock.intercept.SettingsRepository;
+import app.download.DownloadManager;
+import app.history.db.HistoryRepository;
+import app.search.SearchHistory;
+import app.tab.repository.TabDataList;
+import app.ui.thumb.ThumbnailStore;
+import jp.prideto.yuzubrowser.adblock.repository.DynamicRuleDatabase;
+import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.json.Json;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.InstanceFactory;
+import org.robolectric.RobolectricTestRunner;
+
+/** Koin, as the Application's start loads it from Modules' module list. */
+@RunWith(RobolectricTestRunner.class)
+public class ModulesTest {
+    @Test
+    public void koinAnswersEveryRegisteredDefinition() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        Set<Class<?>> answered = new HashSet<>();
+        for (InstanceFactory<?> factory : koin.getInstanceRegistry().getInstances().values()) {
+            BeanDefinition<?> definition = factory.getBeanDefinition();
+            Class<?> type = JvmClassMappingKt.getJavaClass(definition.getPrimaryType());
+            Object instance = koin.getScopeRegistry().getRootScope().get(definition.getPrimaryType(), definition.getQualifier(), null);
+            assertTrue(type.getName(), type.isInstance(instance));
+            answered.add(type);
+        }
+        for (Class<?> type : new Class<?>[]{DynamicRuleDatabase.class, SpeedDialDatabase.class, TabDataList.class,
+                Json.class, HistoryRepository.class, SearchHistory.class, DownloadManager.class,
+                ThumbnailStore.class, SettingsRepository.class}) {
+            assertTrue(type.getName(), answered.contains(type));
+        }
+    }
+
+    @Test
+    public void theSettingsJsonSkipsUnknownKeys() {
+        Json json = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Json.class), null, null);
+        assertTrue(json.getConfiguration().getIgnoreUnknownKeys());
+    }
+}
