@@ -4,6 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import androidx.annotation.StringRes
 
-/** A short toast of the string [resId]; the caller shows it. */
+/** A short toast of the string [resId] (the app's Context.toast helper); the caller shows it. */
 fun toast(context: Context, @StringRes resId: Int): Toast =
-    Toast.makeText(context, resId, Toast.LENGTH_SHORT)
+    c3.c.a.b.b.l.a.F2(context, resId, false, 2)

@@ -14,10 +14,10 @@ object ThemeLoader {
     /** Decodes theme.json; keys that YuzuThemeJson does not know are skipped. */
     val json = Json { ignoreUnknownKeys = true }
 
-    /** A background that shows [color] while pressed and nothing otherwise. */
-    fun drawable(color: Int): Drawable = StateListDrawable().apply {
+    /** A background that shows [color] while pressed and [normal] (by default nothing) otherwise. */
+    fun drawable(color: Int, normal: Int = Color.TRANSPARENT): Drawable = StateListDrawable().apply {
         addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(color))
-        addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))
+        addState(intArrayOf(), ColorDrawable(normal))
     }
 
     /**
@@ -47,10 +47,7 @@ object ThemeLoader {
             theme.toolbarButtonBackgroundPress.toColor()?.let { drawable(it) },
             theme.toolbarTextButtonBackgroundPress.toColor()?.let { drawable(it) },
             // The quick control item: the select colour while pressed, the normal one otherwise.
-            if (qcNormal == null && qcSelect == null) null else StateListDrawable().apply {
-                addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(qcSelect ?: Color.TRANSPARENT))
-                addState(intArrayOf(), ColorDrawable(qcNormal ?: Color.TRANSPARENT))
-            },
+            if (qcNormal == null && qcSelect == null) null else drawable(qcSelect ?: Color.TRANSPARENT, qcNormal ?: Color.TRANSPARENT),
             theme.qcItemColor.toColor(),
             theme.statusBarColor.toColor(),
             theme.lightTheme ?: false,
