@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +30,11 @@ public class ThumbnailStoreTest {
         }
     }
 
+    /** The program's store, which the start's setup opens; a second store on its folder would race it. */
+    private static ThumbnailStore programStore() {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ThumbnailStore.class), null, null);
+    }
+
     private static ThumbnailStore open() {
         return new ThumbnailStore(RuntimeEnvironment.getApplication());
     }
@@ -38,7 +45,7 @@ public class ThumbnailStoreTest {
 
     @Test
     public void aStoredBitmapIsThereForTheNextStore() {
-        ThumbnailStore first = open();
+        ThumbnailStore first = programStore();
         run((scope, c) -> first.store(PAGE, bitmap(16), true, c));
 
         // A new store replays the journal that the first one wrote.
@@ -49,7 +56,7 @@ public class ThumbnailStoreTest {
 
     @Test
     public void withoutOverwriteTheFirstBitmapStays() {
-        ThumbnailStore store = open();
+        ThumbnailStore store = programStore();
         run((scope, c) -> store.store(PAGE, bitmap(16), true, c));
         run((scope, c) -> store.store(PAGE, bitmap(8), false, c));
 
@@ -58,7 +65,7 @@ public class ThumbnailStoreTest {
 
     @Test
     public void clearDropsEveryBitmap() {
-        ThumbnailStore store = open();
+        ThumbnailStore store = programStore();
         run((scope, c) -> store.store(PAGE, bitmap(16), true, c));
         run((scope, c) -> store.clear(c));
 
