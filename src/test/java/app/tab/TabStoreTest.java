@@ -24,9 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The tab store: the tab list in index.json and each tab's WebView state in its own file. */
+/**
+ * The tab store: the tab list in index.json and each tab's WebView state in its own file. A plain
+ * Application, so that the start's own tab setup does not clean this folder while a test writes it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TabStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final TabDataList repository = new TabDataList(context);
