@@ -24,6 +24,7 @@ object MimeUtils {
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     }
 
+    @JvmStatic
     fun mimeFromUrl(url: String?): String? {
         return mimeFromExtension(extensionFromUrl(url))
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * not a key in a hash-based collection.
  */
 public final class BlockPattern implements Parcelable {
-    public static final Parcelable.Creator<BlockPattern> CREATOR = new BlockPatternCreator();
+    public static final Parcelable.Creator<BlockPattern> CREATOR = new PatternCreator();
 
     public int id;
     public boolean isEnabled;

@@ -21,7 +21,7 @@ public final class BlockingRule {
     public final DomainRule domain;
     public final ElemHideRule elemHide;
     public final FontType font;
-    public final GenericHide genericHide;
+    public final StyleSheetType genericHide;
     public final ImageType image;
     public final MediaType media;
     public final ObjectType object;
@@ -38,7 +38,7 @@ public final class BlockingRule {
     public final XmlHttpRequestOption xmlHttpRequest;
     public final boolean exception;
 
-    public BlockingRule(String pattern, boolean exception, ScriptOption script, ImageType image, StyleSheetOption styleSheet, ObjectType object, SubDocumentOption subDocument, XmlHttpRequestOption xmlHttpRequest, WebSocketOption webSocket, WebRtcOption webRtc, GenericHide genericHide, ScriptType genericBlock, DocumentRule documentRule, ElemHideRule elemHideRule, DomainRule domainRule, ThirdPartyOption thirdParty, FontType fontType, MediaType mediaType, OtherType other, WebSocketType matchCase, SubDocumentType important, AllRule allRule, DenyAllowRule denyAllow, DefaultOption specificHide) {
+    public BlockingRule(String pattern, boolean exception, ScriptOption script, ImageType image, StyleSheetOption styleSheet, ObjectType object, SubDocumentOption subDocument, XmlHttpRequestOption xmlHttpRequest, WebSocketOption webSocket, WebRtcOption webRtc, StyleSheetType genericHide, ScriptType genericBlock, DocumentRule documentRule, ElemHideRule elemHideRule, DomainRule domainRule, ThirdPartyOption thirdParty, FontType fontType, MediaType mediaType, OtherType other, WebSocketType matchCase, SubDocumentType important, AllRule allRule, DenyAllowRule denyAllow, DefaultOption specificHide) {
         f3.t.c.k.e(pattern, "pattern");
         this.pattern = pattern;
         this.exception = exception;
@@ -378,7 +378,7 @@ public final class BlockingRule {
         int hashCode8 = (hashCode7 + (webSocketOption != null ? webSocketOption.hashCode() : 0)) * 31;
         WebRtcOption webRtcOption = this.webRtc;
         int hashCode9 = (hashCode8 + (webRtcOption != null ? webRtcOption.hashCode() : 0)) * 31;
-        GenericHide genericHide2 = this.genericHide;
+        StyleSheetType genericHide2 = this.genericHide;
         int hashCode10 = (hashCode9 + (genericHide2 != null ? genericHide2.hashCode() : 0)) * 31;
         ScriptType scriptType = this.genericBlock;
         int hashCode11 = (hashCode10 + (scriptType != null ? scriptType.hashCode() : 0)) * 31;

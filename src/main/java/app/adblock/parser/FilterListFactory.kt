@@ -118,9 +118,9 @@ abstract class FilterListFactory {
                                     }
                                 val exception = switch.contains('@')
                                 HidingRule(
-                                    domains = domainsMap,
-                                    exception = exception,
-                                    selector = selector
+                                    domainsMap,
+                                    exception,
+                                    selector
                                 )
                             } else null
                         } else null
@@ -167,19 +167,19 @@ abstract class FilterListFactory {
                                                         }
                                                     }
                                                     "elemhide",
-                                                    "ehide" -> if (exception) null else ElemHideRule
+                                                    "ehide" -> if (exception) null else ElemHideRule.INSTANCE
                                                     "document",
-                                                    "doc" -> if (exception) null else DocumentRule
+                                                    "doc" -> if (exception) null else DocumentRule.INSTANCE
                                                     "xhr",
                                                     "xmlhttprequest" -> XmlHttpRequestOption(exception)
-                                                    "match-case" -> if (exception) null else WebSocketType
+                                                    "match-case" -> if (exception) null else WebSocketType.INSTANCE
                                                     "stylesheet",
                                                     "css" -> StyleSheetOption(exception)
                                                     "subdocument",
                                                     "frame" -> SubDocumentOption(exception)
                                                     "websocket" -> WebSocketOption(exception)
                                                     "generichide",
-                                                    "ghide" -> if (exception) null else StyleSheetType
+                                                    "ghide" -> if (exception) null else StyleSheetType.INSTANCE
                                                     "webrtc" -> WebRtcOption(exception)
                                                     "denyallow" -> if (exception) null
                                                     else DenyAllowRule(
@@ -187,9 +187,9 @@ abstract class FilterListFactory {
                                                         .split(*charArrayOf())
                                                         .toSet()
                                                     )
-                                                    "genericblock" -> if (exception) null else ScriptType
-                                                    "important" -> if (exception) null else SubDocumentType
-                                                    "all" -> if (exception) null else AllRule
+                                                    "genericblock" -> if (exception) null else ScriptType.INSTANCE
+                                                    "important" -> if (exception) null else SubDocumentType.INSTANCE
+                                                    "all" -> if (exception) null else AllRule.INSTANCE
                                                     "object" -> ObjectType(exception)
                                                     "specifichide",
                                                     "shide" -> if (exception) null else DefaultOption.DEFAULT
@@ -219,31 +219,31 @@ abstract class FilterListFactory {
                             )
 
                             BlockingRule(
-                                pattern = notFilterPattern,
-                                exception = exception,
+                                notFilterPattern,
+                                exception,
                                 // options
-                                scriptOption = optionList.filterIsInstance<ScriptOption>().firstOrNull(),
-                                imageType = optionList.filterIsInstance<ImageType>().firstOrNull(),
-                                styleSheetOption = optionList.filterIsInstance<StyleSheetOption>().firstOrNull(),
-                                objectType = optionList.filterIsInstance<ObjectType>().firstOrNull(),
-                                subDocumentOption = optionList.filterIsInstance<SubDocumentOption>().firstOrNull(),
-                                xhrType = optionList.filterIsInstance<XmlHttpRequestOption>().firstOrNull(),
-                                webSocketOption = optionList.filterIsInstance<WebSocketOption>().firstOrNull(),
-                                webRtcOption = optionList.filterIsInstance<WebRtcOption>().firstOrNull(),
-                                styleSheetType = optionList.filterIsInstance<StyleSheetType>().firstOrNull(),
-                                scriptType = optionList.filterIsInstance<ScriptType>().firstOrNull(),
-                                documentRule = optionList.filterIsInstance<DocumentRule>().firstOrNull(),
-                                elemHideRule = optionList.filterIsInstance<ElemHideRule>().firstOrNull(),
-                                domainRule = optionList.filterIsInstance<DomainRule>().firstOrNull(),
-                                thirdPartyOption = optionList.filterIsInstance<ThirdPartyOption>().firstOrNull(),
-                                fontType = optionList.filterIsInstance<FontType>().firstOrNull(),
-                                mediaType = optionList.filterIsInstance<MediaType>().firstOrNull(),
-                                otherType = optionList.filterIsInstance<OtherType>().firstOrNull(),
-                                webSocketType = optionList.filterIsInstance<WebSocketType>().firstOrNull(),
-                                subDocumentType = optionList.filterIsInstance<SubDocumentType>().firstOrNull(),
-                                allRule = optionList.filterIsInstance<AllRule>().firstOrNull(),
-                                denyAllowRule = optionList.filterIsInstance<DenyAllowRule>().firstOrNull(),
-                                defaultOption = optionList.filterIsInstance<DefaultOption>().firstOrNull()
+                                optionList.filterIsInstance<ScriptOption>().firstOrNull(),
+                                optionList.filterIsInstance<ImageType>().firstOrNull(),
+                                optionList.filterIsInstance<StyleSheetOption>().firstOrNull(),
+                                optionList.filterIsInstance<ObjectType>().firstOrNull(),
+                                optionList.filterIsInstance<SubDocumentOption>().firstOrNull(),
+                                optionList.filterIsInstance<XmlHttpRequestOption>().firstOrNull(),
+                                optionList.filterIsInstance<WebSocketOption>().firstOrNull(),
+                                optionList.filterIsInstance<WebRtcOption>().firstOrNull(),
+                                optionList.filterIsInstance<StyleSheetType>().firstOrNull(),
+                                optionList.filterIsInstance<ScriptType>().firstOrNull(),
+                                optionList.filterIsInstance<DocumentRule>().firstOrNull(),
+                                optionList.filterIsInstance<ElemHideRule>().firstOrNull(),
+                                optionList.filterIsInstance<DomainRule>().firstOrNull(),
+                                optionList.filterIsInstance<ThirdPartyOption>().firstOrNull(),
+                                optionList.filterIsInstance<FontType>().firstOrNull(),
+                                optionList.filterIsInstance<MediaType>().firstOrNull(),
+                                optionList.filterIsInstance<OtherType>().firstOrNull(),
+                                optionList.filterIsInstance<WebSocketType>().firstOrNull(),
+                                optionList.filterIsInstance<SubDocumentType>().firstOrNull(),
+                                optionList.filterIsInstance<AllRule>().firstOrNull(),
+                                optionList.filterIsInstance<DenyAllowRule>().firstOrNull(),
+                                optionList.filterIsInstance<DefaultOption>().firstOrNull()
                             )
                         }
                         else null

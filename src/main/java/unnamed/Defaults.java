@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.webkit.MimeTypeMap;
+
+/**
+ * Lazy initializers that first-commit classes take by name; each hands back the default that its
+ * holder keeps. mimeUtilsInitializer: the platform's extension-to-MIME map.
+ */
+public final class Defaults extends f3.t.c.l implements f3.t.b.a {
+    public static final Defaults mimeUtilsInitializer = new Defaults(0);
+    public final int kind;
+
+    public Defaults(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                return MimeTypeMap.getSingleton();
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import app.adblock.model.AllowPattern;
+
+/**
+ * The lazy matchers of an AllowPattern, as f3.z.j or null (null means no match). kind 0: the body
+ * of a "/.../" pattern; kind 1: the pattern in ABP wildcard syntax. Both ignore case.
+ */
+public final class MatcherFactory extends f3.t.c.l implements f3.t.b.a {
+    public final int kind;
+    public final AllowPattern pattern;
+
+    public MatcherFactory(int kind, AllowPattern pattern) {
+        super(0);
+        this.kind = kind;
+        this.pattern = pattern;
+    }
+
+    @Override
+    public final Object b() {
+        String text = this.pattern.pattern;
+        switch (this.kind) {
+            case 0:
+                return text.length() < 2 ? null : l2.compile(text.substring(1, text.length() - 1), true);
+            case 1:
+                return l2.compile(l2.wildcardToRegex(text), true);
+            default:
+                throw null;
+        }
+    }
+}
