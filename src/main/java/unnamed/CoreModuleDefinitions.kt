@@ -15,14 +15,15 @@ import jp.prideto.yuzubrowser.download.repository.DownloadFileDatabase
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase
 import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
  * The app's core module (app.adblock.intercept.di.Modules.coreModule): the settings' Json, the
- * history, search history and download databases with their stores, the favicon store, and what
- * SetupManager injects.
+ * history, search history and download databases with their stores, the favicon store, the app's
+ * one OkHttpClient, and what SetupManager injects.
  */
 object CoreModuleDefinitions : (Module) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -42,6 +43,7 @@ object CoreModuleDefinitions : (Module) -> Unit {
         module.single { SearchHistory(get()) }
         module.single { DownloadManager(get()) }
         module.single { ThumbnailStore(androidContext()) }
+        module.single { h3.r0(OkHttpClient.Builder()) }
 
         module.single { BrowserDataStore() }
         module.single { DownloadController() }

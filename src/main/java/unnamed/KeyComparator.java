@@ -5,7 +5,7 @@ import android.app.ApplicationExitInfo;
 import app.adblock.model.AllowPattern;
 import app.adblock.model.BlockPattern;
 import app.adblock.model.DynamicHostRule;
-import app.browser.core.ui.thumb.AppItem;
+import app.ui.gesture.AppItem;
 
 import java.io.File;
 import java.lang.reflect.Constructor;

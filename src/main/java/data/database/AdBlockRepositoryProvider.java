@@ -1,6 +1,6 @@
 package data.database;
 
-import app.browser.plugin.adblock.repository.AdBlockRepository;
+import app.adblock.repository.AdBlockEntityManager;
 
 import f3.t.b.p;
 import f3.t.c.k;
@@ -25,6 +25,6 @@ public final class AdBlockRepositoryProvider extends l implements p {
         k.e((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // The context, the r0 and the ad block entity database all come from the scope, so each
         // must be resolvable before this repository is built.
-        return new AdBlockRepository(c3.c.a.b.b.l.a.m(scope), (r0) scope.get(w.a(r0.class), null, null), (AdBlockEntityDatabase) scope.get(w.a(AdBlockEntityDatabase.class), null, null));
+        return new AdBlockEntityManager(c3.c.a.b.b.l.a.m(scope), (r0) scope.get(w.a(r0.class), null, null), (AdBlockEntityDatabase) scope.get(w.a(AdBlockEntityDatabase.class), null, null));
     }
 }

@@ -29,12 +29,12 @@ import app.adblock.model.DynamicHostRule;
 import app.adblock.model.HidingRule;
 import app.adblock.model.RequestContext;
 import app.adblock.model.ResourceType;
-import app.core.AppPrefs;
-import app.core.prefs.AdBlockSettings;
+import app.prefs.AdBlockSettings;
 import app.mime.MimeUtils;
 import app.core.util.url.UrlUtils;
 
 import jp.prideto.yuzubrowser.adblock.repository.AllowPatternDatabase;
+import jp.prideto.yuzubrowser.adblock.repository.DynamicRuleDatabase;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
 
 import kotlin.Lazy;
@@ -43,7 +43,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
@@ -52,7 +51,7 @@ import kotlin.jvm.internal.Ref;
  * リクエストのブロック判定と要素非表示用 CSS の生成を行う
  */
 public final class AdBlockInterceptor {
-    public static final AdBlockInterceptorCompanion Companion = new AdBlockInterceptorCompanion(null);
+    public static final PlainCompanion Companion = new PlainCompanion(null);
     public kotlinx.coroutines.Job job;
     public int loadCount;
     public final BrowserController controller;
@@ -87,6 +86,11 @@ public final class AdBlockInterceptor {
     public List<FilterRef> elementRules;
     public List<AllowPattern> whitelistPatterns;
     public List<DynamicHostRule> filterRules;
+    // Written by the loader: $stylesheet block rules, generic hiding exceptions (#@#) and
+    // hiding rules excluded on a domain; hostRules is read by HiddenSelectorSequence.
+    public List<FilterRef> styleSheetRules = EmptyList.INSTANCE;
+    public List<FilterRef> hostRules = EmptyList.INSTANCE;
+    public Map<String, ? extends List<FilterRef>> genericShowMap = java.util.Collections.emptyMap();
 
     public AdBlockInterceptor(BrowserController controller) {
         this.controller = controller;
@@ -107,7 +111,7 @@ public final class AdBlockInterceptor {
         List emptyList = EmptyList.INSTANCE;
         this.entities = emptyList;
         this.exceptionRules = emptyList;
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = java.util.Collections.emptyMap();
         this.ruleSetsById = emptyMap;
         this.ruleGroupsById = emptyMap;
         this.domainBlockRules = emptyList;
@@ -150,6 +154,14 @@ public final class AdBlockInterceptor {
         return (AllowPatternDatabase) interceptor.patternDbLazy.getValue();
     }
 
+    public final AllowPatternDatabase getPatternDatabase() {
+        return allowPatternDatabaseOf(this);
+    }
+
+    public final DynamicRuleDatabase getDynamicRuleDatabase() {
+        return (DynamicRuleDatabase) this.strings.getValue();
+    }
+
     /**
      * Runs asynchronously; returns before the page's preparation has happened.
      */
@@ -158,10 +170,10 @@ public final class AdBlockInterceptor {
     }
 
     public final WebResourceResponse shouldInterceptRequest(Uri pageUri, WebResourceRequest resourceRequest) throws Throwable {
-        AdBlockSettings settings = AppPrefs.adBlock;
+        AdBlockSettings settings = app.ui.thumb.AdBlockSettings.adBlock;
         // Nothing is intercepted while blocking is off or the page itself is exempt; returning
         // null lets WebView load the request normally.
-        if (!settings.isEnabled() || isWhitelisted(pageUri)) {
+        if (!settings.getEnabled() || isWhitelisted(pageUri)) {
             return null;
         }
         Uri url = resourceRequest.getUrl();
@@ -174,7 +186,7 @@ public final class AdBlockInterceptor {
         // Dynamic host rules need both hosts and are skipped entirely when the dynamic filter
         // setting is on.
         if (pageHost != null && host != null && !((Boolean) settings.disableDynamicFilter.getValue(settings, AdBlockSettings.properties[5])).booleanValue()) {
-            List sortedRules = f3.n.l.H(filterRules, new unnamed.z<>(0, new unnamed.e0<>(11)));
+            List sortedRules = f3.n.l.H(filterRules, new unnamed.KeyComparator<>(11));
             hostLoop:
             for (String hostSuffix : UrlUtils.domainSuffixes(host)) {
                 // A host suffix in allowedHosts allows the request before any filter list is
@@ -229,7 +241,7 @@ public final class AdBlockInterceptor {
             }
         }
         if (blockResult == null) {
-            UrlTokenizer tokenizer = UrlTokenizer.INSTANCE;
+            SuggestionStopWords tokenizer = SuggestionStopWords.companion;
             String uri = request.url.toString();
 
             // クエリとフラグメントを除いた URL をトークンに分け、そのハッシュでフィルタを引く
@@ -238,13 +250,13 @@ public final class AdBlockInterceptor {
             // Dropping the query and fragment means tokens that appear only there never select a
             // rule through the hash maps. Such rules can still match through the unindexed lists.
             String strippedUrl = parse.buildUpon().clearQuery().fragment(null).toString();
-            f3.y.k matchSequence = (f3.y.k) f3.z.j.d((f3.z.j) UrlTokenizer.tokenRegex.getValue(), strippedUrl, 0, 2);
+            f3.y.k matchSequence = (f3.y.k) f3.z.j.d((f3.z.j) SuggestionStopWords.tokenRegex.getValue(), strippedUrl, 0, 2);
             f3.y.j matchIterator = new f3.y.j(matchSequence);
             while (matchIterator.hasNext()) {
                 String token = ((f3.z.f) matchIterator.next()).c();
                 Locale locale = Locale.ROOT;
                 String lowerCase = token.toLowerCase(locale);
-                if (!UrlTokenizer.ignoredTokens.contains(lowerCase)) {
+                if (!SuggestionStopWords.ignoredUrlWords.contains(lowerCase)) {
                     tokens.add(lowerCase);
                 }
             }
@@ -364,7 +376,7 @@ public final class AdBlockInterceptor {
         // elements, so each inner element ends before its parent.
         g3.b.q0 consumer = g3.b.w0.c.c(sb, false, false, 3);
         int attributesInit = g3.b.b.a;
-        Map emptyAttributes = EmptyMap.INSTANCE;
+        Map emptyAttributes = java.util.Collections.emptyMap();
         g3.b.x html = new g3.b.x(emptyAttributes, consumer, null);
         if (html.a() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
@@ -488,7 +500,7 @@ public final class AdBlockInterceptor {
                     g3.b.l0 filterValue = new g3.b.l0(g3.b.b.a("class", null), filterDiv.a());
                     filterValue.a().e(filterValue);
                     try {
-                        filterValue.b(result.pattern());
+                        filterValue.b(result.getCause());
                     } catch (Throwable error) {
                         filterValue.a().c(filterValue, error);
                     } finally {
@@ -502,7 +514,7 @@ public final class AdBlockInterceptor {
 
                 // The "found in" row appears only when the match came from a named filter list.
                 // Dynamic filter matches always name their source label.
-                if (result.filterName() != null) {
+                if (result.getFilterName() != null) {
                     g3.b.l foundInDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
                     foundInDiv.a().e(foundInDiv);
                     try {
@@ -520,7 +532,7 @@ public final class AdBlockInterceptor {
                         g3.b.l0 foundInValue = new g3.b.l0(g3.b.b.a("class", null), foundInDiv.a());
                         foundInValue.a().e(foundInValue);
                         try {
-                            String filterName = result.filterName();
+                            String filterName = result.getFilterName();
                             if (filterName == null) {
                                 throw new IllegalStateException("Required value was null.".toString());
                             }
@@ -684,8 +696,8 @@ public final class AdBlockInterceptor {
     }
 
     public final WebResourceResponse shouldInterceptStyle(Uri pageUri, WebResourceRequest resourceRequest) {
-        AdBlockSettings settings = AppPrefs.adBlock;
-        if (settings.isEnabled() && !((Boolean) settings.disableElementBlocking.getValue(settings, AdBlockSettings.properties[2])).booleanValue() && !isWhitelisted(pageUri)) {
+        AdBlockSettings settings = app.ui.thumb.AdBlockSettings.adBlock;
+        if (settings.getEnabled() && !((Boolean) settings.disableElementBlocking.getValue(settings, AdBlockSettings.properties[2])).booleanValue() && !isWhitelisted(pageUri)) {
             String host = pageUri.getHost();
             if (host == null) {
                 host = "";
@@ -723,7 +735,7 @@ public final class AdBlockInterceptor {
                 // Generic hiding is skipped when the setting disables it or when any endRules
                 // entry matches the page.
                 Ref.BooleanRef skipGeneric = new Ref.BooleanRef();
-                AdBlockSettings genericSettings = AppPrefs.adBlock;
+                AdBlockSettings genericSettings = app.ui.thumb.AdBlockSettings.adBlock;
                 skipGeneric.element = ((Boolean) genericSettings.disableGenericElementFilter.getValue(genericSettings, AdBlockSettings.properties[3])).booleanValue();
                 if (!skipGeneric.element) {
                     for (FilterRef ref : this.endRules) {
@@ -895,14 +907,14 @@ public final class AdBlockInterceptor {
      * launched while logging is disabled.
      */
     public final void recordRuleHit(RequestContext requestContext, DynamicHostRule dynamicHostRule) {
-        if (AppPrefs.adBlock.isLoggingDisabled()) {
+        if (app.ui.thumb.AdBlockSettings.adBlock.getDisableRequestLog()) {
             return;
         }
         c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new RecordRuleHitTask(this, dynamicHostRule, requestContext, null), 3, null);
     }
 
     public final void recordMatch(RequestContext requestContext, BlockingRule blockingRule, AbpFilter abpFilter) {
-        if (AppPrefs.adBlock.isLoggingDisabled()) {
+        if (app.ui.thumb.AdBlockSettings.adBlock.getDisableRequestLog()) {
             return;
         }
         // The first matching type wins in this fixed order, with main frame requests always "doc".

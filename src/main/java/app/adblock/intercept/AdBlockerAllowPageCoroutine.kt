@@ -7,7 +7,7 @@ import app.adblock.repository.InsertAllowPatternTask
 import app.adblock.repository.UpdateAllowPatternTask
 
 // Re-enables the allow patterns for the page's host, or adds a new one if none exists.
-suspend fun AdBlocker.allowPage(uri: Uri) {
+suspend fun AdBlockInterceptor.allowPage(uri: Uri) {
     // There is no break, so every stored pattern equal to the host is re-enabled and written back,
     // not just the first.
     var exists = false
@@ -15,15 +15,15 @@ suspend fun AdBlocker.allowPage(uri: Uri) {
         if (existing.pattern == uri.host) {
             existing.isEnabled = true
             val dao = patternDatabase.allowPatternDao()
-            CoroutinesRoom.execute(dao.db, true, UpdateAllowPatternTask(dao, existing))
+            CoroutinesRoom.execute(dao.database, true, UpdateAllowPatternTask(dao, existing))
             exists = true
         }
     }
     // Only reached when no pattern equalled the host; isHandcrafted = false means disallowPage
     // later deletes it.
     if (!exists) {
-        val pattern = AllowPattern(pattern = uri.host ?: "", isHandcrafted = false)
+        val pattern = AllowPattern(0, true, uri.host ?: "", false)
         val dao = patternDatabase.allowPatternDao()
-        CoroutinesRoom.execute(dao.db, true, InsertAllowPatternTask(dao, pattern))
+        CoroutinesRoom.execute(dao.database, true, InsertAllowPatternTask(dao, pattern))
     }
 }

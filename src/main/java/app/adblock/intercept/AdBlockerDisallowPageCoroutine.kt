@@ -6,7 +6,7 @@ import app.adblock.repository.DeleteAllowPatternTask
 import app.adblock.repository.UpdateAllowPatternTask
 
 // Handcrafted patterns matching the page are disabled, all others are deleted.
-suspend fun AdBlocker.disallowPage(pageUri: Uri) {
+suspend fun AdBlockInterceptor.disallowPage(pageUri: Uri) {
     // Every matching pattern is handled; the loop does not stop at the first.
     for (pattern in whitelistPatterns) {
         // This matches against the full page URL, while allowPage compares only the host.
@@ -14,9 +14,9 @@ suspend fun AdBlocker.disallowPage(pageUri: Uri) {
             val dao = patternDatabase.allowPatternDao()
             if (pattern.isHandcrafted) {
                 pattern.isEnabled = false
-                CoroutinesRoom.execute(dao.db, true, UpdateAllowPatternTask(dao, pattern))
+                CoroutinesRoom.execute(dao.database, true, UpdateAllowPatternTask(dao, pattern))
             } else {
-                CoroutinesRoom.execute(dao.db, true, DeleteAllowPatternTask(dao, pattern))
+                CoroutinesRoom.execute(dao.database, true, DeleteAllowPatternTask(dao, pattern))
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.adblock.intercept
 
-import app.mime.FileNameResolver
+import app.core.util.url.UrlUtils
 
 // Lazily yields the element hiding selectors for the url, skipping those in cachedPageRules.
-fun AdBlocker.findHidingSelectors(
+fun AdBlockInterceptor.findHidingSelectors(
     url: String,
     isFirst: Boolean,
     cachedPageRules: Set<String>,
@@ -27,10 +27,10 @@ fun AdBlocker.findHidingSelectors(
     }
 
     // If topLevelDomainOf("ads.example.com") gives "com", "ads.example.*" is also looked up.
-    FileNameResolver.domainsOf(url).forEach { domain ->
+    UrlUtils.domainSuffixes(url).forEach { domain ->
         find(domainBlockMap[domain].orEmpty())
         // Wildcard entries replace the domain's suffix with "*".
-        FileNameResolver.topLevelDomainOf(domain)?.let { tld ->
+        UrlUtils.parentDomain(domain)?.let { tld ->
             find(domainBlockMap[domain.removeSuffix(tld) + "*"].orEmpty())
         }
     }

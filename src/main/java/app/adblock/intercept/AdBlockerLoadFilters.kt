@@ -1,18 +1,25 @@
 package app.adblock.intercept
 
-import app.adblock.filter.FilterListFactory
+import app.adblock.parser.FilterListFactory
 import app.adblock.intercept.event.AdBlockEvents
 import app.adblock.model.AbpFilter
 import app.adblock.model.BlockingRule
 import app.adblock.model.HidingRule
+import app.adblock.repository.AdBlockEntityManager
+import app.adblock.repository.load
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 
 class AdBlockerLoadFilters(
     private val blocker: AdBlockInterceptor,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadFilters()
+
     /**
      * Builds every lookup index from scratch and hands them to the blocker together at the end,
      * then emits filtersUpdated so listeners see only the finished rule set.
@@ -21,13 +28,12 @@ class AdBlockerLoadFilters(
         val anyMap = mutableMapOf<Int, AbpFilter>()
         val rules = mutableMapOf<Int, AbpFilter>()
         val abpFilterIndices = mutableListOf<String>()
-        val exceptionFilter = FilterListFactory.create(
-            blocker.exceptionRules.asSequence().map { it.toString() },
+        val exceptionFilter = FilterListFactory.parseFilterList(
+            blocker.exceptionRules.asSequence().map { it.pattern },
             abpFilterIndices,
         )
         // Hashed after create has received abpFilterIndices, so anything create adds to the list
-        // counts; a different hash than the blocker's stored loadCount is passed to each load as
-        // isLoadCountUpdated.
+        // counts.
         val newLoadCount = abpFilterIndices.hashCode()
         val isLoadCountUpdated = newLoadCount != blocker.loadCount
 
@@ -39,11 +45,15 @@ class AdBlockerLoadFilters(
         // coroutineScope returns only after every load finishes, and awaitAll rethrows the first
         // failure, so nothing is handed to the blocker after a failed load.
         coroutineScope {
-            blocker.hideRules.forEach { item ->
+            val manager = blocker.scriptLazy.value as AdBlockEntityManager
+            blocker.entities.forEach { item ->
                 chunks += async {
-                    val filter = FilterListFactory.load(item.url, abpFilterIndices, isLoadCountUpdated)
-                    anyMap[item.id] = filter
-                    rules[item.id] = filter
+                    val filter = manager.load(item.id, abpFilterIndices) ?: return@async
+                    // The loads run in parallel, so the shared maps are written one at a time.
+                    synchronized(rules) {
+                        anyMap[item.id] = filter
+                        rules[item.id] = filter
+                    }
                 }
             }
             chunks.awaitAll()
@@ -86,8 +96,8 @@ class AdBlockerLoadFilters(
                 ruleHashCodeSet += ruleHashCode
                 val ruleRef = FilterRef(hostRule.first, ruleIndex)
                 when {
-                    // Rules with a regex are marked as seen but go into no index.
-                    blockingRule.regex != null -> {}
+                    // Rules whose pattern gives no regex are marked as seen but go into no index.
+                    blockingRule.regex.value == null -> {}
 
                     blockingRule.styleSheet != null -> {
                         if (!blockingRule.exception) {
@@ -127,15 +137,16 @@ class AdBlockerLoadFilters(
                                 }
                             }
                         } else {
-                            for (result in REGEX_LOOK_AHEAD_PATTERN.findAll(pattern.removeSurrounding("/"))) {
-                                val backReference1 = pattern.substring(0, result.range.first)
+                            val body = pattern.removeSurrounding("/")
+                            for (result in REGEX_LOOK_AHEAD_PATTERN.findAll(body)) {
+                                val backReference1 = body.substring(0, result.range.first)
                                 if (REGEX_LOOK_AHEAD_GROUPING_BRACKET.matches(backReference1)) {
                                     break
                                 }
                                 if (REGEX_GROUPING_BRACKET_PATTERN.matches(backReference1)) {
                                     continue
                                 }
-                                val backReference2 = pattern.substring(result.range.last + 1)
+                                val backReference2 = body.substring(result.range.last + 1)
                                 if (REGEX_OPEN_GROUPING_BRACKET_PATTERN.matches(backReference2)) {
                                     continue
                                 }
@@ -220,9 +231,9 @@ class AdBlockerLoadFilters(
                                 isGeneric = false
                             }
                             when {
-                                // A true entry indexes the rule under that domain; a false entry
-                                // indexes it in the generic maps under that domain's key.
-                                entry.value -> {
+                                // A domain entry indexes the rule under that domain; an excluded
+                                // (~) entry shows the selector again on that domain.
+                                !entry.value -> {
                                     when {
                                         hidingRule.exception -> {
                                             domainShowMap.getOrPut(entry.key) { mutableListOf() }
@@ -241,7 +252,7 @@ class AdBlockerLoadFilters(
                                         }
 
                                         else -> {
-                                            genericHideMap.getOrPut(entry.key) { mutableListOf() }
+                                            domainShowMap.getOrPut(entry.key) { mutableListOf() }
                                         }
                                     }.add(ruleRef)
                                 }
@@ -257,20 +268,22 @@ class AdBlockerLoadFilters(
 
 
         blocker.let { blocker ->
-            // Hand the loaded rules over to the blocker
+            // Hand the loaded rules over to the blocker, each list to the field that reads it as
+            // that kind: $elemhide and $generichide exceptions turn off all and generic hiding,
+            // tokenless exceptions allow and tokenless block rules block after the exceptions,
+            // and the generic hiding rules go to hideRules.
             blocker.loadCount = newLoadCount
-            blocker.exceptionRulesByHash = anyMap
+            blocker.exceptionRulesByHash = domainAllowMap
             blocker.ruleSetsById = rules
-            blocker.endRules = endRules
-            blocker.blockRules = blockRules
+            blocker.startRules = endRules
+            blocker.endRules = blockRules
             blocker.styleSheetRules = styleSheetRules
-            blocker.domainBlockRules = domainBlockMap
-            blocker.domainAllowRules = domainAllowMap
-            blocker.elementRules = elementRules
-            blocker.startRules = startRules
+            blocker.blockRulesByHash = domainBlockMap
+            blocker.blockRules = elementRules
+            blocker.genericRules = startRules
             blocker.genericHideMap = genericHideMap
             blocker.genericShowMap = genericShowMap
-            blocker.genericRules = genericRules
+            blocker.hideRules = genericRules
             blocker.hostRules = hostRules
             blocker.domainHideMap = domainHideMap
             blocker.domainShowMap = domainShowMap

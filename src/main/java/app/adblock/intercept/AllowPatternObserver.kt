@@ -1,13 +1,13 @@
 package app.adblock.intercept
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.adblock.model.AllowPattern
 import app.adblock.repository.AdBlockFilterQueryCopy
 import kotlinx.coroutines.flow.collect
 
 /**
  * Never returns while collected: each change to allow_pattern re-runs the query and replaces
- * allowPatterns with only the enabled rows.
+ * whitelistPatterns with only the enabled rows.
  */
 internal suspend fun AdBlockInterceptor.allowPatternObserver() {
     val allowPatternDao = patternDatabase.allowPatternDao()
@@ -17,13 +17,14 @@ internal suspend fun AdBlockInterceptor.allowPatternObserver() {
         arrayOf("allow_pattern"),
         AdBlockFilterQueryCopy(
             allowPatternDao,
-            RoomSQLiteQuery.acquire(
+            b3.s.z.k(
                 "SELECT * FROM allow_pattern WHERE is_enabled = 1",
                 0
             )
         )
     )
     query.collect { value ->
-        allowPatterns = value
+        @Suppress("UNCHECKED_CAST")
+        whitelistPatterns = value as List<AllowPattern>
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import app.adblock.model.AdBlockLog
 import app.adblock.model.DynamicHostRule
 import app.adblock.model.RequestContext
-import app.adblock.repository.AdBlockLogInsertTask
+import app.adblock.repository.AdBlockEntityDeleteTask
 import jp.prideto.yuzubrowser.adblock.repository.AdBlockLogDatabase
 
 class DynamicBlockLogger(
@@ -18,17 +18,14 @@ class DynamicBlockLogger(
         val pageUrl = request.pageUri.toString()
         val url = request.uri.toString()
         val dynamicRule = ruleMatch
-        // options "dynamic" and the dynamic filter label set these entries apart from entries made
+        // type "dynamic" and the dynamic filter label set these entries apart from entries made
         // by list filters.
         val log = AdBlockLog(
-            rule = dynamicRule.pattern,
-            pageUrl = pageUrl,
-            url = url,
-            filter = blocker.activity.getString(R.string.dynamic_filter),
-            options = "dynamic",
-            type = dynamicRule.action,
+            0, 0, dynamicRule.destination, pageUrl, url,
+            blocker.activity.getString(R.string.dynamic_filter), "dynamic",
+            dynamicRule.action, 3,
         )
         // The true argument runs the insert inside a database transaction.
-        CoroutinesRoom.execute(dao.db, true, AdBlockLogInsertTask(dao, log))
+        CoroutinesRoom.execute(dao.database, true, AdBlockEntityDeleteTask(dao, log))
     }
 }

@@ -1,12 +1,12 @@
 package app.adblock.intercept
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.adblock.model.DynamicHostRule
 import app.adblock.repository.DynamicHostRuleCursorTask
 import kotlinx.coroutines.flow.collect
 
 /**
- * Never returns while collected: each change to dynamic_host_rule replaces strings with the
+ * Never returns while collected: each change to dynamic_host_rule replaces filterRules with the
  * enabled rows, duplicates dropped by toSet.
  */
 internal suspend fun AdBlockInterceptor.dynamicHostRuleObserver() {
@@ -17,13 +17,13 @@ internal suspend fun AdBlockInterceptor.dynamicHostRuleObserver() {
         arrayOf("dynamic_host_rule"),
         DynamicHostRuleCursorTask(
             dynamicRuleDao,
-            RoomSQLiteQuery.acquire(
+            b3.s.z.k(
                 "SELECT * FROM dynamic_host_rule WHERE is_enabled = 1",
                 0
             )
         )
     )
     query.collect { value ->
-        strings = value.toSet()
+        filterRules = (value as List<*>).toSet().toList() as List<DynamicHostRule>
     }
 }

@@ -10,12 +10,12 @@ public abstract class SuggestionStopWords {
      * Always null.
      */
     public static final SuggestionStopWords companion = null;
-    public static final Lazy firstValue = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_FIRST_VALUE);
-    public static final Lazy secondValue = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_SECOND_VALUE);
-    public static final Lazy thirdValue = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_THIRD_VALUE);
-    public static final Lazy fourthValue = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_FOURTH_VALUE);
-    public static final Lazy fifthValue = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_FIFTH_VALUE);
-    public static final Lazy sixthValue = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_SIXTH_VALUE);
+    public static final Lazy tokenRegex = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_FIRST_VALUE);
+    public static final Lazy<kotlin.text.Regex> tokenizePattern = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_SECOND_VALUE);
+    public static final Lazy<kotlin.text.Regex> regexLookAheadPattern = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_THIRD_VALUE);
+    public static final Lazy<kotlin.text.Regex> regexLookAheadGroupingBracket = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_FOURTH_VALUE);
+    public static final Lazy<kotlin.text.Regex> regexGroupingBracketPattern = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_FIFTH_VALUE);
+    public static final Lazy<kotlin.text.Regex> regexOpenGroupingBracketPattern = c3.c.a.b.b.l.a.i1(LazyFactory.FOR_SIXTH_VALUE);
     /**
      * Lowercase tokens common in URLs: schemes, top-level domains, file extensions and asset path
      * parts.

@@ -1,6 +1,6 @@
 package app.adblock.repository;
 
-import app.adblock.filter.FilterListFactory;
+import app.adblock.parser.FilterListFactory;
 import app.adblock.model.AbpFilter;
 import java.io.BufferedReader;
 import java.io.File;
@@ -19,7 +19,7 @@ import kotlin.sequences.Sequence;
 import kotlin.text.Charsets;
 
 @DebugMetadata(c = "com.example.browser.adblock.repository.AdBlockEntityManager$load$2", f = "AdBlockEntityManager.kt", l = {}, m = "invokeSuspend")
-public final class LoadFilterCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdBlockEntityManager manager;
     public final int filterId;
     public final List filters;
@@ -68,14 +68,13 @@ public final class LoadFilterCoroutine extends SuspendLambda implements Function
             AbpFilter filter;
             try {
                 Sequence<String> lines = f3.s.g.d(bufferedReader);
-                FilterListFactory filterListFactory = FilterListFactory.INSTANCE;
                 List filterList = this.filters;
                 // A null list is swapped for an empty one, so the factory always receives a list.
                 // The field itself stays null.
                 if (filterList == null) {
                     filterList = new ArrayList<>();
                 }
-                filter = FilterListFactory.create(lines, filterList);
+                filter = FilterListFactory.Companion.parseFilterList(lines, filterList);
             } catch (Throwable t) {
                 // Close the reader, keeping the original failure
                 c3.c.a.b.b.l.a.G(bufferedReader, t);

@@ -3,7 +3,6 @@ package app.web.view.holder;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 /**
  * Holds one tab's WebView: view is what the screen shows for the tab, webView the page itself,
@@ -18,8 +17,6 @@ public final class FindInPageWebHolder implements WebHolder
   {
     this.webView = webView;
     this.view = webView;
-    // Pages and the links followed from them open in this WebView, not in another app.
-    webView.setWebViewClient(new WebViewClient());
   }
   
   @Override

@@ -1,13 +1,22 @@
 package jp.prideto.yuzubrowser.browser
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
+import app.adblock.intercept.allowHostPermanently
 import app.adblock.intercept.setupTab
+import app.adblock.model.DynamicHostRule
+import app.adblock.model.RuleAction
 import app.tab.TabManagerImpl
 import app.tab.model.WebViewTab
 import app.tab.repository.TabDataList
@@ -31,22 +40,76 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
     /** The favicon store, which the page icons this screen receives go to. */
     val thumbnailStore: ThumbnailStore by inject()
 
+    /** The ad blocker, which the pages' requests go through. */
+    lateinit var interceptor: AdBlockInterceptor
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompat's own theme (from its library resources), with an action bar above the page
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser)
         tabManager = TabManagerImpl(tabRepository)
+        interceptor = AdBlockInterceptor(this)
 
         val url = intent?.dataString ?: AdBlockSettings.browserPrefs.homePage
         val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
-        val tab = WebViewTab(TabData(tabId, url), FindInPageWebHolder(WebView(this)))
+        // Pages and the links followed from them open in this WebView, through the screen's client
+        val webView = WebView(this).apply { webViewClient = WebViewClientImpl() }
+        val tab = WebViewTab(TabData(tabId, url), FindInPageWebHolder(webView))
         ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
             .addView(tab.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         lifecycleScope.launch { setupTab(tab) }
     }
 
+    /**
+     * The pages' one WebViewClient: each request goes to the ad blocker, the page's hiding CSS is
+     * served at [ELEMENT_HIDING_CSS], and the block page's form (berry://_adblock/dynamic_filter)
+     * allows its host for this run ("temporarily") or for good ("permanently").
+     */
+    inner class WebViewClientImpl : WebViewClient() {
+        @Volatile
+        private var pageUri: Uri = Uri.EMPTY
+
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            pageUri = Uri.parse(url)
+            interceptor.preloadPage(pageUri)
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+            view.evaluateJavascript(
+                "(function(){var l=document.createElement('link');l.rel='stylesheet';" +
+                    "l.href='$ELEMENT_HIDING_CSS';document.head.appendChild(l);})()", null
+            )
+        }
+
+        override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+            if (request.isForMainFrame) pageUri = request.url
+            if (request.url.toString() == ELEMENT_HIDING_CSS) {
+                return interceptor.shouldInterceptStyle(pageUri, request)
+            }
+            return interceptor.shouldInterceptRequest(pageUri, request)
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            val url = request.url
+            if (url.scheme != "berry" || url.host != "_adblock" || url.path != "/dynamic_filter") return false
+            val host = url.getQueryParameter("destination").orEmpty()
+            if (host.isEmpty()) return true
+            interceptor.allowedHosts.add(host)
+            lifecycleScope.launch {
+                if (url.getQueryParameter("type") == "permanently") {
+                    interceptor.allowHostPermanently(DynamicHostRule(0, "*", host, RuleAction.ALLOW.ordinal, true))
+                }
+                view.reload()
+            }
+            return true
+        }
+    }
+
     companion object {
+        /** Where the pages' element hiding CSS is served. */
+        const val ELEMENT_HIDING_CSS = "berry://_adblock/element_hiding.css"
+
         @JvmStatic
         fun getTabManager(activity: BrowserActivity): TabManagerImpl = activity.tabManager
 

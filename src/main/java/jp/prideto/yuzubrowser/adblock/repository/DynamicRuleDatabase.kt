@@ -10,5 +10,7 @@ import b3.s.w
 abstract class DynamicRuleDatabase : w() {
     abstract fun getDynamicRuleDao(): DynamicRuleDao
 
+    fun dynamicRuleDao(): DynamicRuleDao = getDynamicRuleDao()
+
     companion object
 }

@@ -3,11 +3,11 @@ package app.adblock.intercept;
 /**
  * Value pair; equality and hash use both fields, so it can serve as a map or set key.
  */
-public final class RuleIndex {
+public final class FilterRef {
     public final int entityId;
     public final int index;
 
-    public RuleIndex(int entityId, int index) {
+    public FilterRef(int entityId, int index) {
         this.entityId = entityId;
         this.index = index;
     }
@@ -15,8 +15,8 @@ public final class RuleIndex {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof RuleIndex) {
-                RuleIndex ruleIndex = (RuleIndex) obj;
+            if (obj instanceof FilterRef) {
+                FilterRef ruleIndex = (FilterRef) obj;
                 if (this.entityId == ruleIndex.entityId) {
                     if (this.index == ruleIndex.index) {
                         return true;
@@ -38,6 +38,6 @@ public final class RuleIndex {
 
     @Override
     public String toString() {
-        return c3.a.a.a.a.e(c3.a.a.a.a.h("RuleIndex(entityId=").append(this.entityId).append(", index="), this.index, ")");
+        return c3.a.a.a.a.e(c3.a.a.a.a.h("FilterRef(entityId=").append(this.entityId).append(", index="), this.index, ")");
     }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a cause with a filter name; either may be null.
  */
-public final class TestResult {
+public final class BlockResult {
     public final String cause;
     public final String filterName;
 
-    public TestResult(String cause, String filterName) {
+    public BlockResult(String cause, String filterName) {
         this.cause = cause;
         this.filterName = filterName;
     }
@@ -25,8 +25,8 @@ public final class TestResult {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof TestResult) {
-                TestResult testResult = (TestResult) obj;
+            if (obj instanceof BlockResult) {
+                BlockResult testResult = (BlockResult) obj;
                 // Intrinsics.areEqual treats two nulls as equal.
                 if (Intrinsics.areEqual(this.cause, testResult.cause) && Intrinsics.areEqual(this.filterName, testResult.filterName)) {
                     return true;
@@ -53,6 +53,6 @@ public final class TestResult {
 
     @Override
     public String toString() {
-        return c3.a.a.a.a.f(c3.a.a.a.a.h("TestResult(cause=").append(this.cause).append(", filterName="), this.filterName, ")");
+        return c3.a.a.a.a.f(c3.a.a.a.a.h("BlockResult(cause=").append(this.cause).append(", filterName="), this.filterName, ")");
     }
 }
