@@ -213,16 +213,17 @@ class AdBlockerLoadFilters(
                     }
 
                     else -> {
-                        // A rule whose domain entries are all true is also added to the generic rules
+                        // A rule whose domain entries are all true (~excluded) is also added to the generic rules
                         var isGeneric = true
                         hidingRule.domains.forEach { entry ->
                             if (!entry.value) {
                                 isGeneric = false
                             }
                             when {
-                                // A true entry indexes the rule under that domain; a false entry
-                                // indexes it in the generic maps under that domain's key.
-                                entry.value -> {
+                                // A false (included) entry indexes the rule under that domain; a
+                                // true (~excluded) entry indexes it in the generic maps under that
+                                // domain's key.
+                                !entry.value -> {
                                     when {
                                         hidingRule.exception -> {
                                             domainShowMap.getOrPut(entry.key) { mutableListOf() }

@@ -134,6 +134,6 @@ public final class AllowPattern implements Parcelable {
         // Every remaining slash pattern goes to the second matcher, and a null matcher yields
         // false.
         f3.z.j matcher = (f3.z.j) this.regexMatcher$delegate.getValue();
-        return matcher != null && matcher.a(this.pattern);
+        return matcher != null && matcher.a(url);
     }
 }

@@ -84,11 +84,11 @@ public final class BlockingRule {
     public final boolean matches(RequestContext requestContext) {
         f3.t.c.k.e(requestContext, "request");
         boolean matched = false;
-        // Applies only to rules with no hiding option. On a third-party request the rule needs
-        // all, document or the '||' form tested here. On a first-party request a document rule
+        // Applies only to rules with no hiding option. On a main-frame request the rule needs
+        // all, document or the '||' form tested here. On any other request a document rule
         // never matches.
         if (this.elemHide == null && this.genericHide == null && this.specificHide == null) {
-            if (requestContext.isThirdParty) {
+            if (requestContext.forMainFrame) {
                 if (this.all == null && this.document == null && !f3.z.p.H(this.pattern, "||", false, 2)) {
                     return false;
                 }
@@ -235,9 +235,9 @@ public final class BlockingRule {
                         if (originHost == null) {
                             domainMatches = true;
                         } else {
-                            // If no candidate has an entry, domainMatches stays false, so a domain
-                            // map limits the rule to the domains it lists.
-                            domainMatches = false;
+                            // If no candidate has an entry, a map that lists any included domain
+                            // limits the rule to those; a map of exclusions only lets it match.
+                            domainMatches = !domainRule.domains.containsValue(false);
                             for (String candidate : DomainUtils.splitSubdomains(f3.z.p.x(originHost, "."))) {
                                 Boolean bool = domainRule.domains.get(candidate);
                                 if (bool != null) {
@@ -253,14 +253,14 @@ public final class BlockingRule {
                     }
                 } else {
                     DomainRule domainRule = this.domain;
-                    if (domainRule == null || domainRule.domains == null) {
+                    String originHost = requestContext.origin.getHost();
+                    if (domainRule == null || domainRule.domains == null || originHost == null) {
                         domainMatches = true;
                     } else {
-                        // Same rule against the request host. A true entry anywhere wins
-                        // regardless of candidate order. With no entry for any candidate the rule
-                        // does not match.
-                        domainMatches = false;
-                        for (String candidate : DomainUtils.splitSubdomains(requestDomain)) {
+                        // Same rule against the origin host. A true entry anywhere wins
+                        // regardless of candidate order.
+                        domainMatches = !domainRule.domains.containsValue(false);
+                        for (String candidate : DomainUtils.splitSubdomains(f3.z.p.x(originHost, "."))) {
                             Boolean bool = domainRule.domains.get(candidate);
                             if (bool != null) {
                                 if (bool.booleanValue()) {
@@ -319,6 +319,7 @@ public final class BlockingRule {
                             // plain text with optional "|" anchors
                             boolean startAnchored = f3.z.p.H(str2, "|", false, 2);
                             boolean endAnchored = f3.z.p.h(str2, "|", false, 2);
+                            str2 = f3.z.p.x(startAnchored ? str2.substring(1) : str2, endAnchored ? "|" : "");
                             // Every text comparison follows isIgnoreCase(), so case matters only
                             // when matchCase is set.
                             patternMatches = (startAnchored && endAnchored) ? f3.z.p.i(uri, str2, isIgnoreCase())

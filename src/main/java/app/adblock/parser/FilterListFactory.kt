@@ -32,7 +32,7 @@ abstract class FilterListFactory {
 
     companion object {
         private val networkRuleRegex: Regex by lazy {
-            Regex("""^(.*?)\$(.+)$""")
+            Regex("""^(.*?)(?:\$(.+))?$""")
         }
 
         private val elemHideRegex: Regex by lazy {
@@ -40,7 +40,7 @@ abstract class FilterListFactory {
         }
 
         private val domainRuleRegex: Regex by lazy {
-            Regex("""^\/.*|\*.*""")
+            Regex("""^[A-Za-z0-9-]+(\.[A-Za-z0-9-]+)+$""")
         }
 
         fun parseFilterList(
@@ -55,14 +55,14 @@ abstract class FilterListFactory {
             lineSequence
                 .map(String::trim)
                 .forEach {
-                    // skip empty lines
-                    if (it.isEmpty() || "".contains(it.first())) return@forEach
+                    // skip empty lines and the "[Adblock Plus x]" line
+                    if (it.isEmpty() || "[".contains(it.first())) return@forEach
 
                     // get filter list header
                     when {
                         it.startsWith("!") -> {
                             val pair = it.removePrefix("!")
-                                .split(*charArrayOf(), limit = 2)
+                                .split(':', limit = 2)
                                 .map { string -> string.trim() }
                             if (pair.size == 2) {
                                 val k = pair[0]
@@ -104,7 +104,7 @@ abstract class FilterListFactory {
                                 (switch.isEmpty() || switch == "@") &&
                                 selector.isNotEmpty() &&
                                 !selector.startsWith("^") &&
-                                !(selector.startsWith("") && selector.endsWith(")")) &&
+                                !(selector.startsWith("+js(") && selector.endsWith(")")) &&
                                 !(selector.startsWith("script:inject(") && selector.endsWith(")"))
                             ) {
                                 val domainsMap: MutableMap<String, Boolean> = mutableMapOf()
@@ -150,13 +150,13 @@ abstract class FilterListFactory {
 
                                                 when (optionName) {
                                                     "first-party",
-                                                    "1p" -> ThirdPartyOption(true)
+                                                    "1p" -> ThirdPartyOption(!exception)
                                                     "domain" -> {
                                                         if (exception) null
                                                         else {
                                                             val domainMap: MutableMap<String, Boolean> = mutableMapOf()
                                                             o.removePrefix("domain=")
-                                                                .split(*charArrayOf())
+                                                                .split('|')
                                                                 .forEach { d ->
                                                                     val domainException = d.firstOrNull() == '~'
                                                                     val domain = d.removePrefix("~").removeSuffix(".")
@@ -184,7 +184,7 @@ abstract class FilterListFactory {
                                                     "denyallow" -> if (exception) null
                                                     else DenyAllowRule(
                                                         o.removePrefix("denyallow=")
-                                                        .split(*charArrayOf())
+                                                        .split('|')
                                                         .toSet()
                                                     )
                                                     "genericblock" -> if (exception) null else ScriptType.INSTANCE
@@ -210,7 +210,7 @@ abstract class FilterListFactory {
 
                         // skip rules with unsupported options
                         if (!optionList.contains(UnsupportedOption)) {
-                            val pattern = if (it.matches(domainRuleRegex)) "||$it^" else pattern
+                            val pattern = if (pattern.matches(domainRuleRegex)) "||$pattern^" else pattern
                             val (
                                 exception,
                                 notFilterPattern
