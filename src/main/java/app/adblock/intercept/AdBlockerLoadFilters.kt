@@ -224,7 +224,7 @@ class AdBlockerLoadFilters(
                     }
 
                     else -> {
-                        // A rule whose domain entries are all true is also added to the generic rules
+                        // A rule whose domain entries are all true (~excluded) is also added to the generic rules
                         var isGeneric = true
                         hidingRule.domains.forEach { entry ->
                             if (!entry.value) {
