@@ -96,8 +96,10 @@ class AdBlockerLoadFilters(
                 ruleHashCodeSet += ruleHashCode
                 val ruleRef = FilterRef(hostRule.first, ruleIndex)
                 when {
-                    // Rules whose pattern gives no regex are marked as seen but go into no index.
-                    blockingRule.regex.value == null -> {}
+                    // A /regex/ rule whose regex does not compile is marked as seen but goes into
+                    // no index.
+                    blockingRule.pattern.length > 1 && blockingRule.pattern.startsWith("/") &&
+                        blockingRule.pattern.endsWith("/") && blockingRule.regex.value == null -> {}
 
                     blockingRule.styleSheet != null -> {
                         if (!blockingRule.exception) {
