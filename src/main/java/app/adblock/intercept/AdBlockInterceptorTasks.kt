@@ -101,8 +101,8 @@ class LoadDynamicFiltersTask(
     override suspend fun invoke(scope: CoroutineScope) = interceptor.dynamicHostRuleObserver()
 }
 
-/** A page starts: its host's hiding CSS is built again from the current rules. */
-class PreloadPageTask(
+/** A page starts: its host's hiding CSS is dropped, to be built again from the current rules. */
+open class PreloadPageTask(
     private val interceptor: AdBlockInterceptor,
     private val pageUri: Uri,
     completion: Continuation<*>?,
@@ -113,15 +113,8 @@ class PreloadPageTask(
 }
 
 /** A page is left: its host's hiding CSS is dropped. */
-class ReleasePageTask(
-    private val interceptor: AdBlockInterceptor,
-    private val pageUri: Uri,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        interceptor.cssCache.remove(pageUri.host ?: "")
-    }
-}
+class ReleasePageTask(interceptor: AdBlockInterceptor, pageUri: Uri, completion: Continuation<*>?) :
+    PreloadPageTask(interceptor, pageUri, completion)
 
 /** Writes one block log row for a request that a list rule (or none) decided. */
 class RecordMatchTask(
