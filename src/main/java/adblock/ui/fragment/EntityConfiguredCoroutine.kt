@@ -12,7 +12,7 @@ internal suspend fun AdBlockEntityListFragment.entityConfigured(entity: AdBlockE
         val dao = dbHolder.filterListDao()
         // An id of zero or below means unsaved; the inserted row id, narrowed to Int, is stored
         // before processFilter runs.
-        entity.id = CoroutinesRoom.execute(dao.db, true, AdBlockEntityInsertTask(dao, entity)).toInt()
+        entity.id = (CoroutinesRoom.execute(dao.database, true, AdBlockEntityInsertTask(dao, entity)) as Long).toInt()
     }
 
     // Process changes

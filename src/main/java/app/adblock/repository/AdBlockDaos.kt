@@ -45,3 +45,4 @@ fun BlockPatternRuleDao.getAllFlow(): Flow<List<BlockPattern>> = CoroutinesRoom.
     database, false, arrayOf("block_pattern"),
     BlockPatternQueryFinalizing(this, b3.s.z.k("SELECT * FROM block_pattern", 0))
 ) as Flow<List<BlockPattern>>
+

@@ -57,6 +57,7 @@ suspend fun AdBlockEntityManager.removeAdBlockEntity(id: Int) {
     withContext(Dispatchers.IO, DeleteFileCoroutine(this, id, null) as suspend CoroutineScope.() -> Boolean)
 }
 
+
 /** processFilter's body: downloads the list and saves what came back. */
 class ProcessFilterCoroutine(
     private val manager: AdBlockEntityManager,

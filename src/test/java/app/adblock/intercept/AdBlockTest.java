@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
@@ -20,7 +19,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.adblock.model.AdBlockEntity;
@@ -60,35 +58,8 @@ public class AdBlockTest {
     private final MockWebServer server = new MockWebServer();
     private BrowserActivity activity;
     private WebView webView;
-    private WebViewClientAccess client;
+    private PageRequests client;
     private AdBlockEntity entity;
-
-    /** The screen's client, seen as WebView sees it. */
-    private static final class WebViewClientAccess {
-        final BrowserActivity.WebViewClientImpl client;
-        final WebView view;
-
-        WebViewClientAccess(BrowserActivity.WebViewClientImpl client, WebView view) {
-            this.client = client;
-            this.view = view;
-        }
-
-        WebResourceResponse load(String url, boolean mainFrame, String accept) {
-            return client.shouldInterceptRequest(view, request(url, mainFrame, accept));
-        }
-    }
-
-    private static WebResourceRequest request(String url, boolean mainFrame, String accept) {
-        Map<String, String> headers = accept == null ? Collections.emptyMap() : Collections.singletonMap("Accept", accept);
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return mainFrame; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return headers; }
-        };
-    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> T run(Function2 block) {
@@ -123,7 +94,7 @@ public class AdBlockTest {
         server.start();
         activity = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://page.test/"))).setup().get();
         webView = ((FindInPageWebHolder) activity.tabManager.getCurrentTab().webView).webView;
-        client = new WebViewClientAccess((BrowserActivity.WebViewClientImpl) shadowOf(webView).getWebViewClient(), webView);
+        client = new PageRequests(activity);
         // As the subscribe dialog does: the row first, then the manager downloads the list
         AdBlockEntityManager manager = koin(AdBlockEntityManager.class);
         entity = new AdBlockEntity(0, server.url("/list.txt").toString(), null, null, 0, true, 0, null, null);
@@ -175,11 +146,11 @@ public class AdBlockTest {
 
     @Test
     public void theBlockPageLetsTheHostThroughForThisRunOrForGood() throws Exception {
-        assertTrue(client.client.shouldOverrideUrlLoading(webView, request("berry://_adblock/dynamic_filter?destination=blocked.test&type=temporarily", true, null)));
+        assertTrue(client.client.shouldOverrideUrlLoading(webView, PageRequests.request("berry://_adblock/dynamic_filter?destination=blocked.test&type=temporarily", true, null)));
         assertNull(client.load("https://blocked.test/x", true, "text/html"));
         assertNotNull(client.load("https://sub.ads.test/a.png", false, "image/png"));
 
-        client.client.shouldOverrideUrlLoading(webView, request("berry://_adblock/dynamic_filter?destination=ads.test&type=permanently", true, null));
+        client.client.shouldOverrideUrlLoading(webView, PageRequests.request("berry://_adblock/dynamic_filter?destination=ads.test&type=permanently", true, null));
         DynamicRuleDatabase rules = koin(DynamicRuleDatabase.class);
         await(() -> count(rules.getOpenHelper().getReadableDatabase().query("SELECT * FROM dynamic_host_rule WHERE destination = 'ads.test' AND action = 2")) == 1);
         // the stored rule lets the host through without this run's allowance too

@@ -2,6 +2,7 @@ package jp.prideto.yuzubrowser;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): mvn -q test -Dtest=Start -Durl=https://example.com
+ * The start command (README): mvn -q test -Dtest=Start -Durl=https://example.com, or
+ * -Dactivity=CLASS for another activity of the manifest.
  * Launches the Application and the main screen as the device would (the launcher's MAIN intent, or
  * a VIEW intent on the given URL) and prints what the screen shows; the screenshot goes to
  * -Dscreenshot=FILE (default: start.png in the temp folder).
@@ -39,6 +41,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        String screen = System.getProperty("activity", "");
+        if (!screen.isEmpty()) {
+            // -Dactivity=CLASS: that activity of the manifest, opened as the device would
+            Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            print(activity, new StringBuilder());
+            return;
+        }
         String url = System.getProperty("url", "");
         Intent intent = url.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -53,6 +63,15 @@ public class Start {
         out.append("activity:    ").append(activity.getClass().getName()).append(" (").append(activity.getTitle()).append(")\n");
         out.append("tab:         ").append(tab.tabData).append(" of ").append(activity.tabManager.getTabs().size()).append('\n');
         out.append("loaded URL:  ").append(shadowOf(webView).getLastLoadedUrl()).append('\n');
+        print(activity, out);
+    }
+
+    /** The activity's view tree and screenshot, after what out holds already. */
+    private static void print(Activity activity, StringBuilder out) {
+        if (out.length() == 0) {
+            out.append("application: ").append(RuntimeEnvironment.getApplication().getClass().getName()).append('\n');
+            out.append("activity:    ").append(activity.getClass().getName()).append(" (").append(activity.getTitle()).append(")\n");
+        }
         out.append("view tree:\n");
         View root = activity.getWindow().getDecorView();
         describe(root, "  ", out);

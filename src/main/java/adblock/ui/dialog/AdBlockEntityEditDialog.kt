@@ -1,0 +1,29 @@
+package adblock.ui.dialog
+
+import adblock.R
+import adblock.ui.fragment.AdBlockEntityListFragment
+import adblock.ui.fragment.entityConfigured
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import app.adblock.model.AdBlockEntity
+import kotlinx.coroutines.launch
+
+/** Edits a filter list's URL; OK saves and downloads it (entityConfigured). */
+class AdBlockEntityEditDialog(private val entity: AdBlockEntity) : b3.l.d.r() {
+    override fun R0(savedInstanceState: Bundle?): Dialog {
+        val input = EditText(requireContext()).apply { id = R.id.url; setText(entity.url) }
+        return AlertDialog.Builder(requireContext())
+            .setTitle(R.string.edit)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                entity.url = input.text.toString().trim()
+                val fragment = parentFragmentManager.fragments.filterIsInstance<AdBlockEntityListFragment>().first()
+                fragment.lifecycleScope.launch { fragment.entityConfigured(entity) }
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+    }
+}
