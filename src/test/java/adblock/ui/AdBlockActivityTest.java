@@ -64,6 +64,7 @@ public class AdBlockActivityTest {
     public void listsAreSubscribedToggledUpdatedAndDeleted() throws Exception {
         server.enqueue(new MockResponse().setBody("! Title: Test list\n||ads.test^\n"));
         server.enqueue(new MockResponse().setBody("! Title: Test list 2\n||ads.test^\n||more.test^\n"));
+        server.enqueue(new MockResponse().setBody("! Title: Other list\n||other.test^\n"));
         server.start();
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://page.test/"))).setup().get();
         AdBlockActivity activity = Robolectric.buildActivity(AdBlockActivity.class).setup().get();
@@ -94,6 +95,15 @@ public class AdBlockActivityTest {
         await(() -> fragment.adapter.size() == 1 && "Test list 2".equals(fragment.adapter.get(0).title));
         AdBlockEntity entity = fragment.adapter.get(0);
         assertEquals(Integer.valueOf(2), entity.ruleSize);
+
+        // edit its URL: saved and downloaded again
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        options = latestDialog().getListView();
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        AlertDialog edit = latestDialog();
+        ((EditText) edit.findViewById(R.id.url)).setText(server.url("/other.txt").toString());
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Other list".equals(fragment.adapter.get(0).title) && fragment.adapter.get(0).url.endsWith("/other.txt"));
 
         // delete, after the confirmation: row and file go
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
