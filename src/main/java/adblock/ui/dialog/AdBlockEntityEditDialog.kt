@@ -12,8 +12,14 @@ import app.adblock.model.AdBlockEntity
 import kotlinx.coroutines.launch
 
 /** Edits a filter list's URL; OK saves and downloads it (entityConfigured). */
-class AdBlockEntityEditDialog(private val entity: AdBlockEntity) : b3.l.d.r() {
+class AdBlockEntityEditDialog() : b3.l.d.r() {
+    constructor(entity: AdBlockEntity) : this() {
+        arguments = Bundle().apply { putParcelable(ARG_ENTITY, entity) }
+    }
+
     override fun R0(savedInstanceState: Bundle?): Dialog {
+        @Suppress("DEPRECATION")
+        val entity = requireArguments().getParcelable<AdBlockEntity>(ARG_ENTITY)!!
         val input = EditText(requireContext()).apply { id = R.id.url; setText(entity.url) }
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.edit)
@@ -27,3 +33,5 @@ class AdBlockEntityEditDialog(private val entity: AdBlockEntity) : b3.l.d.r() {
             .create()
     }
 }
+
+private const val ARG_ENTITY = "entity"
