@@ -14,15 +14,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class SpinnerInputsBinding implements b3.z.a {
     public final ConstraintLayout root;
     public final Spinner spinner;
-    public final TextInputLayout firstInputLayout;
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout layoutOne;
+    public final TextInputLayout layoutTwo;
 
     public SpinnerInputsBinding(ConstraintLayout constraintLayout, Spinner spinner, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView) {
         this.root = constraintLayout;
         this.spinner = spinner;
         // The first and second input layouts follow argument order.
-        this.firstInputLayout = textInputLayout;
-        this.secondInputLayout = textInputLayout2;
+        this.layoutOne = textInputLayout;
+        this.layoutTwo = textInputLayout2;
     }
 
     @Override // b3.z.a
