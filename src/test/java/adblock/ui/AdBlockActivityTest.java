@@ -17,7 +17,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
 
 import adblock.R;
 import adblock.ui.fragment.AdBlockEntityListFragment;
@@ -42,13 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdBlockActivityTest {
     private final MockWebServer server = new MockWebServer();
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static AlertDialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,21 +70,21 @@ public class AdBlockActivityTest {
         ((EditText) subscribe.findViewById(R.id.url)).setText(server.url("/list.txt").toString());
         subscribe.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = (RecyclerView) fragment.requireView();
-        await(() -> fragment.adapter.size() == 1 && "Test list".equals(fragment.adapter.get(0).title));
+        PageRequests.await(() -> fragment.adapter.size() == 1 && "Test list".equals(fragment.adapter.get(0).title));
         assertEquals(Integer.valueOf(1), fragment.adapter.get(0).ruleSize);
-        await(() -> page.load("https://ads.test/", true) != null);
+        PageRequests.await(() -> page.load("https://ads.test/", true) != null);
 
         // turn it off: the page loads
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
-        await(() -> page.load("https://ads.test/", true) == null);
+        PageRequests.await(() -> page.load("https://ads.test/", true) == null);
 
         // update now, from the options
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ListView options = latestDialog().getListView();
         options.performItemClick(options.getChildAt(2), 2, 2);
-        await(() -> fragment.adapter.size() == 1 && "Test list 2".equals(fragment.adapter.get(0).title));
+        PageRequests.await(() -> fragment.adapter.size() == 1 && "Test list 2".equals(fragment.adapter.get(0).title));
         AdBlockEntity entity = fragment.adapter.get(0);
         assertEquals(Integer.valueOf(2), entity.ruleSize);
 
@@ -103,7 +95,7 @@ public class AdBlockActivityTest {
         AlertDialog edit = latestDialog();
         ((EditText) edit.findViewById(R.id.url)).setText(server.url("/other.txt").toString());
         edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "Other list".equals(fragment.adapter.get(0).title) && fragment.adapter.get(0).url.endsWith("/other.txt"));
+        PageRequests.await(() -> "Other list".equals(fragment.adapter.get(0).title) && fragment.adapter.get(0).url.endsWith("/other.txt"));
 
         // delete, after the confirmation: row and file go
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -111,6 +103,6 @@ public class AdBlockActivityTest {
         options.performItemClick(options.getChildAt(1), 1, 1);
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AdBlockEntityManager manager = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AdBlockEntityManager.class), null, null);
-        await(() -> fragment.adapter.isEmpty() && !AdBlockEntityManagerJobsKt.getFilterDir(manager).toPath().resolve(entity.id + ".txt").toFile().exists());
+        PageRequests.await(() -> fragment.adapter.isEmpty() && !AdBlockEntityManagerJobsKt.getFilterDir(manager).toPath().resolve(entity.id + ".txt").toFile().exists());
     }
 }

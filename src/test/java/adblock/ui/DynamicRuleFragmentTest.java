@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import adblock.R;
 import adblock.ui.fragment.DynamicRuleFragment;
@@ -42,13 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public class DynamicRuleFragmentTest {
     private AdBlockActivity activity;
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static AlertDialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,9 +87,9 @@ public class DynamicRuleFragmentTest {
         fill(latestDialog(), "", "ads.test", 0);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.add));
         fill(latestDialog(), "*", "ads.test", 0);
-        await(() -> fragment.adapter.size() == 1 && fragment.adapter.get(0).id != 0);
+        PageRequests.await(() -> fragment.adapter.size() == 1 && fragment.adapter.get(0).id != 0);
         assertEquals("ads.test", fragment.adapter.get(0).destination);
-        await(() -> page.load("https://ads.test/", true) != null);
+        PageRequests.await(() -> page.load("https://ads.test/", true) != null);
 
         // edit to allow: the page loads
         RecyclerView list = (RecyclerView) fragment.requireView();
@@ -105,19 +97,19 @@ public class DynamicRuleFragmentTest {
         list.layout(0, 0, 720, 1280);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         fill(latestDialog(), "*", "ads.test", 2);
-        await(() -> rows("action = 2") == 1 && page.load("https://ads.test/", true) == null);
+        PageRequests.await(() -> rows("action = 2") == 1 && page.load("https://ads.test/", true) == null);
 
         // delete, after the confirmation
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> rows("1") == 0 && fragment.adapter.isEmpty());
+        PageRequests.await(() -> rows("1") == 0 && fragment.adapter.isEmpty());
 
         // import two rules, then an invalid file
         importFile("* one.test block\n* two.test allow\n");
-        await(() -> rows("1") == 2 && fragment.adapter.size() == 2);
-        await(() -> activity.getString(R.string.succeeded).equals(ShadowToast.getTextOfLatestToast()));
+        PageRequests.await(() -> rows("1") == 2 && fragment.adapter.size() == 2);
+        PageRequests.await(() -> activity.getString(R.string.succeeded).equals(ShadowToast.getTextOfLatestToast()));
         importFile("not a rule\n");
-        await(() -> activity.getString(R.string.invalid_file).equals(ShadowToast.getTextOfLatestToast()));
+        PageRequests.await(() -> activity.getString(R.string.invalid_file).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows("1"));
     }
 }

@@ -4,12 +4,12 @@ import adblock.R
 import adblock.ui.dialog.EditDynamicRuleDialog
 import adblock.ui.fragment.DynamicRuleFragment
 import adblock.ui.fragment.RemoveDynamicRuleListener
+import adblock.ui.fragment.checkBoxTripleTextHolder
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.adblock.model.DynamicHostRule
 import app.ui.widget.list.BaseListAdapter
 import app.ui.widget.list.BindingViewHolder
@@ -21,14 +21,7 @@ import ui.bindings.CheckBoxTripleTextBinding
  */
 class RuleAdapter(private val fragment: DynamicRuleFragment) :
     BaseListAdapter<DynamicHostRule, BindingViewHolder<CheckBoxTripleTextBinding>>(mutableListOf()) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BindingViewHolder(parent) { inflater, group, attach ->
-            val root = inflater.inflate(R.layout.check_box_triple_text, group, attach) as ConstraintLayout
-            CheckBoxTripleTextBinding(
-                root, root.findViewById(R.id.checkBox), root.findViewById(R.id.primaryTextView),
-                root.findViewById(R.id.secondaryTextView), root.findViewById<TextView>(R.id.tertiaryTextView),
-            )
-        }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = checkBoxTripleTextHolder(parent)
 
     override fun remove(element: DynamicHostRule) = items.remove(element)
 

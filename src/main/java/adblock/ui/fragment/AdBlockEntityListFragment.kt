@@ -68,14 +68,7 @@ class AdBlockEntityListFragment : Fragment() {
     }
 
     inner class EntityAdapter : BaseListAdapter<AdBlockEntity, BindingViewHolder<CheckBoxTripleTextBinding>>(mutableListOf()) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            BindingViewHolder(parent) { inflater, group, attach ->
-                val root = inflater.inflate(R.layout.check_box_triple_text, group, attach) as ConstraintLayout
-                CheckBoxTripleTextBinding(
-                    root, root.findViewById(R.id.checkBox), root.findViewById(R.id.primaryTextView),
-                    root.findViewById(R.id.secondaryTextView), root.findViewById<TextView>(R.id.tertiaryTextView),
-                )
-            }
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = checkBoxTripleTextHolder(parent)
 
         override fun remove(element: AdBlockEntity) = items.remove(element)
 
@@ -102,6 +95,15 @@ class AdBlockEntityListFragment : Fragment() {
         @JvmStatic
         fun getAdapter(fragment: AdBlockEntityListFragment): EntityAdapter = fragment.adapter
     }
+}
+
+/** A list row of the ad-block screens: a check box and three lines of text. */
+fun checkBoxTripleTextHolder(parent: ViewGroup) = BindingViewHolder(parent) { inflater, group, attach ->
+    val root = inflater.inflate(R.layout.check_box_triple_text, group, attach) as ConstraintLayout
+    CheckBoxTripleTextBinding(
+        root, root.findViewById(R.id.checkBox), root.findViewById(R.id.primaryTextView),
+        root.findViewById(R.id.secondaryTextView), root.findViewById<TextView>(R.id.tertiaryTextView),
+    )
 }
 
 /** Keeps the list shown as the filter list table changes (AdBlockEntityListCollector). */

@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import app.adblock.model.AdBlockEntity;
 import app.adblock.repository.AdBlockDaosKt;
@@ -74,13 +73,6 @@ public class AdBlockTest {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static String text(WebResourceResponse response) throws IOException {
         try (InputStream data = response.getData()) {
@@ -101,7 +93,7 @@ public class AdBlockTest {
         entity.id = ((Long) run((s, c) -> AdBlockDaosKt.insert(koin(AdBlockEntityDatabase.class).filterListDao(), entity, (kotlin.coroutines.Continuation) c))).intValue();
         run((s, c) -> AdBlockEntityManagerJobsKt.insertEntity(manager, entity, (kotlin.coroutines.Continuation) c));
         AdBlockInterceptor interceptor = activity.interceptor;
-        await(() -> interceptor.ruleSetsById.containsKey(entity.id));
+        PageRequests.await(() -> interceptor.ruleSetsById.containsKey(entity.id));
         assertNull(client.load("https://page.test/", true, "text/html"));
     }
 
@@ -152,10 +144,10 @@ public class AdBlockTest {
 
         client.client.shouldOverrideUrlLoading(webView, PageRequests.request("berry://_adblock/dynamic_filter?destination=ads.test&type=permanently", true, null));
         DynamicRuleDatabase rules = koin(DynamicRuleDatabase.class);
-        await(() -> count(rules.getOpenHelper().getReadableDatabase().query("SELECT * FROM dynamic_host_rule WHERE destination = 'ads.test' AND action = 2")) == 1);
+        PageRequests.await(() -> count(rules.getOpenHelper().getReadableDatabase().query("SELECT * FROM dynamic_host_rule WHERE destination = 'ads.test' AND action = 2")) == 1);
         // the stored rule lets the host through without this run's allowance too
         activity.interceptor.allowedHosts.clear();
-        await(() -> activity.interceptor.filterRules.size() == 1);
+        PageRequests.await(() -> activity.interceptor.filterRules.size() == 1);
         assertNull(client.load("https://ads.test/a.png", false, "image/png"));
     }
 
@@ -163,11 +155,11 @@ public class AdBlockTest {
     public void allowingAPageTurnsBlockingOffThereUntilItIsDisallowed() throws Exception {
         Uri page = Uri.parse("https://page.test/");
         run((s, c) -> AdBlockerAllowPageCoroutineKt.allowPage(activity.interceptor, page, (kotlin.coroutines.Continuation) c));
-        await(() -> activity.interceptor.isWhitelisted(page));
+        PageRequests.await(() -> activity.interceptor.isWhitelisted(page));
         assertNull(client.load("https://ads.test/a.png", false, "image/png"));
 
         run((s, c) -> AdBlockerDisallowPageCoroutineKt.disallowPage(activity.interceptor, page, (kotlin.coroutines.Continuation) c));
-        await(() -> !activity.interceptor.isWhitelisted(page));
+        PageRequests.await(() -> !activity.interceptor.isWhitelisted(page));
         assertNotNull(client.load("https://ads.test/a.png", false, "image/png"));
     }
 
@@ -177,7 +169,7 @@ public class AdBlockTest {
         client.load("https://ads.test/a.png", false, "image/png");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("disable_request_log", false).commit();
         client.load("https://blocked.test/x", true, "text/html");
-        await(() -> count(logs.getOpenHelper().getReadableDatabase().query("SELECT * FROM ad_block_log WHERE pattern = '||blocked.test^' AND type = 'doc' AND action = 0")) == 1);
+        PageRequests.await(() -> count(logs.getOpenHelper().getReadableDatabase().query("SELECT * FROM ad_block_log WHERE pattern = '||blocked.test^' AND type = 'doc' AND action = 0")) == 1);
         assertEquals(1, count(logs.getOpenHelper().getReadableDatabase().query("SELECT * FROM ad_block_log")));
     }
 

@@ -1,12 +1,14 @@
 package app.adblock.intercept;
 
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import app.web.view.holder.FindInPageWebHolder;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
@@ -41,5 +43,14 @@ public final class PageRequests {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return headers; }
         };
+    }
+
+    /** Runs the main looper until condition holds (10 s at most), then asserts it. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
     }
 }
