@@ -7,5 +7,5 @@ import androidx.room.CoroutinesRoom
 suspend fun BlockPatternListFragment.blockPatternChecked(pattern: BlockPattern) {
     val dao = ruleDbHolder.blockPatternRuleDao()
     // Writes the pattern's current state inside one Room transaction.
-    CoroutinesRoom.execute(dao.db, true, BlockPatternUpdateTask(dao, pattern))
+    CoroutinesRoom.execute(dao.database, true, BlockPatternUpdateTask(dao, pattern))
 }

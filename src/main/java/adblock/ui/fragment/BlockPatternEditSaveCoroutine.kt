@@ -11,5 +11,5 @@ suspend fun BlockPatternListFragment.blockPatternEditSave(
     val pattern = patternList.get(position) as BlockPattern
     val dao = ruleDbHolder.blockPatternRuleDao()
     // The result is stored on the list item, not on editedPattern.
-    pattern.id = CoroutinesRoom.execute(dao.db, true, BlockPatternRuleUpdateTask(dao, editedPattern)).toInt()
+    pattern.id = CoroutinesRoom.execute(dao.database, true, BlockPatternRuleUpdateTask(dao, editedPattern)).toInt()
 }

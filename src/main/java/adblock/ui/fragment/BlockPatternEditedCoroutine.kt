@@ -7,5 +7,5 @@ import androidx.room.CoroutinesRoom
 suspend fun BlockPatternListFragment.blockPatternEdited(pattern: BlockPattern) {
     val dao = ruleDbHolder.blockPatternRuleDao()
     // Persists whatever fields pattern holds now, inside one transaction.
-    CoroutinesRoom.execute(dao.db, true, BlockPatternUpdateTask(dao, pattern))
+    CoroutinesRoom.execute(dao.database, true, BlockPatternUpdateTask(dao, pattern))
 }

@@ -2,7 +2,7 @@ package adblock.ui.fragment
 
 import adblock.R
 import app.adblock.model.BlockPattern
-import app.adblock.repository.BlockPatternInsertTask
+import app.adblock.repository.BlockPatternDeleteTask
 import androidx.room.CoroutinesRoom
 import common.extension.makeSnackbar
 import common.extension.showToast
@@ -31,7 +31,7 @@ suspend fun BlockPatternListFragment.buildImportCoroutine(uris: List<String>) {
         } else {
             // Insert patterns
             val dao = ruleDbHolder.blockPatternRuleDao()
-            CoroutinesRoom.execute(dao.db, true, BlockPatternInsertTask(dao, patterns))
+            CoroutinesRoom.execute(dao.database, true, BlockPatternDeleteTask(dao, patterns))
 
             // Sync local list
             patternList.items.clear()

@@ -1,10 +1,10 @@
 package adblock.ui.fragment
 
-import app.adblock.repository.BlockPatternRuleDeleteTask
+import app.adblock.repository.DeleteAllowPatternTask
 import androidx.room.CoroutinesRoom
 
 suspend fun RemoveAllowPatternListener.blockPatternLongClick() {
-    val dao = fragment.ruleDbHolder.blockPatternRuleDao()
+    val dao = fragment.ruleDbHolder.allowPatternDao()
     // Deletes the listener's pattern in a Room transaction; no local list changes here.
-    CoroutinesRoom.execute(dao.db, true, BlockPatternRuleDeleteTask(dao, pattern))
+    CoroutinesRoom.execute(dao.database, true, DeleteAllowPatternTask(dao, pattern))
 }

@@ -2,15 +2,15 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
-import app.adblock.model.BlockPattern;
+import app.adblock.model.AllowPattern;
 
 public final class RemoveAllowPatternListener implements DialogInterface.OnClickListener {
     public final AllowPatternListFragment fragment;
-    public final BlockPattern pattern;
+    public final AllowPattern pattern;
 
-    public RemoveAllowPatternListener(AllowPatternListFragment allowPatternListFragment, BlockPattern blockPattern) {
+    public RemoveAllowPatternListener(AllowPatternListFragment allowPatternListFragment, AllowPattern allowPattern) {
         this.fragment = allowPatternListFragment;
-        this.pattern = blockPattern;
+        this.pattern = allowPattern;
     }
 
     /**

@@ -2,15 +2,15 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
-import app.adblock.model.AllowPattern;
+import app.adblock.model.BlockPattern;
 
 public final class RemoveBlockPatternListener implements DialogInterface.OnClickListener {
     public final BlockPatternListFragment fragment;
-    public final AllowPattern pattern;
+    public final BlockPattern pattern;
 
-    public RemoveBlockPatternListener(BlockPatternListFragment blockPatternListFragment, AllowPattern allowPattern) {
+    public RemoveBlockPatternListener(BlockPatternListFragment blockPatternListFragment, BlockPattern blockPattern) {
         this.fragment = blockPatternListFragment;
-        this.pattern = allowPattern;
+        this.pattern = blockPattern;
     }
 
     /**

@@ -16,8 +16,8 @@ public final class BlockPatternRuleDao {
     public BlockPatternRuleDao(b3.s.w database) {
         this.database = database;
         this.insertionAdapter = new BlockPatternInsertAdapter(this, database);
-        this.updateAdapter = new BlockPatternDeleteAdapter(this, database);
-        this.deleteAdapter = new BlockPatternUpdateAdapter(this, database);
+        this.updateAdapter = new BlockPatternUpdateAdapter(this, database);
+        this.deleteAdapter = new BlockPatternDeleteAdapter(this, database);
         this.clearStatement = new BlockPatternClearStatement(this, database);
     }
 

@@ -61,6 +61,9 @@ object AdBlockSettings {
     /** How many tab thumbnails are cached: the same setting as tabLoadPrefs' tabs cache number. */
     lateinit var cacheSize: IntPref
 
+    /** The block-pattern screen's chosen tab (BlockPatternListFragment.Tab's ordinal). */
+    lateinit var blockPatternTab: IntPref
+
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
         get() = generalPrefs
@@ -92,6 +95,7 @@ object AdBlockSettings {
         historyPrefixes = PrefixedPrefs(prefs, "history")
         bookmarkPrefixes = PrefixedPrefs(prefs, "bookmark")
         cacheSize = IntPref(prefs, "tab_cache_number", 10)
+        blockPatternTab = IntPref(prefs, "block_pattern_tab", 0)
     }
 
     private const val NO_BACKUP_PREFS = "prefs_no_backup"
