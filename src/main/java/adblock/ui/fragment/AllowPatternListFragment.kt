@@ -11,7 +11,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -23,15 +22,11 @@ import app.adblock.model.AllowPattern
 import app.adblock.repository.AdBlockFilterQueryCopy
 import app.adblock.repository.InsertAllowPatternListTask
 import app.adblock.repository.InsertAllowPatternTask
-import com.google.android.material.snackbar.Snackbar
 import jp.prideto.yuzubrowser.adblock.repository.AllowPatternDatabase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import java.io.IOException
 import kotlin.coroutines.Continuation
 
 /**
@@ -111,30 +106,16 @@ class AllowPatternImportCallback(@JvmField val fragment: AllowPatternListFragmen
 }
 
 /**
- * Imports the patterns of the file in [holder] (read on IO by ImportAllowPatternsLambda): inserts
- * them and tells of success, or that the file held no pattern, or of a read error.
+ * Imports the patterns of the file in [holder] (read on IO by ImportAllowPatternsLambda) and
+ * inserts them (importLines).
  */
 class AllowPatternImportLauncher(@JvmField val owner: AllowPatternImportCallback, @JvmField val holder: f3.t.c.v<Uri>, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val fragment = owner.fragment
-        val snackbar = Snackbar.make(fragment.requireView(), R.string.loading, Snackbar.LENGTH_INDEFINITE).also { it.show() }
-        val message = try {
-            val patterns = ArrayList<AllowPattern>()
-            @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.IO, ImportAllowPatternsLambda(this, patterns, null) as suspend CoroutineScope.() -> Any?)
-            if (patterns.isEmpty()) {
-                R.string.invalid_file
-            } else {
-                val dao = fragment.ruleDbHolder.allowPatternDao()
-                CoroutinesRoom.execute(dao.database, true, InsertAllowPatternListTask(dao, patterns))
-                R.string.succeeded
-            }
-        } catch (e: IOException) {
-            timber.log.Timber.e(e)
-            R.string.unexpected_error_occurred
-        }
-        snackbar.dismiss()
-        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = owner.fragment.importLines<AllowPattern>(
+        { (ImportAllowPatternsLambda(this@AllowPatternImportLauncher, it, null) as suspend CoroutineScope.() -> Any?)(this) },
+    ) {
+        val dao = owner.fragment.ruleDbHolder.allowPatternDao()
+        CoroutinesRoom.execute(dao.database, true, InsertAllowPatternListTask(dao, it))
     }
 }

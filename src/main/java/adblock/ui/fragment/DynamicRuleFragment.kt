@@ -134,30 +134,39 @@ class DynamicRuleImportCallback(@JvmField val fragment: DynamicRuleFragment) : A
 }
 
 /**
- * Imports the rules of the file in [holder] (read on IO by ImportDynamicRulesLambda): inserts
- * them and tells of success, or that the file held no rule, or of a read error.
+ * Imports the rules of the file in [holder] (read on IO by ImportDynamicRulesLambda) and inserts
+ * them (importLines).
  */
 class DynamicRuleImportLauncher(@JvmField val owner: DynamicRuleImportCallback, @JvmField val holder: f3.t.c.v<Uri>, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val fragment = owner.fragment
-        val snackbar = Snackbar.make(fragment.requireView(), R.string.loading, Snackbar.LENGTH_INDEFINITE).also { it.show() }
-        val message = try {
-            val rules = ArrayList<DynamicHostRule>()
-            @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.IO, ImportDynamicRulesLambda(this, rules, null) as suspend CoroutineScope.() -> Any?)
-            if (rules.isEmpty()) {
-                R.string.invalid_file
-            } else {
-                val dao = fragment.dbHolder.dynamicRuleDao()
-                CoroutinesRoom.execute(dao.database, true, InsertDynamicHostRuleListTask(dao, rules))
-                R.string.succeeded
-            }
-        } catch (e: IOException) {
-            timber.log.Timber.e(e)
-            R.string.unexpected_error_occurred
-        }
-        snackbar.dismiss()
-        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = owner.fragment.importLines<DynamicHostRule>(
+        { (ImportDynamicRulesLambda(this@DynamicRuleImportLauncher, it, null) as suspend CoroutineScope.() -> Any?)(this) },
+    ) {
+        val dao = owner.fragment.dbHolder.dynamicRuleDao()
+        CoroutinesRoom.execute(dao.database, true, InsertDynamicHostRuleListTask(dao, it))
     }
+}
+
+/**
+ * An import's run: reads the file on IO into a list, inserts what came, and tells of success, or
+ * that the file held nothing to import, or of a read error.
+ */
+internal suspend fun <T> Fragment.importLines(read: suspend CoroutineScope.(MutableList<T>) -> Unit, insert: suspend (List<T>) -> Unit) {
+    val snackbar = Snackbar.make(requireView(), R.string.loading, Snackbar.LENGTH_INDEFINITE).also { it.show() }
+    val message = try {
+        val items = ArrayList<T>()
+        withContext(Dispatchers.IO) { read(items) }
+        if (items.isEmpty()) {
+            R.string.invalid_file
+        } else {
+            insert(items)
+            R.string.succeeded
+        }
+    } catch (e: IOException) {
+        timber.log.Timber.e(e)
+        R.string.unexpected_error_occurred
+    }
+    snackbar.dismiss()
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }
