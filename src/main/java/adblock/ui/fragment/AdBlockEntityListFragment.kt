@@ -46,11 +46,7 @@ class AdBlockEntityListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         adapter = EntityAdapter()
-        return RecyclerView(inflater.context).also {
-            it.id = R.id.recyclerView
-            it.layoutManager = LinearLayoutManager(inflater.context)
-            it.adapter = adapter
-        }
+        return adBlockListView(inflater.context, adapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,6 +91,20 @@ class AdBlockEntityListFragment : Fragment() {
         @JvmStatic
         fun getAdapter(fragment: AdBlockEntityListFragment): EntityAdapter = fragment.adapter
     }
+}
+
+/** The list of an ad-block screen. */
+fun adBlockListView(context: Context, adapter: RecyclerView.Adapter<*>) = RecyclerView(context).also {
+    it.id = R.id.recyclerView
+    it.layoutManager = LinearLayoutManager(context)
+    it.adapter = adapter
+}
+
+/** Shows [items] in place of what the adapter held. */
+fun <T> BaseListAdapter<T, *>.showAll(items: Collection<T>) {
+    clear()
+    addAll(items)
+    notifyDataSetChanged()
 }
 
 /** A list row of the ad-block screens: a check box and three lines of text. */

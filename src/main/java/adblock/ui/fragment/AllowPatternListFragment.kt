@@ -15,8 +15,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.CoroutinesRoom
 import app.adblock.model.AllowPattern
 import app.adblock.repository.AdBlockFilterQueryCopy
@@ -45,11 +43,7 @@ class AllowPatternListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         adapter = AllowPatternAdapter(this)
-        return RecyclerView(inflater.context).also {
-            it.id = R.id.recyclerView
-            it.layoutManager = LinearLayoutManager(inflater.context)
-            it.adapter = adapter
-        }
+        return adBlockListView(inflater.context, adapter)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -61,9 +55,7 @@ class AllowPatternListFragment : Fragment() {
         ) as Flow<List<AllowPattern>>
         viewLifecycleOwner.lifecycleScope.launch {
             patterns.collect {
-                adapter.clear()
-                adapter.addAll(it)
-                adapter.notifyDataSetChanged()
+                adapter.showAll(it)
             }
         }
     }

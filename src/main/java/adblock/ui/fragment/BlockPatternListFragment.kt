@@ -16,8 +16,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.CoroutinesRoom
 import app.adblock.model.BlockPattern
 import app.adblock.repository.BlockPatternRuleDeleteTask
@@ -71,11 +69,7 @@ class BlockPatternListFragment : Fragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        val list = RecyclerView(inflater.context).also {
-            it.id = R.id.recyclerView
-            it.layoutManager = LinearLayoutManager(inflater.context)
-            it.adapter = adapter
-        }
+        val list = adBlockListView(inflater.context, adapter)
         return LinearLayout(inflater.context).also {
             it.orientation = LinearLayout.VERTICAL
             it.addView(tabs)
@@ -93,9 +87,7 @@ class BlockPatternListFragment : Fragment() {
     /** Shows the tab and the patterns that it holds. */
     fun selectTab(tab: Tab) {
         if (tabs.selectedTabPosition != tab.ordinal) tabs.getTabAt(tab.ordinal)?.select()
-        adapter.clear()
-        adapter.addAll(patternList.items.filter(tab.shows))
-        adapter.notifyDataSetChanged()
+        adapter.showAll(patternList.items.filter(tab.shows))
     }
 
     /** Reads the patterns of each file (a content URI) into [out]; called off the main thread. */

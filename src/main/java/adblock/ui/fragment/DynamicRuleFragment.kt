@@ -16,8 +16,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.CoroutinesRoom
 import app.adblock.model.DynamicHostRule
 import app.adblock.repository.DeleteDynamicHostRuleTask
@@ -52,11 +50,7 @@ class DynamicRuleFragment : Fragment(), EditDynamicRuleDialog.Listener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         adapter = RuleAdapter(this)
-        return RecyclerView(inflater.context).also {
-            it.id = R.id.recyclerView
-            it.layoutManager = LinearLayoutManager(inflater.context)
-            it.adapter = adapter
-        }
+        return adBlockListView(inflater.context, adapter)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -70,9 +64,7 @@ class DynamicRuleFragment : Fragment(), EditDynamicRuleDialog.Listener {
         val byDestination = DynamicHostRuleDestinationGetter.INSTANCE as (DynamicHostRule) -> String
         viewLifecycleOwner.lifecycleScope.launch {
             rules.collect {
-                adapter.clear()
-                adapter.addAll(it.sortedWith(compareBy(bySource, byDestination)))
-                adapter.notifyDataSetChanged()
+                adapter.showAll(it.sortedWith(compareBy(bySource, byDestination)))
             }
         }
     }
