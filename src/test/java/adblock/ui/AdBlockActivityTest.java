@@ -59,6 +59,8 @@ public class AdBlockActivityTest {
         server.enqueue(new MockResponse().setBody("! Title: Other list\n||other.test^\n"));
         server.start();
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://page.test/"))).setup().get();
+        // the screen's first load (it refreshes the lists) ends before a list is added
+        PageRequests.await(() -> browser.interceptor.ruleSetsById.containsKey(-1));
         AdBlockActivity activity = Robolectric.buildActivity(AdBlockActivity.class).setup().get();
         AdBlockEntityListFragment fragment = (AdBlockEntityListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         PageRequests page = new PageRequests(browser);

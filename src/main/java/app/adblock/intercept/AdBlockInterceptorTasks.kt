@@ -57,11 +57,18 @@ class LoadFiltersTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (interceptor.scriptLazy.value as AdBlockEntityManager).refreshAll(false)
-        do {
+        while (true) {
             reloadRequested.element = false
             interceptor.reloadFilters()
-        } while (reloadRequested.element)
-        initialLoadDone.element = true
+            // Checked and set under the reload task's lock, so a change that comes in now is
+            // either seen here or reloaded by that task, never dropped between the two.
+            synchronized(initialLoadDone) {
+                if (!reloadRequested.element) {
+                    initialLoadDone.element = true
+                    return
+                }
+            }
+        }
     }
 }
 
@@ -80,7 +87,10 @@ class ReloadFiltersTask(
             (interceptor.cosmeticLazy.value as AdBlockEntityDatabase).filterListDao().getAllFlow().drop(1),
             (interceptor.settingsLazy.value as BlockPatternDatabase).blockPatternRuleDao().getAllFlow().drop(1),
         ).collect {
-            if (initialLoadDone.element) interceptor.reloadFilters() else reloadRequested.element = true
+            val loaded = synchronized(initialLoadDone) {
+                initialLoadDone.element.also { if (!it) reloadRequested.element = true }
+            }
+            if (loaded) interceptor.reloadFilters()
         }
     }
 }

@@ -85,6 +85,8 @@ public class AdBlockTest {
         server.enqueue(new MockResponse().setBody(LIST));
         server.start();
         activity = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://page.test/"))).setup().get();
+        // the screen's first load (it refreshes the lists) ends before a list is added
+        PageRequests.await(() -> activity.interceptor.ruleSetsById.containsKey(-1));
         webView = ((FindInPageWebHolder) activity.tabManager.getCurrentTab().webView).webView;
         client = new PageRequests(activity);
         // As the subscribe dialog does: the row first, then the manager downloads the list
