@@ -223,6 +223,16 @@ public final class BookmarkRepository {
         return false;
     }
 
+    /** The sites of the whole tree that match the query, at most limit of them (on IO). */
+    public final Object searchSite(String query, int limit, kotlin.coroutines.Continuation<? super java.util.List<BookmarkSite>> completion) {
+        return c3.c.a.b.b.l.a.L2(k0.b, new SearchSiteCoroutine(this, query, limit, null), completion);
+    }
+
+    /** The sites of the folder and its sub folders that match the query (on IO). */
+    public final Object searchFolder(BookmarkFolder folder, String query, kotlin.coroutines.Continuation<? super java.util.List<BookmarkSite>> completion) {
+        return c3.c.a.b.b.l.a.L2(k0.b, new SearchFolderCoroutine(folder, query, null), completion);
+    }
+
     public final Object save(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Returns the suspend marker while the save is pending, otherwise unit.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new BookmarkSaveCoroutine(this, null), completion);

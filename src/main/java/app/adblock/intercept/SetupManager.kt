@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import app.download.DownloadManager
+import bookmark.repository.BookmarkRepository
 import app.history.db.HistoryRepository
 import app.search.SearchHistory
 import kotlinx.coroutines.GlobalScope
@@ -46,6 +47,8 @@ class SetupManager(application: Application) {
     private val webSetupTask: WebSetupTask by application.inject()
     private val settingsRepository: SettingsRepository by application.inject()
 
+    // The bookmark store, which setup2 loads.
+    internal val bookmarks: BookmarkRepository by application.inject()
     // The thumbnail store, which keeps the favicons.
     internal val faviconRepository: ThumbnailStore by application.inject()
     // The tab store; setup6 takes it on the caller's context, then hands it to setupTabs on IO.
@@ -103,7 +106,7 @@ class SetupManager(application: Application) {
         setupStepOneTask(index)
     }
 
-    /** Loads the downloads (DownloadManager.load). */
+    /** Loads the bookmarks, then the downloads (DownloadManager.load). */
     suspend fun setup2() = setupStepTwoTask()
 
     /** Opens the search history. */

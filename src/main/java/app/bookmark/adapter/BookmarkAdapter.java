@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.bookmark.R;
-import app.bookmark.coroutines.BookmarkFragment;
 import app.bookmark.walk.BookmarkItem;
 import app.ui.thumb.AdBlockSettings;
 import app.ui.thumb.ThumbnailStore;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
+import jp.prideto.yuzubrowser.bookmark.ui.fragment.BookmarkFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -106,13 +106,13 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         FontSettings fontSettings = AdBlockSettings.fontSettings;
         // A null fontSize leaves the text sizes unchanged.
         FontSize fontSize = FontSize.Companion.fromValue(((Number) fontSettings.fontSizeDelegate
-                .getValue(fontSettings, FontSettings.delegatedProperties[3])).intValue());
+                .getValue(fontSettings, FontSettings.delegatedProperties[0])).intValue());
         if (item instanceof BookmarkSite && holder instanceof ItemViews) {
             ItemViews views = (ItemViews) holder;
             views.getTitleTextView().setText(item.getTitle());
             views.getOverflowButton().setOnClickListener(new IndexedClickListener(9, this, holder, item));
             BookmarkSettings bookmarkSettings = AdBlockSettings.bookmarkSettings;
-            ReadWriteProperty iconActionEnabled = bookmarkSettings.iconActionEnabledDelegate;
+            ReadWriteProperty iconActionEnabled = bookmarkSettings.iconActionEnabled;
             KProperty[] properties = BookmarkSettings.delegatedProperties;
             // The icon acts as a button only when the setting is on and the list is editable.
             if ((Boolean) iconActionEnabled.getValue(bookmarkSettings, properties[0]) && !readOnly) {
@@ -168,7 +168,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             BookmarkSettings bookmarkSettings = AdBlockSettings.bookmarkSettings;
             // The address setting is read only when a holder is created, so holders already built
             // keep their layout.
-            holder = ((Boolean) bookmarkSettings.showAddressDelegate
+            holder = ((Boolean) bookmarkSettings.showAddress
                     .getValue(bookmarkSettings, BookmarkSettings.delegatedProperties[6])).booleanValue()
                     ? new SiteViewHolder(parent) : new SimpleSiteViewHolder(parent);
         }

@@ -6,9 +6,8 @@ import app.bookmark.walk.BookmarkItem
 import app.ui.widget.list.BindingViewHolder
 import jp.prideto.yuzubrowser.R
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite
-import jp.prideto.yuzubrowser.bookmark.ui.widget.BookmarkItemAdapter
 
-internal suspend fun BookmarkItemAdapter.iconBind(item: BookmarkItem, holder: BindingViewHolder, context: Context) {
+internal suspend fun BookmarkAdapter.iconBind(item: BookmarkItem, holder: BindingViewHolder<*>, context: Context) {
     // Both casts throw ClassCastException unless item is a BookmarkSite and holder is ItemViews.
     val siteItem = item as BookmarkSite
     val bitmap = faviconRepository.load(siteItem.url)

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import jp.prideto.yuzubrowser.bookmark.ui.fragment.BookmarkFragment;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,7 +20,7 @@ public final class RemoveBookmarkListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         BookmarkFragment fragment = action.this$0;
         // remove the item from storage and from the shown list
-        fragment.getViewModel().deleteItem(action.val$b);
+        fragment.getBookmarkRepository().deleteById(action.val$b.getId());
         // The list is edited directly, so the full refresh below is needed; remove drops only the
         // first equal item.
         BookmarkFragment.getAdapter(action.this$0).items.remove(action.val$b);

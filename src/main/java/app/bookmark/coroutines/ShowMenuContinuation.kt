@@ -1,8 +1,8 @@
 package app.bookmark.coroutines
 
 /**
- * Saves the repository reached through owner.fragment; must run inside a coroutine.
+ * Saves the repository reached through the action's fragment; must run inside a coroutine.
  */
 internal suspend fun RemoveBookmarkListener.showMenu() {
-    owner.fragment.bookmarkRepository.save()
+    action.`this$0`.bookmarkRepository.save()
 }

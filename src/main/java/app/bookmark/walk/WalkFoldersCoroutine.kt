@@ -12,7 +12,7 @@ import kotlin.sequences.SequenceScope
     for (child in folder.children) {
         if (child is BookmarkFolder) {
             yield(child)
-            yieldAll(child.walkFolders())
+            walkFolders(child)
         }
     }
 }

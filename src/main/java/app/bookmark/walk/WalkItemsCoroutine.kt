@@ -2,6 +2,7 @@ package app.bookmark.walk
 
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite
+import kotlin.coroutines.Continuation
 import kotlin.sequences.SequenceScope
 
  /**
@@ -18,8 +19,14 @@ import kotlin.sequences.SequenceScope
             }
             is BookmarkFolder -> {
                 yield(item)
-                yieldAll(item.walkItems())
+                walkItems(item)
             }
         }
     }
 }
+
+/** [walkItems] of [folder] as the block that sequence { } takes (BookmarkRepository.findItemById). */
+class WalkItemsCoroutine(folder: BookmarkFolder, completion: Continuation<*>?) :
+    suspend (SequenceScope<BookmarkItem>) -> Unit by walkItemsBlock(folder)
+
+private fun walkItemsBlock(folder: BookmarkFolder): suspend SequenceScope<BookmarkItem>.() -> Unit = { walkItems(folder) }

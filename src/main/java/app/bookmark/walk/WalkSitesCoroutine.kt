@@ -16,7 +16,7 @@ import kotlin.sequences.SequenceScope
             yield(child)
         }
         if (child is BookmarkFolder) {
-            yieldAll(child.walkSites())
+            walkSites(child)
         }
     }
 }

@@ -22,6 +22,7 @@ import app.prefs.ThemePrefs
 import app.prefs.TogglePrefs
 import app.prefs.ToolbarPrefs
 import app.prefs.VersionPrefs
+import app.ui.prefs.FontSettings
 
 /**
  * The app-wide preferences: one holder of every preference group, made by [init] when the
@@ -51,6 +52,7 @@ object AdBlockSettings {
     lateinit var speedDialPrefs: SpeedDialPrefs
     lateinit var syncPrefs: SyncPrefs
     lateinit var bookmarkSettings: BookmarkSettings
+    lateinit var fontSettings: FontSettings
     lateinit var listPrefs: ListPrefs
     lateinit var tabBarPrefs: TabBarPrefs
     lateinit var pagePrefixes: PrefixedPrefs
@@ -88,6 +90,7 @@ object AdBlockSettings {
         speedDialPrefs = SpeedDialPrefs(prefs)
         syncPrefs = SyncPrefs(prefs)
         bookmarkSettings = BookmarkSettings(prefs)
+        fontSettings = FontSettings(prefs)
         listPrefs = ListPrefs(prefs)
         tabBarPrefs = TabBarPrefs(prefs)
         pagePrefixes = PrefixedPrefs(prefs, "page")

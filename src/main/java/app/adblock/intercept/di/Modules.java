@@ -1,5 +1,6 @@
 package app.adblock.intercept.di;
 
+import app.bookmark.serial.BookmarkSerializersKt;
 import app.tab.di.TabModule;
 import data.database.DatabaseModules;
 import speeddial.data.di.SpeedDialModule;
@@ -21,6 +22,6 @@ public abstract class Modules {
     public static final org.koin.core.module.Module coreModule = c3.c.a.b.b.l.a.r1(false, false, CoreModuleDefinitions.INSTANCE, 3);
     // Every module of the app, with this package's own module last
     public static final List<org.koin.core.module.Module> allModules = l.v(new org.koin.core.module.Module[]{DatabaseModules.databaseModule,
-            SpeedDialModule.speedDialModule,
+            SpeedDialModule.speedDialModule, BookmarkSerializersKt.getJsonConfig(),
             TabModule.defaultSettings, Modules.coreModule});
 }

@@ -231,7 +231,10 @@ public final class a {
         return JsonElementKt.getJsonPrimitive(element);
     }
 
-    /** The app's shared Json, which reads and writes its JSON files; unknown keys are skipped. */
+    /**
+     * The app's shared Json, which reads and writes its JSON files; unknown keys are skipped, and
+     * bookmark items are written with their type (app.bookmark.serial.polymorphicModule).
+     */
     public static Json x0() {
         return SharedJson.JSON;
     }
@@ -240,6 +243,7 @@ public final class a {
     private static final class SharedJson {
         static final Json JSON = JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(true);
+            builder.setSerializersModule(app.bookmark.serial.BookmarkSerializersKt.getPolymorphicModule());
             return Unit.INSTANCE;
         });
     }

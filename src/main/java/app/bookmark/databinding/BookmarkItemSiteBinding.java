@@ -1,0 +1,29 @@
+package app.bookmark.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** The views of bookmark_item_site.xml under its constraint layout root, which a() returns. */
+public final class BookmarkItemSiteBinding implements b3.z.a {
+    public final ConstraintLayout root;
+    public final ImageButton icon;
+    public final ImageButton overflowButton;
+    public final TextView titleTextView;
+    public final TextView urlTextView;
+
+    public BookmarkItemSiteBinding(ConstraintLayout root, ImageButton icon, ImageButton overflowButton, TextView titleTextView, TextView urlTextView) {
+        this.root = root;
+        this.icon = icon;
+        this.overflowButton = overflowButton;
+        this.titleTextView = titleTextView;
+        this.urlTextView = urlTextView;
+    }
+
+    @Override // b3.z.a
+    public View a() {
+        return this.root;
+    }
+}

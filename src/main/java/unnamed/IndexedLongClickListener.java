@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import app.bookmark.adapter.BookmarkAdapter;
+import app.bookmark.walk.BookmarkItem;
+import app.ui.widget.list.BindingViewHolder;
+
+/**
+ * Kind 7 of ActionLongClickListener (a bookmark row's long click), which BookmarkAdapter names so
+ * until ActionLongClickListener compiles with all its kinds; the listener decides whether the long
+ * click is consumed.
+ */
+public final class IndexedLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+    public final Object extra;
+
+    public IndexedLongClickListener(int kind, Object owner, Object argument, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+        this.extra = extra;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return ((BookmarkAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (BookmarkItem) this.extra);
+    }
+}
