@@ -94,7 +94,7 @@ public class BookmarkTest {
     }
 
     private RecyclerView list() {
-        RecyclerView view = fragment.binding.getRecyclerView();
+        RecyclerView view = fragment.binding.recyclerView;
         shadowOf(Looper.getMainLooper()).idle();
         view.measure(0, 0);
         view.layout(0, 0, 720, 1280);

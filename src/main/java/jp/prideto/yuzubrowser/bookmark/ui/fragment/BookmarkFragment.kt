@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.PopupMenu
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
@@ -31,6 +32,7 @@ import app.bookmark.dialog.BookmarkOptionDialog
 import app.bookmark.dialog.EditFolderDialogHost
 import app.bookmark.dialog.EditSiteDialogHost
 import app.bookmark.walk.BookmarkItem
+import app.resources.binding.RecyclerBinding
 import app.ui.thumb.AdBlockSettings
 import app.ui.thumb.ThumbnailStore
 import bookmark.repository.BookmarkRepository
@@ -52,13 +54,10 @@ class BookmarkFragment : Fragment(), BookmarkItemListener {
     val bookmarkRepository: BookmarkRepository by inject()
     private val thumbnailStore: ThumbnailStore by inject()
     lateinit var currentFolder: BookmarkFolder
-    lateinit var binding: Binding
+    lateinit var binding: RecyclerBinding
     lateinit var bookmarkAdapter: BookmarkAdapter
     lateinit var selectionTracker: SelectionTracker<Long>
     var sortMode = false
-
-    /** The views that the list and the search use. */
-    class Binding(val recyclerView: RecyclerView)
 
     private val backCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
@@ -78,13 +77,14 @@ class BookmarkFragment : Fragment(), BookmarkItemListener {
         val recyclerView = RecyclerView(inflater.context)
         recyclerView.id = R.id.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(inflater.context)
-        binding = Binding(recyclerView)
+        binding = RecyclerBinding(FrameLayout(inflater.context), recyclerView)
+        binding.rootView.addView(recyclerView)
         selectionTracker = SelectionTracker()
         bookmarkAdapter = BookmarkAdapter(ArrayList(), lifecycleScope, false, thumbnailStore, this)
         recyclerView.adapter = bookmarkAdapter
         ItemTouchHelper(TouchHelperCallback(this)).attachToRecyclerView(recyclerView)
         showFolder(bookmarkRepository.root)
-        return recyclerView
+        return binding.rootView
     }
 
     /** Shows [folder]'s items (the folder's own list, so that a reorder moves them there). */
