@@ -76,8 +76,9 @@ public class BookmarkTest {
 
     @Before
     public void waitForTheStart() throws Exception {
-        // setup2 loads the bookmarks and then opens the download database
-        PageRequests.await(() -> app.getDatabasePath("download.db").exists());
+        // setup2's load makes the bookmark folder first, then clears the root and finds no file yet
+        PageRequests.await(() -> new File(app.getDataDir(), "app_bookmark").isDirectory());
+        Thread.sleep(300);
         repository = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BookmarkRepository.class), null, null);
         file = new File(app.getDir("bookmark", 0), "bookmark.json");
     }
@@ -246,7 +247,10 @@ public class BookmarkTest {
         RecyclerView view = list();
         drag.onMove(view, view.findViewHolderForAdapterPosition(1), view.findViewHolderForAdapterPosition(0));
         drag.clearView(view, view.findViewHolderForAdapterPosition(0));
-        PageRequests.await(() -> reloaded().getRoot().items.size() == 2 && reloaded().getRoot().items.get(0) instanceof BookmarkSite);
+        PageRequests.await(() -> {
+            List<BookmarkItem> items = reloaded().getRoot().items;
+            return items.size() == 2 && items.get(0) instanceof BookmarkSite;
+        });
         assertEquals("Script", title(0));
 
         // search the root for a title word and for a word that no bookmark holds
@@ -263,9 +267,10 @@ public class BookmarkTest {
         menu(0, 3);
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(1, list().getAdapter().getItemCount());
-        PageRequests.await(() -> reloaded().getRoot().items.size() == 1);
-        BookmarkFolder news = (BookmarkFolder) reloaded().getRoot().items.get(0);
-        assertEquals("Example site", ((BookmarkSite) news.items.get(0)).title);
+        PageRequests.await(() -> {
+            List<BookmarkItem> items = reloaded().getRoot().items;
+            return items.size() == 1 && ((BookmarkSite) ((BookmarkFolder) items.get(0)).items.get(0)).title.equals("Example site");
+        });
 
         // a site's tap opens its URL in the main screen
         row(0).performClick();
