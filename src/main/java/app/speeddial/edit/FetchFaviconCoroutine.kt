@@ -36,7 +36,7 @@ internal suspend fun SpeedDialEditActivity.getOrFetchFavicon(url: String): Bitma
     else null
 
     bitmap?.let {
-        thumbnailStore.store(url, it)
+        thumbnailStore.store(url, it, true)
     }
 
     return bitmap

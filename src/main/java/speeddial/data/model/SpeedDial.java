@@ -33,6 +33,11 @@ public final class SpeedDial implements Parcelable {
         this.rank = rank;
     }
 
+    /** A new entry: no id, URL, title or icon yet, both times now, and rank -1 (not placed). */
+    public SpeedDial() {
+        this(0, null, null, null, 0, 0, 0, 127);
+    }
+
     // Each set bit of defaults replaces the matching parameter with its default value.
     public SpeedDial(int id, String url, String title, byte[] iconData, long createdAt, long updatedAt, int rank, int defaults) {
         // Example: defaults = 65 (1 + 64) gives id 0 and rank -1 and keeps every other argument.

@@ -48,7 +48,7 @@ class SpeedDialListFragment : Fragment(), ItemClickListener<SpeedDial> {
     ) { result ->
         val data = result.data
         if (data != null && result.resultCode == Activity.RESULT_OK) {
-            val speedDial = data.getSerializableExtra(
+            val speedDial = data.getParcelableExtra<SpeedDial>(
                 SpeedDialEditActivity.EXTRA_SPEED_DIAL
             ) as? SpeedDial ?: return@registerForActivityResult
             val intent = SpeedDialEditActivity.createIntent(requireContext(), speedDial)
@@ -65,7 +65,7 @@ class SpeedDialListFragment : Fragment(), ItemClickListener<SpeedDial> {
     ) { result ->
         val data = result.data
         if (data != null && result.resultCode == Activity.RESULT_OK) {
-            val speedDial = data.getSerializableExtra(
+            val speedDial = data.getParcelableExtra<SpeedDial>(
                 SpeedDialEditActivity.EXTRA_SPEED_DIAL
             ) as? SpeedDial ?: return@registerForActivityResult
             val intent = SpeedDialEditActivity.createIntent(requireContext(), speedDial)

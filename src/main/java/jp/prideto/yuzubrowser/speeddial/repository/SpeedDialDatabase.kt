@@ -9,4 +9,7 @@ import speeddial.data.dao.SpeedDialDao
  */
 abstract class SpeedDialDatabase : w() {
     abstract fun dao(): SpeedDialDao
+
+    /** The DAO, under the name that the speed-dial screens call. */
+    fun speedDialDao() = dao()
 }

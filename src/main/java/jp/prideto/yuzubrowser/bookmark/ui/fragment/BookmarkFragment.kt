@@ -1,5 +1,6 @@
 package jp.prideto.yuzubrowser.bookmark.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,8 +41,10 @@ import jp.prideto.yuzubrowser.R
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite
 import jp.prideto.yuzubrowser.browser.BrowserActivity
+import jp.prideto.yuzubrowser.speeddial.ui.activity.SpeedDialEditActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import speeddial.data.model.SpeedDial
 import java.util.Collections
 
 /**
@@ -112,10 +115,16 @@ class BookmarkFragment : Fragment(), BookmarkItemListener {
         return true
     }
 
-    /** Opens the site's URL in the main screen. */
+    /** Opens the site's URL in the main screen; for a pick (speed dial), answers with the site. */
     fun open(site: BookmarkSite) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(site.url), requireContext(), BrowserActivity::class.java))
-        activity?.finish()
+        val activity = requireActivity()
+        if (activity.intent.action == Intent.ACTION_PICK) {
+            val speedDial = SpeedDial(0, site.url, site.title, null, 0, 0, 0, 113)
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra(SpeedDialEditActivity.EXTRA_SPEED_DIAL, speedDial))
+        } else {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(site.url), activity, BrowserActivity::class.java))
+        }
+        activity.finish()
     }
 
     /** The icon's action: the row menu's entry that the setting names, then a save (actionClick). */
