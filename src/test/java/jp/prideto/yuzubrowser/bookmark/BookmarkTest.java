@@ -74,11 +74,15 @@ public class BookmarkTest {
         }
     }
 
-    @Before
-    public void waitForTheStart() throws Exception {
-        // setup2's load makes the bookmark folder first, then clears the root and finds no file yet
+    /** Waits for setup2's load, which makes the bookmark folder first, then clears the root and finds no file yet. */
+    public static void awaitTheStartsLoad(Application app) throws Exception {
         PageRequests.await(() -> new File(app.getDataDir(), "app_bookmark").isDirectory());
         Thread.sleep(300);
+    }
+
+    @Before
+    public void waitForTheStart() throws Exception {
+        awaitTheStartsLoad(app);
         repository = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BookmarkRepository.class), null, null);
         file = new File(app.getDir("bookmark", 0), "bookmark.json");
     }

@@ -28,6 +28,7 @@ import java.nio.file.Files;
 
 import app.adblock.intercept.PageRequests;
 import bookmark.repository.BookmarkRepository;
+import jp.prideto.yuzubrowser.bookmark.BookmarkTest;
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
 import jp.prideto.yuzubrowser.bookmark.ui.BookmarkActivity;
 import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
@@ -197,8 +198,7 @@ public class SpeedDialTest {
     @Test
     public void theBookmarkScreenAnswersTheBookmarkPick() throws Exception {
         BookmarkRepository bookmarks = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BookmarkRepository.class), null, null);
-        PageRequests.await(() -> new File(RuntimeEnvironment.getApplication().getDataDir(), "app_bookmark").isDirectory());
-        Thread.sleep(300);
+        BookmarkTest.awaitTheStartsLoad(RuntimeEnvironment.getApplication());
         bookmarks.getRoot().add(new BookmarkSite(2, "Example", "https://example.test/", -1));
 
         activity.findViewById(R.id.fabBookmark).performClick();

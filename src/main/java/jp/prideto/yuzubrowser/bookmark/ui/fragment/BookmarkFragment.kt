@@ -100,11 +100,12 @@ class BookmarkFragment : Fragment(), BookmarkItemListener {
     }
 
     override fun onItemClick(position: Int, item: BookmarkItem) {
-        when {
-            selectionTracker.hasSelection() -> onItemLongClick(position, item)
-            item is BookmarkFolder -> showFolder(item)
-            item is BookmarkSite -> open(item)
-        }
+        if (selectionTracker.hasSelection()) onItemLongClick(position, item) else openItem(item)
+    }
+
+    /** Goes into a folder, or opens a site. */
+    fun openItem(item: BookmarkItem) {
+        if (item is BookmarkSite) open(item) else showFolder(item as BookmarkFolder)
     }
 
     /** Marks the item, or takes its mark off; in sort mode the long press drags instead. */
@@ -177,7 +178,7 @@ class BookmarkFragment : Fragment(), BookmarkItemListener {
 
         fun run(action: Int) {
             when (action) {
-                0 -> if (item is BookmarkSite) fragment.open(item) else fragment.showFolder(item as BookmarkFolder)
+                0 -> fragment.openItem(item)
                 1 -> if (item is BookmarkSite) EditSiteDialogHost(fragment, item) else EditFolderDialogHost(fragment, item as BookmarkFolder)
                 2 -> BookmarkOptionDialog(fragment, item)
                 3 -> RemoveAction(fragment, item).show()
