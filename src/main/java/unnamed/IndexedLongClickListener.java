@@ -4,12 +4,14 @@ import android.view.View;
 
 import app.bookmark.adapter.BookmarkAdapter;
 import app.bookmark.walk.BookmarkItem;
+import app.ui.gesture.AppItem;
+import app.ui.widget.list.AppListAdapter;
 import app.ui.widget.list.BindingViewHolder;
 
 /**
- * Kind 7 of ActionLongClickListener (a bookmark row's long click), which BookmarkAdapter names so
- * until ActionLongClickListener compiles with all its kinds; the listener decides whether the long
- * click is consumed.
+ * Kinds 7 (a bookmark row) and 10 (an application row) of ActionLongClickListener, which
+ * BookmarkAdapter and AppListAdapter name so until ActionLongClickListener compiles with all its
+ * kinds; the listener decides whether the long click is consumed.
  */
 public final class IndexedLongClickListener implements View.OnLongClickListener {
     public final int kind;
@@ -26,6 +28,9 @@ public final class IndexedLongClickListener implements View.OnLongClickListener 
 
     @Override
     public boolean onLongClick(View view) {
+        if (this.kind == 10) {
+            return ((AppListAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (AppItem) this.extra);
+        }
         return ((BookmarkAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (BookmarkItem) this.extra);
     }
 }

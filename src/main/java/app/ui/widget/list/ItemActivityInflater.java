@@ -13,23 +13,14 @@ import app.ui.thumb.LayoutRes;
 import app.ui.binding2.TextImageTextBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the item_activity layout into a TextImageTextBinding. All three child views are
  * required, and a missing one fails inflation rather than yielding a partial binding.
  */
-public final class ItemActivityInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TextImageTextBinding> {
+public final class ItemActivityInflater implements Function3<LayoutInflater, ViewGroup, Boolean, TextImageTextBinding> {
     public static final ItemActivityInflater INSTANCE = new ItemActivityInflater();
-
-    public ItemActivityInflater() {
-        // Arity 3 and the name and signature strings describe the referenced function; invoke
-        // below does not consult them.
-        super(3, TextImageTextBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/prideto/yuzubrowser/common/databinding/ItemActivityBinding;",
-                0);
-    }
 
     @Override
     public TextImageTextBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -27,11 +29,13 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import app.adblock.intercept.PageRequests;
+import app.ui.widget.list.AppListAdapter;
 import bookmark.repository.BookmarkRepository;
 import jp.prideto.yuzubrowser.bookmark.BookmarkTest;
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
 import jp.prideto.yuzubrowser.bookmark.ui.BookmarkActivity;
 import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
+import jp.prideto.yuzubrowser.speeddial.ui.activity.AppListActivity;
 import jp.prideto.yuzubrowser.speeddial.ui.activity.SpeedDialActivity;
 import jp.prideto.yuzubrowser.speeddial.ui.activity.SpeedDialEditActivity;
 import kotlin.jvm.JvmClassMappingKt;
@@ -53,7 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import speeddial.data.model.SpeedDial;
 
-/** The speed-dial list, its editor (favicon, picked image, save) and the bookmark pick. */
+/** The speed-dial list, its editor (favicon, picked image, save) and the bookmark and application picks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpeedDialTest {
@@ -217,5 +221,35 @@ public class SpeedDialTest {
         assertEquals("Example", edit.getBinding().getTitle().getText().toString());
         assertEquals("https://example.test/", edit.getBinding().getUrl().getText().toString());
         assertNotNull(edit.speedDial);
+    }
+
+    @Test
+    public void theApplicationListAnswersTheApplicationPickInLabelOrder() throws Exception {
+        ComponentName notes = new ComponentName("org.example.notes", "org.example.notes.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(notes).nonLocalizedLabel = "Notes";
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(notes, launcher);
+
+        activity.findViewById(R.id.fabApp).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AppListActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(pick.intent, 0).activityInfo.name);
+        AppListActivity apps = Robolectric.buildActivity(AppListActivity.class, new Intent(pick.intent)).setup().get();
+        RecyclerView rows = (RecyclerView) ((ViewGroup) apps.findViewById(android.R.id.content)).getChildAt(0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        AppListAdapter adapter = (AppListAdapter) rows.getAdapter();
+        for (int i = 1; i < adapter.size(); i++) {
+            assertTrue(adapter.get(i - 1).label.compareTo(adapter.get(i).label) <= 0);
+        }
+        rows.findViewHolderForAdapterPosition(adapter.indexOf(adapter.stream().filter(it -> it.label.equals("Notes")).findFirst().get())).itemView.performClick();
+        assertTrue(apps.isFinishing());
+
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(apps).getResultCode(), shadowOf(apps).getResultIntent());
+        SpeedDialEditActivity edit = editor(activity);
+        assertEquals("Notes", edit.getBinding().getTitle().getText().toString());
+        Intent opens = Intent.parseUri(edit.getBinding().getUrl().getText().toString(), Intent.URI_INTENT_SCHEME);
+        assertEquals(notes, opens.getComponent());
     }
 }

@@ -1,0 +1,14 @@
+package app.ui.thumb;
+
+import jp.prideto.yuzubrowser.R;
+
+/** View ids that the bindings look up. */
+public abstract class IdRes {
+    public static final int appNameText = R.id.appNameText;
+    public static final int iconImage = R.id.iconImage;
+    public static final int packageNameText = R.id.packageNameText;
+
+    public IdRes() {
+
+    }
+}
