@@ -1,7 +1,7 @@
 package app.adblock.intercept;
 
 /**
- * Declares nothing; SetupManager2 casts every implementation to BrowserActivity.
+ * Declares nothing; UserScriptManager casts every implementation to BrowserActivity.
  */
 public interface BrowserController {
 }

@@ -4,7 +4,9 @@ import jp.prideto.yuzubrowser.R;
 
 /** Layouts that the bindings inflate. */
 public abstract class LayoutRes {
+    public static final int dialog_edit_text = R.layout.dialog_edit_text;
     public static final int item_activity = R.layout.item_activity;
+    public static final int scroll_edit_text = R.layout.scroll_edit_text;
 
     public LayoutRes() {
 

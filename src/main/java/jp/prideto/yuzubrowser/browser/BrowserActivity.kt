@@ -13,7 +13,9 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
+import app.adblock.intercept.UserScriptManager
 import app.adblock.intercept.allowHostPermanently
+import app.adblock.intercept.runScripts
 import app.adblock.intercept.setupTab
 import app.adblock.model.DynamicHostRule
 import app.adblock.model.RuleAction
@@ -43,6 +45,9 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
     /** The ad blocker, which the pages' requests go through. */
     lateinit var interceptor: AdBlockInterceptor
 
+    /** The enabled user scripts, which run on the pages that they name. */
+    lateinit var userScripts: UserScriptManager
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompat's own theme (from its library resources), with an action bar above the page
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight)
@@ -50,6 +55,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         setContentView(R.layout.activity_browser)
         tabManager = TabManagerImpl(tabRepository)
         interceptor = AdBlockInterceptor(this)
+        userScripts = UserScriptManager(this)
 
         val url = intent?.dataString ?: AdBlockSettings.browserPrefs.homePage
         val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
@@ -63,8 +69,9 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
 
     /**
      * The pages' one WebViewClient: each request goes to the ad blocker, the page's hiding CSS is
-     * served at [ELEMENT_HIDING_CSS], and the block page's form (berry://_adblock/dynamic_filter)
-     * allows its host for this run ("temporarily") or for good ("permanently").
+     * served at [ELEMENT_HIDING_CSS], the user scripts run as the page starts and finishes, and the
+     * block page's form (berry://_adblock/dynamic_filter) allows its host for this run
+     * ("temporarily") or for good ("permanently").
      */
     inner class WebViewClientImpl : WebViewClient() {
         @Volatile
@@ -73,6 +80,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             pageUri = Uri.parse(url)
             interceptor.preloadPage(pageUri)
+            userScripts.runScripts(view, url, true)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -80,6 +88,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
                 "(function(){var l=document.createElement('link');l.rel='stylesheet';" +
                     "l.href='$ELEMENT_HIDING_CSS';document.head.appendChild(l);})()", null
             )
+            userScripts.runScripts(view, url, false)
         }
 
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {

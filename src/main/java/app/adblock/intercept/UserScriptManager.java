@@ -4,15 +4,20 @@ import java.util.List;
 
 import app.userscript.model.BrowserEntry;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
+import jp.prideto.yuzubrowser.userscript.repository.UserScriptDatabase;
 import unnamed.UserScriptDatabaseProvider;
 
-public final class SetupManager2 {
+/**
+ * Keeps the enabled user scripts, in rank order, for the main screen's pages (loadScripts,
+ * runScripts).
+ */
+public final class UserScriptManager {
 
     public final BrowserController controller;
-    public final f3.c helper;
+    public final f3.c<UserScriptDatabase> helper;
     public List<BrowserEntry> entries;
 
-    public SetupManager2(BrowserController controller) {
+    public UserScriptManager(BrowserController controller) {
         this.controller = controller;
         // The controller must also be a BrowserActivity, or this cast throws ClassCastException.
         BrowserActivity activity = (BrowserActivity) controller;
@@ -21,5 +26,10 @@ public final class SetupManager2 {
         // Started last, so helper and entries are already assigned before the coroutine receives
         // this.
         c3.c.a.b.b.l.a.f1(b3.o.m.a(activity), null, null, new UserScriptManagerCoroutine(this, null), 3, null);
+    }
+
+    /** The scripts that loadScripts read last. */
+    public void apply(List<BrowserEntry> entries) {
+        this.entries = entries;
     }
 }
