@@ -1,18 +1,24 @@
 package unnamed
 
 import app.adblock.intercept.BrowserDataStore
+import app.adblock.intercept.BrowsingDataCleaner
 import app.adblock.intercept.DownloadController
 import app.adblock.intercept.PermissionManager
 import app.adblock.intercept.SettingsRepository
 import app.adblock.intercept.WebSetupTask
+import app.adblock.intercept.di.RepositoryDefinition
 import app.adblock.intercept.di.SettingsDefinition
+import app.adblock.intercept.di.SuggestionDefinition
 import app.download.DownloadManager
+import app.history.db.HistoryDbCallback
 import app.history.db.HistoryRepository
 import app.search.SearchHistory
 import app.ui.thumb.ThumbnailStore
 import b3.a.j
+import jp.prideto.yuzubrowser.browser.SuggestionManager
 import jp.prideto.yuzubrowser.download.repository.DownloadFileDatabase
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase
+import jp.prideto.yuzubrowser.readitlater.repository.ReadItLaterDatabase
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase
 import jp.prideto.yuzubrowser.userscript.repository.UserScriptDatabase
 import kotlinx.serialization.json.Json
@@ -23,8 +29,9 @@ import org.koin.core.module.Module
 
 /**
  * The app's core module (app.adblock.intercept.di.Modules.coreModule): the settings' Json, the
- * history, search history, download and user script databases with their stores, the favicon
- * store, the app's one OkHttpClient, and what SetupManager injects.
+ * history, search history, download, user script and read-later databases with their stores, the
+ * browsing data cleaner, the suggestions, the favicon store, the app's one OkHttpClient, and what
+ * SetupManager injects.
  */
 object CoreModuleDefinitions : (Module) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -35,7 +42,11 @@ object CoreModuleDefinitions : (Module) -> Unit {
             j.I(androidContext(), HistoryDatabase::class.java, "history.db").c().b() as HistoryDatabase
         }
         module.single {
-            j.I(androidContext(), SearchQueryDatabase::class.java, "search_query.db").c().b() as SearchQueryDatabase
+            // The callback is built before the database that it trims when opened.
+            val database = f3.t.c.v<SearchQueryDatabase>()
+            database.e = j.I(androidContext(), SearchQueryDatabase::class.java, "search_query.db")
+                .a(HistoryDbCallback(database)).c().b() as SearchQueryDatabase
+            database.e
         }
         module.single {
             j.I(androidContext(), DownloadFileDatabase::class.java, "download.db").c().b() as DownloadFileDatabase
@@ -43,6 +54,11 @@ object CoreModuleDefinitions : (Module) -> Unit {
         module.single {
             j.I(androidContext(), UserScriptDatabase::class.java, "user_script.db").c().b() as UserScriptDatabase
         }
+        module.single {
+            j.I(androidContext(), ReadItLaterDatabase::class.java, "read_it_later.db").c().b() as ReadItLaterDatabase
+        }
+        module.single(definition = RepositoryDefinition.INSTANCE as Definition<BrowsingDataCleaner>)
+        module.single(definition = SuggestionDefinition.INSTANCE as Definition<SuggestionManager>)
         module.single { HistoryRepository(get()) }
         module.single { SearchHistory(get()) }
         module.single { DownloadManager(get()) }

@@ -37,7 +37,7 @@ class ClearBrowserDataJob(private val owner: ClickListener, private val which: I
                 GeolocationPermissions.getInstance().clearAll()
             }
             7 -> {
-                owner.dialog.browsingDataCleaner.faviconStore.clear()
+                owner.dialog.browsingDataCleaner.faviconRepository.clear()
             }
         }
     }

@@ -18,6 +18,8 @@ public final class SearchPrefs {
 																	"searchQueryRetentionDays", "getSearchQueryRetentionDays()I", 0) } ;
 	/** The array under the name SetupWorker reads. */
 	public static final f3.x.h[] delegatedProperties = $$delegatedProperties;
+	/** The array under the name QueryRemoteContinuation reads. */
+	public static final f3.x.h[] properties = $$delegatedProperties;
 
 	public final f3.u.a suggestionSource;
 	public final f3.u.a searchUrl;
@@ -53,5 +55,25 @@ public final class SearchPrefs {
 	public final void setSearchUrl(String searchUrl$$value) {
 		f3.t.c.k.e(searchUrl$$value, "<set-?>");
 		searchUrl.a(this, $$delegatedProperties[1], searchUrl$$value);
+	}
+
+	public final int getMaxNetworkSuggestion() {
+		return (Integer) maxNetworkSuggestion.b(this, $$delegatedProperties[3]);
+	}
+
+	public final int getMaxQuerySuggestion() {
+		return (Integer) maxQuerySuggestion.b(this, $$delegatedProperties[4]);
+	}
+
+	public final int getMaxHistorySuggestion() {
+		return (Integer) maxHistorySuggestion.b(this, $$delegatedProperties[5]);
+	}
+
+	public final int getMaxBookmarkSuggestion() {
+		return (Integer) maxBookmarkSuggestion.b(this, $$delegatedProperties[6]);
+	}
+
+	public final int getSearchQueryRetentionDays() {
+		return (Integer) searchQueryRetentionDays.b(this, $$delegatedProperties[7]);
 	}
 }

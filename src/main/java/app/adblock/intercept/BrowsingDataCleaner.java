@@ -5,7 +5,7 @@ import android.content.Context;
 import app.history.db.ClearSearchQueriesWork;
 import app.history.db.HistoryDao;
 import app.logging.history.ClearHistoryWork;
-import app.logging.history.HistoryClearer;
+import app.browser.core.history.store.HistoryClearer;
 import app.ui.thumb.ThumbnailStore;
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase;
@@ -48,7 +48,7 @@ public final class BrowsingDataCleaner {
      * Same suspend contract as clearHistory, but targets the search query database.
      */
     public Object clearSearchQueries(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        HistoryDao dao = this.searchQueryDatabase.searchQueryDao();
+        HistoryDao dao = this.searchQueryDatabase.dao();
         Object b = b3.s.f.b(dao.database, true, new ClearSearchQueriesWork(dao), continuation);
         if (b == f3.q.n.a.COROUTINE_SUSPENDED) {
             return b;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import app.adblock.intercept.suggestion.Suggestion;
+import app.base.core.browser.suggestion.Suggestion;
 import app.mime.FileNameResolver;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.SerializationException;
@@ -26,7 +26,7 @@ public final class GoogleSuggestionSource implements SuggestionSource {
         String language = locale.getLanguage();
         // encodedQuery keeps %s unescaped; the appended parameters follow it, and hl is the
         // language code, e.g. "en".
-        Uri.Builder encodedQuery = new Uri.Builder().scheme("https").authority("suggestqueries.google.com").appendPath("complete").appendPath("search").encodedQuery("qu=%s");
+        Uri.Builder encodedQuery = new Uri.Builder().scheme("https").authority("suggestqueries.google.com").appendPath("complete").appendPath("search").encodedQuery("q=%s");
         String builder = encodedQuery.appendQueryParameter("output", "firefox").appendQueryParameter("oe", "utf-8").appendQueryParameter("hl", language).toString();
         return FileNameResolver.makeUrl(FileNameResolver.INSTANCE, query, builder, null, 4);
     }

@@ -22,4 +22,8 @@ public final class HistoryDatabaseHolder {
     public static final HistoryDatabase getHistoryDatabase(HistoryDatabaseHolder historyDatabaseHolder) {
         return (HistoryDatabase) historyDatabaseHolder.historyDatabaseLazy.getValue();
     }
+
+    public final HistoryDatabase getHistoryDatabase() {
+        return getHistoryDatabase(this);
+    }
 }

@@ -1,6 +1,7 @@
 package app.adblock.intercept
 
 import androidx.room.CoroutinesRoom
+import app.browser.core.history.store.find
 import app.history.HistoryUpdateBlock
 
 class HistoryTitleUpdate(
@@ -10,10 +11,10 @@ class HistoryTitleUpdate(
 ) {
     suspend fun updateTitle() {
         // If no history record exists for this url, nothing is written.
-        val record = historyManager.database.historyDao().find(url)
+        val record = historyManager.historyDatabase.historyDao().find(url)
             ?: return
-        val dao = historyManager.database.historyDao()
+        val dao = historyManager.historyDatabase.historyDao()
         // The true argument runs the update inside a database transaction.
-        CoroutinesRoom.execute(dao.db, true, HistoryUpdateBlock(dao, record.copy(title = title)))
+        CoroutinesRoom.execute(dao.database, true, HistoryUpdateBlock(dao, record.copy(title = title)))
     }
 }

@@ -12,6 +12,6 @@ internal class IconReceivedJob(
         // The thumbnail store is looked up from the client's activity on each run rather than held
         // by the job.
         val thumbnailStore = BrowserActivity.getThumbnailStore(client.activity)
-        thumbnailStore.store(pageUrl, icon, false)
+        thumbnailStore.store(pageUrl, icon, true)
     }
 }

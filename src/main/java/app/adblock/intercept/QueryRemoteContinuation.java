@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "jp.example.yuzubrowser.browser.SuggestionManager$queryRemote$2", f = "SuggestionManager.kt", l = {}, m = "invokeSuspend")
 /* compiled from: SuggestionManager.kt */
-public final class QueryRemoteContinuation extends SuspendLambda implements Function2 {
+public final class QueryRemoteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $limit;
     public final String $query;
     public final SuggestionManager manager;
@@ -40,7 +40,7 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
         List list;
         EmptyList emptyList = EmptyList.INSTANCE;
         c3.c.a.b.b.l.a.t2(obj);
-        AdBlockSettings settings = AdBlockSettings.instance;
+        AdBlockSettings settings = AdBlockSettings.INSTANCE;
         SearchPrefs searchPrefs = AdBlockSettings.searchPrefs;
         // 0 is Google, 1 the secondary source, 2 DuckDuckGo; any other value turns remote
         // suggestions off.

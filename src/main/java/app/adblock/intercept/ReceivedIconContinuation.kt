@@ -7,5 +7,5 @@ import jp.prideto.yuzubrowser.browser.BrowserActivity
  * Stores the icon received for url in the thumbnail store.
  */
 internal suspend fun BrowserActivity.WebChromeClientImpl.receivedIcon(url: String, icon: Bitmap) {
-    activity.thumbnailStore.store(url, icon)
+    activity.thumbnailStore.store(url, icon, true)
 }

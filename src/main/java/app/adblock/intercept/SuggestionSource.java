@@ -2,7 +2,7 @@ package app.adblock.intercept;
 
 import java.util.List;
 
-import app.adblock.intercept.suggestion.Suggestion;
+import app.base.core.browser.suggestion.Suggestion;
 
 /**
  * Turns a query into a request URL, and a response body into suggestions.

@@ -2,7 +2,7 @@ package app.adblock.intercept;
 
 import java.util.List;
 
-import app.adblock.intercept.suggestion.Suggestion;
+import app.base.core.browser.suggestion.Suggestion;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -3,7 +3,11 @@ package jp.prideto.yuzubrowser.browser
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -13,12 +17,17 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
+import app.adblock.intercept.HistoryDatabaseHolder
+import app.adblock.intercept.HistoryTitleUpdate
+import app.adblock.intercept.IconReceivedJob
 import app.adblock.intercept.UserScriptManager
 import app.adblock.intercept.allowHostPermanently
 import app.adblock.intercept.runScripts
 import app.adblock.intercept.setupTab
+import app.adblock.intercept.visitedHistory
 import app.adblock.model.DynamicHostRule
 import app.adblock.model.RuleAction
+import app.browser.core.history.store.visit
 import app.tab.TabManagerImpl
 import app.tab.model.WebViewTab
 import app.tab.repository.TabDataList
@@ -48,6 +57,9 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
     /** The enabled user scripts, which run on the pages that they name. */
     lateinit var userScripts: UserScriptManager
 
+    /** The history, which the pages loaded are written to. */
+    lateinit var historyDatabaseHolder: HistoryDatabaseHolder
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompat's own theme (from its library resources), with an action bar above the page
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight)
@@ -56,11 +68,15 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         tabManager = TabManagerImpl(tabRepository)
         interceptor = AdBlockInterceptor(this)
         userScripts = UserScriptManager(this)
+        historyDatabaseHolder = HistoryDatabaseHolder(this)
 
         val url = intent?.dataString ?: AdBlockSettings.browserPrefs.homePage
         val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
         // Pages and the links followed from them open in this WebView, through the screen's client
-        val webView = WebView(this).apply { webViewClient = WebViewClientImpl() }
+        val webView = WebView(this).apply {
+            webViewClient = WebViewClientImpl()
+            webChromeClient = WebChromeClientImpl()
+        }
         val tab = WebViewTab(TabData(tabId, url), FindInPageWebHolder(webView))
         ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
             .addView(tab.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -89,6 +105,8 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
                     "l.href='$ELEMENT_HIDING_CSS';document.head.appendChild(l);})()", null
             )
             userScripts.runScripts(view, url, false)
+            val title = view.title
+            lifecycleScope.launch { historyDatabaseHolder.historyDatabase.historyDao().visit(url, title) }
         }
 
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
@@ -113,6 +131,39 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
             }
             return true
         }
+    }
+
+    /**
+     * The pages' WebChromeClient: a page's title goes to its history entry, its favicon to the
+     * favicon store, and the visited links are answered from history.
+     */
+    inner class WebChromeClientImpl : WebChromeClient() {
+        val activity: BrowserActivity get() = this@BrowserActivity
+
+        override fun onReceivedTitle(view: WebView, title: String) {
+            val url = view.url ?: return
+            lifecycleScope.launch { HistoryTitleUpdate(historyDatabaseHolder, url, title).updateTitle() }
+        }
+
+        override fun onReceivedIcon(view: WebView, icon: Bitmap) {
+            val url = view.url ?: return
+            lifecycleScope.launch { IconReceivedJob(this@WebChromeClientImpl, url, icon)() }
+        }
+
+        override fun getVisitedHistory(callback: ValueCallback<Array<String>>) {
+            lifecycleScope.launch { visitedHistory(callback) }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.search)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != Menu.FIRST) return super.onOptionsItemSelected(item)
+        SearchBox(this).show()
+        return true
     }
 
     companion object {

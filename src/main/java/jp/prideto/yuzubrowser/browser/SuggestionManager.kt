@@ -2,15 +2,22 @@ package jp.prideto.yuzubrowser.browser
 
 import android.net.Uri
 import bookmark.repository.BookmarkRepository
+import app.adblock.intercept.QueryRemoteContinuation
 import app.adblock.intercept.SuggestionSource
 import app.base.core.browser.suggestion.BookmarkSuggestion
 import app.base.core.browser.suggestion.HistorySuggestion
 import app.base.core.browser.suggestion.QuerySuggestion
 import app.base.core.browser.suggestion.SearchSuggestion
-import app.base.core.common.AppPrefs
-import app.base.core.common.util.WebUtils
+import app.base.core.browser.suggestion.Suggestion
+import app.browser.core.history.store.search
+import app.history.db.getLatest
+import app.mime.FileNameResolver
+import app.ui.thumb.AdBlockSettings as AppPrefs
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
@@ -18,7 +25,7 @@ import okhttp3.OkHttpClient
 import timber.log.Timber
 
 class SuggestionManager(
-    private val okHttpClient: h3.r0,
+    @JvmField val okHttpClient: h3.r0,
     private val searchQueryDatabase: SearchQueryDatabase,
     private val historyDatabase: HistoryDatabase,
     private val bookmarkRepository: BookmarkRepository
@@ -64,14 +71,14 @@ class SuggestionManager(
                 .appendPath("ac")
                 .encodedQuery("q=%s")
                 .toString()
-            return WebUtils.makeSearchUrl(query, url)
+            return FileNameResolver.makeUrl(query, url)
         }
     }
 
     suspend fun searchBookmarks(query: String): List<BookmarkSuggestion> {
         if (query.isBlank()) return emptyList()
 
-        val max = AppPrefs.searchPrefs.maxBookmarkSuggestion
+        val max = AppPrefs.searchPrefs.getMaxBookmarkSuggestion()
         // A zero or negative limit turns this source off without querying the repository.
         if (max <= 0) return emptyList()
 
@@ -82,10 +89,10 @@ class SuggestionManager(
     suspend fun searchHistory(query: String): List<HistorySuggestion> {
         if (query.isBlank()) return emptyList()
 
-        val max = AppPrefs.searchPrefs.maxHistorySuggestion
+        val max = AppPrefs.searchPrefs.getMaxHistorySuggestion()
         if (max <= 0) return emptyList()
 
-        val historyClearer = historyDatabase.clearer()
+        val historyClearer = historyDatabase.historyDao()
         // Escape LIKE wildcards with '$'
         val escapedQuery = query
             .replace("_", "\$_")
@@ -100,13 +107,21 @@ class SuggestionManager(
      * Unlike the bookmark and history searches, a blank query is still sent to the database.
      */
     suspend fun searchQueries(query: String): List<QuerySuggestion> {
-        val max = AppPrefs.searchPrefs.maxQuerySuggestion
+        val max = AppPrefs.searchPrefs.getMaxQuerySuggestion()
         if (max <= 0) return emptyList()
 
-        return searchQueryDatabase.historyDao()
+        return searchQueryDatabase.dao()
             .getLatest(query.take(100), max)
             .map { QuerySuggestion(it.query) }
     }
 
-    companion object
+    /** The remote suggestions of the source that the search settings pick, [limit] at most. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun queryRemote(query: String, limit: Int) =
+        withContext(Dispatchers.IO, QueryRemoteContinuation(this, query, limit, null) as suspend CoroutineScope.() -> List<Suggestion>)
+
+    companion object {
+        /** The app's shared Json, which the sources' replies are read with. */
+        private val json get() = c3.c.a.b.b.l.a.x0()
+    }
 }
