@@ -15,6 +15,7 @@ import jp.prideto.yuzubrowser.download.repository.DownloadFileDatabase
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase
 import jp.prideto.yuzubrowser.userscript.repository.UserScriptDatabase
+import jp.prideto.yuzubrowser.webpermission.repository.WebPermissionsDatabase
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -23,8 +24,8 @@ import org.koin.core.module.Module
 
 /**
  * The app's core module (app.adblock.intercept.di.Modules.coreModule): the settings' Json, the
- * history, search history, download and user script databases with their stores, the favicon
- * store, the app's one OkHttpClient, and what SetupManager injects.
+ * history, search history, download, user script and web permission databases with their
+ * stores, the favicon store, the app's one OkHttpClient, and what SetupManager injects.
  */
 object CoreModuleDefinitions : (Module) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -42,6 +43,9 @@ object CoreModuleDefinitions : (Module) -> Unit {
         }
         module.single {
             j.I(androidContext(), UserScriptDatabase::class.java, "user_script.db").c().b() as UserScriptDatabase
+        }
+        module.single {
+            j.I(androidContext(), WebPermissionsDatabase::class.java, "webpermission.db").c().b() as WebPermissionsDatabase
         }
         module.single { HistoryRepository(get()) }
         module.single { SearchHistory(get()) }

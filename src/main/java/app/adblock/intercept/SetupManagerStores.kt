@@ -1,12 +1,18 @@
 package app.adblock.intercept
 
 import android.content.Context
+import android.webkit.PermissionRequest
 import androidx.preference.PreferenceManager
+import jp.prideto.yuzubrowser.browser.BrowserActivity
+import jp.prideto.yuzubrowser.webpermission.repository.WebPermissionsDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /*
- * Stores that SetupManager injects. The first commit calls no member of the first four yet.
+ * Stores that SetupManager injects. The first commit calls no member of BrowserDataStore,
+ * DownloadController or WebSetupTask yet.
  */
 
 /** SetupManager's data store (dataStore); made by prepareSetup. */
@@ -15,8 +21,27 @@ class BrowserDataStore
 /** SetupManager's download controller. */
 class DownloadController
 
-/** SetupManager's permission manager. */
-class PermissionManager
+/**
+ * Answers the main screen's page permission requests (permissionRequest) from the policies stored
+ * per host in webpermission.db.
+ */
+class PermissionManager : KoinComponent {
+    val webPermissionsDatabase: Lazy<WebPermissionsDatabase> = inject()
+
+    /** The same store, under the name that PermissionSaveJob reads. */
+    val database get() = webPermissionsDatabase
+
+    /** The request that the shown WebPermissionsEditDialog answers. */
+    var pendingRequest: PermissionRequest? = null
+
+    /** The main screen, whose pages ask; set as it starts. */
+    lateinit var activity: BrowserActivity
+
+    val browserController: BrowserController get() = activity
+
+    /** Grants every resource that the request asks for, on the UI thread. */
+    fun allow(request: PermissionRequest) = activity.runOnUiThread { request.grant(request.resources) }
+}
 
 /** SetupManager's web setup task. */
 class WebSetupTask

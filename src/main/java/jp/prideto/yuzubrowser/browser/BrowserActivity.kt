@@ -4,17 +4,22 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
+import app.adblock.intercept.PermissionManager
 import app.adblock.intercept.UserScriptManager
 import app.adblock.intercept.allowHostPermanently
+import app.adblock.intercept.permissionRequest
 import app.adblock.intercept.runScripts
 import app.adblock.intercept.setupTab
 import app.adblock.model.DynamicHostRule
@@ -48,6 +53,9 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
     /** The enabled user scripts, which run on the pages that they name. */
     lateinit var userScripts: UserScriptManager
 
+    /** Answers the pages' permission requests. */
+    private val permissionManager: PermissionManager by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompat's own theme (from its library resources), with an action bar above the page
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight)
@@ -56,11 +64,15 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         tabManager = TabManagerImpl(tabRepository)
         interceptor = AdBlockInterceptor(this)
         userScripts = UserScriptManager(this)
+        permissionManager.activity = this
 
         val url = intent?.dataString ?: AdBlockSettings.browserPrefs.homePage
         val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
         // Pages and the links followed from them open in this WebView, through the screen's client
-        val webView = WebView(this).apply { webViewClient = WebViewClientImpl() }
+        val webView = WebView(this).apply {
+            webViewClient = WebViewClientImpl()
+            webChromeClient = WebChromeClientImpl()
+        }
         val tab = WebViewTab(TabData(tabId, url), FindInPageWebHolder(webView))
         ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
             .addView(tab.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -112,6 +124,15 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
                 view.reload()
             }
             return true
+        }
+    }
+
+    override fun showDialog(dialog: DialogFragment, tag: String) = dialog.show(supportFragmentManager, tag)
+
+    /** The pages' one WebChromeClient: their permission requests go to the permission manager. */
+    inner class WebChromeClientImpl : WebChromeClient() {
+        override fun onPermissionRequest(request: PermissionRequest) {
+            lifecycleScope.launch { permissionManager.permissionRequest(request) }
         }
     }
 
