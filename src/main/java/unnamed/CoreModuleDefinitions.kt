@@ -21,6 +21,7 @@ import jp.prideto.yuzubrowser.history.repository.HistoryDatabase
 import jp.prideto.yuzubrowser.readitlater.repository.ReadItLaterDatabase
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase
 import jp.prideto.yuzubrowser.userscript.repository.UserScriptDatabase
+import jp.prideto.yuzubrowser.webpermission.repository.WebPermissionsDatabase
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -29,9 +30,9 @@ import org.koin.core.module.Module
 
 /**
  * The app's core module (app.adblock.intercept.di.Modules.coreModule): the settings' Json, the
- * history, search history, download, user script and read-later databases with their stores, the
- * browsing data cleaner, the suggestions, the favicon store, the app's one OkHttpClient, and what
- * SetupManager injects.
+ * history, search history, download, user script, web permission and read-later databases with
+ * their stores, the browsing data cleaner, the suggestions, the favicon store, the app's one
+ * OkHttpClient, and what SetupManager injects.
  */
 object CoreModuleDefinitions : (Module) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -53,6 +54,9 @@ object CoreModuleDefinitions : (Module) -> Unit {
         }
         module.single {
             j.I(androidContext(), UserScriptDatabase::class.java, "user_script.db").c().b() as UserScriptDatabase
+        }
+        module.single {
+            j.I(androidContext(), WebPermissionsDatabase::class.java, "webpermission.db").c().b() as WebPermissionsDatabase
         }
         module.single {
             j.I(androidContext(), ReadItLaterDatabase::class.java, "read_it_later.db").c().b() as ReadItLaterDatabase

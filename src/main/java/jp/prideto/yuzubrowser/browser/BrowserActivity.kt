@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -14,14 +15,17 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
 import app.adblock.intercept.HistoryDatabaseHolder
 import app.adblock.intercept.HistoryTitleUpdate
 import app.adblock.intercept.IconReceivedJob
+import app.adblock.intercept.PermissionManager
 import app.adblock.intercept.UserScriptManager
 import app.adblock.intercept.allowHostPermanently
+import app.adblock.intercept.permissionRequest
 import app.adblock.intercept.runScripts
 import app.adblock.intercept.setupTab
 import app.adblock.intercept.visitedHistory
@@ -60,6 +64,9 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
     /** The history, which the pages loaded are written to. */
     lateinit var historyDatabaseHolder: HistoryDatabaseHolder
 
+    /** Answers the pages' permission requests. */
+    private val permissionManager: PermissionManager by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompat's own theme (from its library resources), with an action bar above the page
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight)
@@ -69,6 +76,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         interceptor = AdBlockInterceptor(this)
         userScripts = UserScriptManager(this)
         historyDatabaseHolder = HistoryDatabaseHolder(this)
+        permissionManager.activity = this
 
         val url = intent?.dataString ?: AdBlockSettings.browserPrefs.homePage
         val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
@@ -133,9 +141,12 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         }
     }
 
+    override fun showDialog(dialog: DialogFragment, tag: String) = dialog.show(supportFragmentManager, tag)
+
     /**
      * The pages' WebChromeClient: a page's title goes to its history entry, its favicon to the
-     * favicon store, and the visited links are answered from history.
+     * favicon store, the visited links are answered from history, and the permission requests go
+     * to the permission manager.
      */
     inner class WebChromeClientImpl : WebChromeClient() {
         val activity: BrowserActivity get() = this@BrowserActivity
@@ -152,6 +163,10 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
 
         override fun getVisitedHistory(callback: ValueCallback<Array<String>>) {
             lifecycleScope.launch { visitedHistory(callback) }
+        }
+
+        override fun onPermissionRequest(request: PermissionRequest) {
+            lifecycleScope.launch { permissionManager.permissionRequest(request) }
         }
     }
 
