@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,13 +30,16 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import app.adblock.intercept.PageRequests;
+import app.browser.core.history.store.HistoryQueriesKt;
 import app.ui.widget.list.AppListAdapter;
 import bookmark.repository.BookmarkRepository;
 import jp.prideto.yuzubrowser.bookmark.BookmarkTest;
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
 import jp.prideto.yuzubrowser.bookmark.ui.BookmarkActivity;
 import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
+import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
 import jp.prideto.yuzubrowser.speeddial.ui.activity.AppListActivity;
+import jp.prideto.yuzubrowser.speeddial.ui.activity.HistoryListActivity;
 import jp.prideto.yuzubrowser.speeddial.ui.activity.SpeedDialActivity;
 import jp.prideto.yuzubrowser.speeddial.ui.activity.SpeedDialEditActivity;
 import kotlin.jvm.JvmClassMappingKt;
@@ -57,7 +61,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import speeddial.data.model.SpeedDial;
 
-/** The speed-dial list, its editor (favicon, picked image, save) and the bookmark and application picks. */
+/** The speed-dial list, its editor (favicon, picked image, save) and the bookmark, application and history picks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpeedDialTest {
@@ -251,5 +255,27 @@ public class SpeedDialTest {
         assertEquals("Notes", edit.getBinding().getTitle().getText().toString());
         Intent opens = Intent.parseUri(edit.getBinding().getUrl().getText().toString(), Intent.URI_INTENT_SCHEME);
         assertEquals(notes, opens.getComponent());
+    }
+
+    @Test
+    public void theHistoryListAnswersTheHistoryPick() throws Exception {
+        HistoryDatabase history = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(HistoryDatabase.class), null, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, c) -> HistoryQueriesKt.visit(history.historyDao(), "https://visited.test/", "Visited", c));
+
+        activity.findViewById(R.id.fabHistory).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(HistoryListActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(pick.intent, 0).activityInfo.name);
+        HistoryListActivity historyScreen = Robolectric.buildActivity(HistoryListActivity.class, new Intent(pick.intent)).setup().get();
+        ListView rows = (ListView) ((ViewGroup) historyScreen.findViewById(android.R.id.content)).getChildAt(0);
+        PageRequests.await(() -> rows.getAdapter() != null);
+        rows.performItemClick(null, 0, 0);
+        assertTrue(historyScreen.isFinishing());
+
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(historyScreen).getResultCode(), shadowOf(historyScreen).getResultIntent());
+        SpeedDialEditActivity edit = editor(activity);
+        assertEquals("Visited", edit.getBinding().getTitle().getText().toString());
+        assertEquals("https://visited.test/", edit.getBinding().getUrl().getText().toString());
     }
 }
