@@ -2,6 +2,7 @@ package app.tab
 
 import android.os.Bundle
 import app.tab.model.WebViewTab
+import jp.prideto.yuzubrowser.tab.model.TabData
 import app.tab.repository.LoadWebViewState
 import app.tab.repository.SaveWebViewState
 import app.tab.repository.TabDataList
@@ -18,7 +19,9 @@ import kotlinx.coroutines.withContext
 class TabManagerImpl(private val repository: TabDataList) : TabObserver {
 
     private val tabs = ArrayList<WebViewTab>()
-    private var current = -1
+
+    /** The index of the tab shown. */
+    var current = -1
 
     fun getTabs(): List<WebViewTab> = tabs
 
@@ -32,6 +35,18 @@ class TabManagerImpl(private val repository: TabDataList) : TabObserver {
         }
         current = tabs.indexOf(tab)
     }
+
+    /** Takes [tab] out, with its saved entry; the tab before it (or the first) becomes current. */
+    fun removeTab(tab: WebViewTab) {
+        val index = tabs.indexOf(tab)
+        tabs.remove(tab)
+        repository.remove(tab.tabData)
+        if (current >= index) current = (current - 1).coerceAtLeast(0)
+        if (tabs.isEmpty()) current = -1
+    }
+
+    /** The tab list last saved, in its order. */
+    fun savedTabs(): List<TabData> = repository.tabs.toList()
 
     /** Reads the saved tab list into the repository. */
     suspend fun loadData() {

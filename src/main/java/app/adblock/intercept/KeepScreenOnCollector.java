@@ -24,7 +24,7 @@ public final class KeepScreenOnCollector implements FlowCollector<Boolean> {
     public Object emit(Boolean bool, Continuation<? super Unit> continuation) {
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         if (!bool) {
-            AdBlockSettings settings = AdBlockSettings.instance;
+            AdBlockSettings settings = AdBlockSettings.INSTANCE;
             DisplayPrefs displayPrefs = AdBlockSettings.displayPrefs;
             boolean value = (Boolean) displayPrefs.keepScreenOn.getValue(displayPrefs, DisplayPrefs.properties[0]);
             if (value) {

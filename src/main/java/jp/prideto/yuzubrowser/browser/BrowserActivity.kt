@@ -1,10 +1,12 @@
 package jp.prideto.yuzubrowser.browser
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
@@ -13,34 +15,48 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
+import app.adblock.intercept.CacheClearObserver
 import app.adblock.intercept.HistoryDatabaseHolder
 import app.adblock.intercept.HistoryTitleUpdate
 import app.adblock.intercept.IconReceivedJob
+import app.adblock.intercept.KeepScreenOnObserver
 import app.adblock.intercept.PermissionManager
 import app.adblock.intercept.UserScriptManager
 import app.adblock.intercept.allowHostPermanently
+import app.adblock.intercept.delay
+import app.adblock.intercept.openRequestLauncher
 import app.adblock.intercept.permissionRequest
+import app.adblock.intercept.removeTab
 import app.adblock.intercept.runScripts
 import app.adblock.intercept.setupTab
+import app.adblock.intercept.showCustomView
 import app.adblock.intercept.visitedHistory
 import app.adblock.model.DynamicHostRule
 import app.adblock.model.RuleAction
 import app.browser.core.history.store.visit
+import app.model.OpenRequest
+import app.screenshot.DatabaseRegistry
 import app.tab.TabManagerImpl
+import app.tab.WebViewCache
+import app.tab.model.TabOpenMode
 import app.tab.model.WebViewTab
 import app.tab.repository.TabDataList
 import app.ui.thumb.AdBlockSettings
 import app.ui.thumb.ThumbnailStore
 import app.web.view.holder.FindInPageWebHolder
 import jp.prideto.yuzubrowser.R
+import jp.prideto.yuzubrowser.common.model.LoadType
 import jp.prideto.yuzubrowser.tab.model.TabData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 
 /**
@@ -54,6 +70,9 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
 
     /** The favicon store, which the page icons this screen receives go to. */
     val thumbnailStore: ThumbnailStore by inject()
+
+    /** The live tabs' WebViews, by tab id; a tab removed from it has its WebView destroyed. */
+    private val webViewCache = WebViewCache(0, Int.MAX_VALUE)
 
     /** The ad blocker, which the pages' requests go through. */
     lateinit var interceptor: AdBlockInterceptor
@@ -78,17 +97,113 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         historyDatabaseHolder = HistoryDatabaseHolder(this)
         permissionManager.activity = this
 
-        val url = intent?.dataString ?: AdBlockSettings.browserPrefs.homePage
-        val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
+        KeepScreenOnObserver(this).start()
+        CacheClearObserver(this).start()
+        lifecycleScope.launch { onCreateFlagCoroutine() }
+
+        // The tabs of the last run come back, with the one that was shown
+        runBlocking { tabManager.loadData() }
+        val currentId = getPreferences(MODE_PRIVATE).getInt(CURRENT_TAB, -1)
+        for (tabData in tabManager.savedTabs()) {
+            val tab = newTab(tabData)
+            tabManager.prepareTab(tab)
+            lifecycleScope.launch {
+                tabManager.restoreWebViewState(tab)
+                // setupTab makes the tab current: the one shown stays so
+                val shown = tabManager.getCurrentTab()
+                setupTab(tab)
+                tabManager.current = tabManager.getTabs().indexOf(shown)
+            }
+        }
+        tabManager.current = tabManager.getTabs().indexOfFirst { it.tabId == currentId }.coerceAtLeast(0)
+        if (!openIntent(intent) && tabManager.getTabs().isEmpty()) {
+            openUrl(AdBlockSettings.browserPrefs.homePage, LoadType.NEW_TAB, TabOpenMode.DEFAULT)
+        }
+        showTab(tabManager.current)
+        lifecycleScope.launch { delay() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openIntent(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch { onStartFlowCoroutine() }
+    }
+
+    /** Keeps the tabs, their pages' states and the tab shown, for the next start. */
+    override fun onStop() {
+        super.onStop()
+        getPreferences(MODE_PRIVATE).edit().putInt(CURRENT_TAB, tabManager.getCurrentTab().tabId).apply()
+        lifecycleScope.launch {
+            tabManager.saveState()
+            for (tab in tabManager.getTabs()) tabManager.saveWebViewState(tab)
+        }
+    }
+
+    /**
+     * Opens the intent's URL in a new tab; several (its ClipData) open one after another. False
+     * when it has none.
+     */
+    private fun openIntent(intent: Intent?): Boolean {
+        val clip = intent?.clipData
+        if (clip != null && clip.itemCount > 1) {
+            val urls = (0 until clip.itemCount).map { clip.getItemAt(it).uri.toString() }
+            lifecycleScope.launch { openRequestLauncher(OpenRequest(urls, LoadType.NEW_TAB)) }
+            return true
+        }
+        val url = intent?.dataString ?: return false
+        openUrl(url, LoadType.NEW_TAB, TabOpenMode.INTENT)
+        return true
+    }
+
+    /** A tab of [tabData] with its own WebView, through the screen's clients; WebViewCache holds it. */
+    private fun newTab(tabData: TabData): WebViewTab {
         // Pages and the links followed from them open in this WebView, through the screen's client
         val webView = WebView(this).apply {
             webViewClient = WebViewClientImpl()
             webChromeClient = WebChromeClientImpl()
         }
-        val tab = WebViewTab(TabData(tabId, url), FindInPageWebHolder(webView))
-        ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
-            .addView(tab.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        lifecycleScope.launch { setupTab(tab) }
+        val tab = WebViewTab(tabData, FindInPageWebHolder(webView))
+        webViewCache.put(tab.tabId, tab)
+        return tab
+    }
+
+    /** Loads [url] in the current tab, or in a new tab that becomes current. */
+    fun openUrl(url: String, loadType: LoadType, openMode: TabOpenMode) {
+        if (loadType == LoadType.CURRENT && tabManager.getTabs().isNotEmpty()) {
+            tabManager.getCurrentTab().webView.loadUrl(url)
+            return
+        }
+        val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
+        val tab = newTab(TabData(tabId, url))
+        tab.openMode = openMode
+        tabManager.prepareTab(tab)
+        tab.webView.loadUrl(url)
+        showTab(tabManager.current)
+    }
+
+    /** Shows the tab at [index] in place of the one shown. */
+    fun showTab(index: Int) {
+        tabManager.current = index
+        val container = ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
+        container.removeAllViews()
+        container.addView(tabManager.getCurrentTab().view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    /** Closes the tab at [index] and destroys its WebView; the last one closed opens the home page. */
+    fun closeTab(index: Int) {
+        val tab = tabManager.getTabs()[index]
+        tabManager.removeTab(tab)
+        webViewCache.remove(tab.tabId)
+        lifecycleScope.launch { removeTab() }
+        if (tabManager.getTabs().isEmpty()) {
+            openUrl(AdBlockSettings.browserPrefs.homePage, LoadType.NEW_TAB, TabOpenMode.DEFAULT)
+        } else {
+            showTab(tabManager.current)
+        }
     }
 
     /**
@@ -165,6 +280,33 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
             lifecycleScope.launch { visitedHistory(callback) }
         }
 
+        private var customView: View? = null
+        private var customViewCallback: CustomViewCallback? = null
+
+        /** A page's full-screen view (a video) covers the screen, which stays on meanwhile. */
+        override fun onShowCustomView(view: View, callback: CustomViewCallback) {
+            customView = view
+            customViewCallback = callback
+            addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            onBackPressedDispatcher.addCallback(this@BrowserActivity, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    remove()
+                    customViewCallback?.onCustomViewHidden()
+                    onHideCustomView()
+                }
+            })
+            lifecycleScope.launch {
+                showCustomView()
+                DatabaseRegistry.state.emit(true)
+            }
+        }
+
+        override fun onHideCustomView() {
+            (customView?.parent as? ViewGroup)?.removeView(customView)
+            customView = null
+            lifecycleScope.launch { hideCustomViewFlagCoroutine() }
+        }
+
         override fun onPermissionRequest(request: PermissionRequest) {
             lifecycleScope.launch { permissionManager.permissionRequest(request) }
         }
@@ -172,18 +314,29 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.search)
+        menu.add(Menu.NONE, Menu.FIRST + 1, Menu.NONE, R.string.tabs)
+        menu.add(Menu.NONE, Menu.FIRST + 2, Menu.NONE, R.string.close_tab)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId != Menu.FIRST) return super.onOptionsItemSelected(item)
-        SearchBox(this).show()
+        when (item.itemId) {
+            Menu.FIRST -> SearchBox(this).show()
+            // The open tabs by title; choosing one shows it
+            Menu.FIRST + 1 -> AlertDialog.Builder(this)
+                .setItems(tabManager.getTabs().map { it.title ?: it.tabData.url.orEmpty() }.toTypedArray()) { _, which -> showTab(which) }
+                .show()
+            Menu.FIRST + 2 -> closeTab(tabManager.current)
+            else -> return super.onOptionsItemSelected(item)
+        }
         return true
     }
 
     companion object {
         /** Where the pages' element hiding CSS is served. */
         const val ELEMENT_HIDING_CSS = "berry://_adblock/element_hiding.css"
+
+        private const val CURRENT_TAB = "current_tab"
 
         @JvmStatic
         fun getTabManager(activity: BrowserActivity): TabManagerImpl = activity.tabManager
