@@ -10,6 +10,7 @@ import app.adblock.intercept.di.RepositoryDefinition
 import app.adblock.intercept.di.SettingsDefinition
 import app.adblock.intercept.di.SuggestionDefinition
 import app.download.DownloadManager
+import app.download.dao.DownloadDatabaseCallback
 import app.history.db.HistoryDbCallback
 import app.history.db.HistoryRepository
 import app.search.SearchHistory
@@ -50,7 +51,10 @@ object CoreModuleDefinitions : (Module) -> Unit {
             database.e
         }
         module.single {
-            j.I(androidContext(), DownloadFileDatabase::class.java, "download.db").c().b() as DownloadFileDatabase
+            val database = f3.t.c.v<DownloadFileDatabase>()
+            database.e = j.I(androidContext(), DownloadFileDatabase::class.java, "download.db")
+                .a(DownloadDatabaseCallback(database)).c().b() as DownloadFileDatabase
+            database.e
         }
         module.single {
             j.I(androidContext(), UserScriptDatabase::class.java, "user_script.db").c().b() as UserScriptDatabase

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ComponentCallbacks;
 
-import app.browser.core.download.manager.DownloadManager;
+import app.download.DownloadManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

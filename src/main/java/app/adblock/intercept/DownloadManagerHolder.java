@@ -1,6 +1,6 @@
 package app.adblock.intercept;
 
-import app.logging.manager.DownloadManager;
+import app.download.DownloadManager;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
 
 /**
@@ -15,7 +15,7 @@ public final class DownloadManagerHolder {
         this.controller = browserController;
         // The controller must be a BrowserActivity, or this cast throws.
         BrowserActivity activity = (BrowserActivity) browserController;
-        this.managerLazy = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED, new unnamed.DownloadManagerLookup(0, activity, null, null));
+        this.managerLazy = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED, new unnamed.KoinLazyProvider(0, activity, null, null));
     }
 
     public final DownloadManager getManager() {

@@ -2,7 +2,7 @@ package app.adblock.intercept;
 
 import android.webkit.DownloadListener;
 
-import app.web.view.holder.WebViewHolder;
+import app.web.view.holder.WebHolder;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
 
 /**
@@ -11,9 +11,9 @@ import jp.prideto.yuzubrowser.browser.BrowserActivity;
  */
 public final class DownloadStartListener implements DownloadListener {
     public final BrowserActivity activity;
-    public final WebViewHolder downloadHandler;
+    public final WebHolder downloadHandler;
 
-    public DownloadStartListener(BrowserActivity browserActivity, WebViewHolder holder) {
+    public DownloadStartListener(BrowserActivity browserActivity, WebHolder holder) {
         this.activity = browserActivity;
         this.downloadHandler = holder;
     }
@@ -22,7 +22,7 @@ public final class DownloadStartListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         // The manager is read from the activity on each call, not stored here.
         WebDownloadManager webDownloadManager = this.activity.downloadManager;
-        WebViewHolder holder = this.downloadHandler;
+        WebHolder holder = this.downloadHandler;
         webDownloadManager.handleDownload(holder, url, userAgent, contentDisposition, mimeType, contentLength);
     }
 }

@@ -3,10 +3,13 @@ package app.adblock.intercept
 import android.content.Context
 import android.net.Uri
 import app.download.R
-import app.download.core.DownloadFile
-import app.download.core.DownloadRequest
+import app.logging.download.DownloadRequest as DownloadFile
+import app.logging.download.DownloadFile2 as DownloadRequest
 import app.mime.FileNameResolver
 import jp.prideto.yuzubrowser.download.service.DownloadService
+import jp.prideto.yuzubrowser.download.service.toAccessibleFile
+import jp.prideto.yuzubrowser.toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +19,11 @@ class DownloadStartTask(
     private val pendingRequest: DownloadFile,
     private val downloadRequest: DownloadRequest?,
     private val scope: h3.r0,
-) {
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** WebDownloadCompanion runs this task as a suspend lambda. */
+    override suspend fun invoke(coroutineScope: CoroutineScope) = startDownload()
+
     suspend fun startDownload() {
         // If the target uri cannot be opened, no download starts and the user only sees a toast.
         if (uri.toAccessibleFile(context) == null) {

@@ -1,6 +1,6 @@
 package app.adblock.intercept;
 
-import app.logging.download.DownloadFile;
+import app.download.entity.DownloadFile;
 import app.logging.listener.DownloadListener;
 
 /**

@@ -1,7 +1,7 @@
 package app.adblock.intercept
 
 import android.net.Uri
-import app.download.data.DownloadRequest
+import app.logging.download.DownloadRequest
 import app.ui.thumb.AdBlockSettings
 import jp.prideto.yuzubrowser.browser.BrowserActivity
 

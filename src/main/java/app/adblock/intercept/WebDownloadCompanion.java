@@ -22,9 +22,9 @@ public final class WebDownloadCompanion {
     }
 
     public static Object startDownload$default(WebDownloadCompanion webDownloadCompanion, Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation continuation, int mask) {
-        int downloadFileDefault = mask & 0x10;
-        // Always passes null as the DownloadFile2 argument.
-        return webDownloadCompanion.startDownload(context, client, uri, downloadRequest, null, continuation);
+        // Bit 0x10: no DownloadFile2 was given, so its default, null, is passed.
+        if ((mask & 0x10) != 0) downloadFile2 = null;
+        return webDownloadCompanion.startDownload(context, client, uri, downloadRequest, downloadFile2, continuation);
     }
 
     public final Object startDownload(Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {

@@ -1,9 +1,12 @@
 package app.ui.thumb
 
 import android.content.Context
+import android.net.Uri
+import android.os.Environment
 import androidx.preference.PreferenceManager
 import app.prefs.AppearancePrefs
 import app.prefs.BookmarkSettings
+import app.prefs.BooleanPref
 import app.prefs.BrowserPrefs
 import app.prefs.BrowsingPrefs
 import app.prefs.DisplayPrefs
@@ -14,6 +17,7 @@ import app.prefs.ListPrefs
 import app.prefs.PrefixedPrefs
 import app.prefs.SearchPrefs
 import app.prefs.SpeedDialPrefs
+import app.prefs.StringPref
 import app.prefs.SyncPrefs
 import app.prefs.TabBarPrefs
 import app.prefs.TabLoadPrefs
@@ -66,6 +70,15 @@ object AdBlockSettings {
     /** The block-pattern screen's chosen tab (BlockPatternListFragment.Tab's ordinal). */
     lateinit var blockPatternTab: IntPref
 
+    /** Whether a download's requests carry the page's address (Referer). */
+    lateinit var sendReferer: BooleanPref
+
+    /**
+     * The download folder, the download settings' "download_folder": a document tree URI that the
+     * folder picker gave, or a file URI (at first the public Download folder).
+     */
+    lateinit var downloadFolder: StringPref
+
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
         get() = generalPrefs
@@ -99,6 +112,9 @@ object AdBlockSettings {
         bookmarkPrefixes = PrefixedPrefs(prefs, "bookmark")
         cacheSize = IntPref(prefs, "tab_cache_number", 10)
         blockPatternTab = IntPref(prefs, "block_pattern_tab", 0)
+        sendReferer = BooleanPref(prefs, "send_referer", true)
+        downloadFolder = StringPref(prefs, "download_folder",
+            Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)).toString())
     }
 
     private const val NO_BACKUP_PREFS = "prefs_no_backup"

@@ -3,8 +3,10 @@ package jp.prideto.yuzubrowser.browser
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.view.ContextMenu
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
@@ -19,19 +21,23 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
+import app.adblock.intercept.DownloadStartListener
 import app.adblock.intercept.HistoryDatabaseHolder
 import app.adblock.intercept.HistoryTitleUpdate
 import app.adblock.intercept.IconReceivedJob
 import app.adblock.intercept.PermissionManager
 import app.adblock.intercept.UserScriptManager
+import app.adblock.intercept.WebDownloadManager
 import app.adblock.intercept.allowHostPermanently
 import app.adblock.intercept.permissionRequest
 import app.adblock.intercept.runScripts
+import app.adblock.intercept.runWebViewAction
 import app.adblock.intercept.setupTab
 import app.adblock.intercept.visitedHistory
 import app.adblock.model.DynamicHostRule
 import app.adblock.model.RuleAction
 import app.browser.core.history.store.visit
+import app.logging.download.DownloadRequest
 import app.tab.TabManagerImpl
 import app.tab.model.WebViewTab
 import app.tab.repository.TabDataList
@@ -67,6 +73,13 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
     /** Answers the pages' permission requests. */
     private val permissionManager: PermissionManager by inject()
 
+    /** The app's one HTTP client, which the downloads go through. */
+    val httpClient: h3.r0 by inject()
+
+    /** Saves the files that the pages start downloading (the WebView's download listener hands them on). */
+    @JvmField
+    val downloadManager = WebDownloadManager(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompat's own theme (from its library resources), with an action bar above the page
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight)
@@ -86,6 +99,8 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
             webChromeClient = WebChromeClientImpl()
         }
         val tab = WebViewTab(TabData(tabId, url), FindInPageWebHolder(webView))
+        webView.setDownloadListener(DownloadStartListener(this, tab.webView))
+        registerForContextMenu(webView)
         ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
             .addView(tab.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         lifecycleScope.launch { setupTab(tab) }
@@ -167,6 +182,18 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
 
         override fun onPermissionRequest(request: PermissionRequest) {
             lifecycleScope.launch { permissionManager.permissionRequest(request) }
+        }
+    }
+
+    /** The page's own menu on a long press of a link or an image: download it to the download folder. */
+    override fun onCreateContextMenu(menu: ContextMenu, view: View, menuInfo: ContextMenu.ContextMenuInfo?) {
+        val hit = (view as WebView).hitTestResult
+        val url = hit.extra ?: return
+        if (hit.type != WebView.HitTestResult.SRC_ANCHOR_TYPE && hit.type != WebView.HitTestResult.IMAGE_TYPE &&
+            hit.type != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) return
+        menu.add(R.string.download).setOnMenuItemClickListener {
+            lifecycleScope.launch { runWebViewAction(DownloadRequest(url, null, view.url, view.settings.userAgentString)) }
+            true
         }
     }
 

@@ -1,0 +1,50 @@
+package app.adblock.intercept
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import app.logging.download.DownloadFile2
+import app.logging.download.DownloadRequest
+import app.mime.FileNameResolver
+import app.ui.thumb.AdBlockSettings
+import app.ui.thumb.mime.MimeTypeResolver
+import app.web.view.holder.WebHolder
+import jp.prideto.yuzubrowser.browser.BrowserActivity
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** The main screen's downloads: each one that a page starts is probed, then saved to the download folder. */
+class WebDownloadManager(private val activity: BrowserActivity) {
+
+    /** A download that the page in [holder] started (the WebView's DownloadListener). */
+    fun handleDownload(holder: WebHolder, url: String, userAgent: String?, contentDisposition: String?, mimeType: String?, contentLength: Long) {
+        val request = DownloadRequest(url, null, holder.url, userAgent)
+        activity.lifecycleScope.launch {
+            val metadata = getDownloadRequest(activity, activity.httpClient, request)
+            startDownload(activity, activity.httpClient, Uri.parse(AdBlockSettings.downloadFolder.get()), request, metadata)
+        }
+    }
+
+    /** Its companion's work is WebDownloadCompanion's. */
+    companion object {
+        private val companion = WebDownloadCompanion(null)
+
+        /** The name that the data URL [url] is saved under; null when it is not a well-formed one. */
+        fun resolveFileName(url: String, context: Context): String? =
+            MimeTypeResolver.fromUrl(url)?.let { FileNameResolver.resolve(url, null, it.mimeType) }
+
+        /** The name, type, length and resumability of [request]'s file (WebDownloadCompanion.fetchMetadata). */
+        suspend fun getDownloadRequest(context: Context, client: h3.r0, request: DownloadRequest): DownloadFile2 =
+            companion.fetchMetadata(context, client, request)
+
+        /**
+         * Saves [request]'s file into the folder [uri] (DownloadStartTask), with the [metadata] given,
+         * else with what a probe of its URL tells.
+         */
+        suspend fun startDownload(context: Context, client: h3.r0, uri: Uri, request: DownloadRequest, metadata: DownloadFile2? = null) {
+            suspendCoroutineUninterceptedOrReturn<Unit> {
+                WebDownloadCompanion.`startDownload$default`(companion, context, client, uri, request, metadata, it, if (metadata == null) 0x10 else 0)
+            }
+        }
+    }
+}
