@@ -7,7 +7,13 @@ class BrowserEntry(
     @JvmField var isEnabled: Boolean,
     @JvmField var rank: Int,
 ) {
-    /** What the script's `// ==UserScript==` block declares. */
+    private var parsed: Pair<String, UserScriptMetadata>? = null
+
+    /**
+     * What the script's `// ==UserScript==` block declares; read again only when [script] has
+     * changed, since the main screen asks for it at each page start and finish.
+     */
     val metadata: UserScriptMetadata
-        get() = UserScriptMetadata.Companion.parse(script)
+        get() = parsed?.takeIf { it.first === script }?.second
+            ?: UserScriptMetadata.Companion.parse(script).also { parsed = script to it }
 }
