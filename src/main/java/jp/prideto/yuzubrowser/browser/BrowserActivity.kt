@@ -1,5 +1,6 @@
 package jp.prideto.yuzubrowser.browser
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -24,6 +25,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.AdBlockInterceptor
 import app.adblock.intercept.BrowserController
+import app.adblock.intercept.BrowsingDataCleaner
 import app.adblock.intercept.CacheClearObserver
 import app.adblock.intercept.DownloadStartListener
 import app.adblock.intercept.HistoryDatabaseHolder
@@ -37,6 +39,7 @@ import app.adblock.intercept.allowHostPermanently
 import app.adblock.intercept.delay
 import app.adblock.intercept.openRequestLauncher
 import app.adblock.intercept.permissionRequest
+import app.adblock.intercept.runExitAction
 import app.adblock.intercept.removeTab
 import app.adblock.intercept.runScripts
 import app.adblock.intercept.runWebViewAction
@@ -46,6 +49,8 @@ import app.adblock.intercept.visitedHistory
 import app.adblock.model.DynamicHostRule
 import app.adblock.model.RuleAction
 import app.browser.core.history.store.visit
+import app.dialog.BrowsingDataHolder
+import app.dialog.ClickListener
 import app.logging.download.DownloadRequest
 import app.model.OpenRequest
 import app.screenshot.DatabaseRegistry
@@ -60,6 +65,8 @@ import app.web.view.holder.FindInPageWebHolder
 import jp.prideto.yuzubrowser.R
 import jp.prideto.yuzubrowser.common.model.LoadType
 import jp.prideto.yuzubrowser.tab.model.TabData
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
@@ -67,11 +74,14 @@ import org.koin.android.ext.android.inject
 /**
  * The main screen: shows the page of the intent's URL, else the home page, in a tab.
  */
-class BrowserActivity : AppCompatActivity(), BrowserController {
+class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHolder {
 
     lateinit var tabManager: TabManagerImpl
 
     private val tabRepository: TabDataList by inject()
+
+    /** Clears the data kinds that an exit asks for. */
+    override val browsingDataCleaner: BrowsingDataCleaner by inject()
 
     /** The favicon store, which the page icons this screen receives go to. */
     val thumbnailStore: ThumbnailStore by inject()
@@ -148,7 +158,8 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
     /** Keeps the tabs, their pages' states and the tab shown, for the next start. */
     override fun onStop() {
         super.onStop()
-        getPreferences(MODE_PRIVATE).edit().putInt(CURRENT_TAB, tabManager.getCurrentTab().tabId).apply()
+        // An exit that closed the tabs leaves none
+        getPreferences(MODE_PRIVATE).edit().putInt(CURRENT_TAB, tabManager.getTabs().getOrNull(tabManager.current)?.tabId ?: -1).apply()
         lifecycleScope.launch {
             tabManager.saveState()
             for (tab in tabManager.getTabs()) tabManager.saveWebViewState(tab)
@@ -217,6 +228,48 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
             openUrl(AdBlockSettings.browserPrefs.homePage, LoadType.NEW_TAB, TabOpenMode.DEFAULT)
         } else {
             showTab(tabManager.current)
+        }
+    }
+
+    /** Asks before leaving; the data kinds ticked (at first those of the last exit) are cleared. */
+    fun showExitDialog(closeTab: Boolean) {
+        val flags = MutableStateFlow(AdBlockSettings.generalPrefs.getClearDataOnExitFlags())
+        val items = resources.getStringArray(R.array.clear_browser_data_items)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.exit)
+            .setMultiChoiceItems(items, BooleanArray(items.size) { flags.value and (1 shl it) != 0 }) { _, which, isChecked ->
+                flags.value = if (isChecked) flags.value or (1 shl which) else flags.value and (1 shl which).inv()
+            }
+            .setPositiveButton(android.R.string.ok, ExitDialogClickListener(closeTab, Ref.ObjectRef<MutableStateFlow<Int>>().apply { element = flags }))
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** OK of the exit dialog: leaves, with [flag] to close the tabs and the data kinds ticked in [target]. */
+    inner class ExitDialogClickListener(val flag: Boolean, val target: Ref.ObjectRef<MutableStateFlow<Int>>) : DialogInterface.OnClickListener {
+        val activity get() = this@BrowserActivity
+
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            lifecycleScope.launch { runExitAction() }
+        }
+    }
+
+    /**
+     * Leaves the program: the data kinds of [clearFlags] (bits in the clear-data list's order) are
+     * cleared and kept for the next exit; with [closeTab] the tabs are closed, and the next start
+     * opens the home page.
+     */
+    fun performExit(closeTab: Boolean, clearFlags: Int) {
+        AdBlockSettings.generalPrefs.setClearDataOnExitFlags(clearFlags)
+        lifecycleScope.launch {
+            ClickListener(this@BrowserActivity, BooleanArray(Int.SIZE_BITS) { clearFlags and (1 shl it) != 0 }).clear()
+            if (closeTab) {
+                for (tab in tabManager.getTabs().toList()) {
+                    tabManager.removeTab(tab)
+                    webViewCache.remove(tab.tabId)
+                }
+            }
+            finish()
         }
     }
 
@@ -342,6 +395,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
         menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.search)
         menu.add(Menu.NONE, Menu.FIRST + 1, Menu.NONE, R.string.tabs)
         menu.add(Menu.NONE, Menu.FIRST + 2, Menu.NONE, R.string.close_tab)
+        menu.add(Menu.NONE, Menu.FIRST + 3, Menu.NONE, R.string.exit)
         return true
     }
 
@@ -353,6 +407,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController {
                 .setItems(tabManager.getTabs().map { it.title ?: it.tabData.url.orEmpty() }.toTypedArray()) { _, which -> showTab(which) }
                 .show()
             Menu.FIRST + 2 -> closeTab(tabManager.current)
+            Menu.FIRST + 3 -> showExitDialog(false)
             else -> return super.onOptionsItemSelected(item)
         }
         return true

@@ -27,6 +27,7 @@ import java.util.List;
 
 import app.adblock.intercept.PageRequests;
 import app.tab.model.WebViewTab;
+import app.ui.thumb.AdBlockSettings;
 import app.web.view.holder.FindInPageWebHolder;
 import jp.prideto.yuzubrowser.common.model.LoadType;
 import app.tab.model.TabOpenMode;
@@ -38,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen's tabs (open, switch, close, kept across starts), open requests and full-screen views. */
+/** The main screen's tabs (open, switch, close, kept across starts), open requests, full-screen views and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
@@ -128,5 +129,23 @@ public class TabsTest {
         assertTrue(hidden[0]);
         assertNull(video.getParent());
         assertFalse((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    @Test
+    public void theExitDialogClearsTheKindsTickedAndLeaves() throws Exception {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://exit.test/"))).setup().get();
+        File cached = new File(activity.getCacheDir(), "page.bin");
+        assertTrue(cached.createNewFile());
+
+        assertTrue(shadowOf(activity).clickMenuItem(Menu.FIRST + 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cached.exists());
+        assertTrue(activity.isFinishing());
+        assertEquals(1, AdBlockSettings.generalPrefs.getClearDataOnExitFlags());
     }
 }
