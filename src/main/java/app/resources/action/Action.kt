@@ -22,22 +22,18 @@ interface Action : Parcelable {
     val isEmpty: Boolean
         get() = id == 0
 
-    /** The icon that the app's action_icons array holds at this id's place in action_values. */
-    fun getIcon(context: Context): Drawable {
-        val resources = context.resources
-        val index = resources.getIntArray(ArrayResourceIds.action_values).indexOf(id)
-        if (index < 0) throw Resources.NotFoundException("No icon for action $id")
-        val icons = resources.obtainTypedArray(ArrayResourceIds.action_icons)
-        try {
-            return icons.getDrawable(index) ?: throw Resources.NotFoundException("No icon for action $id")
-        } finally {
-            icons.recycle()
-        }
-    }
+    /** The icon of this action, by default the one of its id ([defaultIcon]). */
+    fun getIcon(context: Context): Drawable? = defaultIcon(context)
 
-    /** The name that the user gave, else the standard name of the id. */
+    /** The name of this action, by default the one that the user gave or its id's ([defaultDisplayName]). */
     fun getTitle(context: Context, actionNameArray: ActionNameArray): String =
-        name ?: actionNameArray[id].orEmpty()
+        defaultDisplayName(context, actionNameArray)
+
+    /** [getIcon] under the name that some items override. */
+    fun loadIcon(context: Context): Drawable? = getIcon(context)
+
+    /** [getTitle] under the name that some items override. */
+    fun getLabel(context: Context, array: ActionNameArray): String = getTitle(context, array)
 
     companion object {
         /** The plain action of this id, with no settings of its own. */
@@ -46,3 +42,21 @@ interface Action : Parcelable {
         fun fromCode(id: Int): Action = create(id)
     }
 }
+
+/** The icon that the app's action_icons array holds at this id's place in action_values. */
+fun Action.defaultIcon(context: Context): Drawable? {
+    val resources = context.resources
+    val index = resources.getIntArray(ArrayResourceIds.action_values).indexOf(id)
+    if (index < 0) throw Resources.NotFoundException("No icon for action $id")
+    val icons = resources.obtainTypedArray(ArrayResourceIds.action_icons)
+    try {
+        return icons.getDrawable(index) ?: throw Resources.NotFoundException("No icon for action $id")
+    } finally {
+        icons.recycle()
+    }
+}
+
+/** The name that the user gave, else the standard name of the id. */
+@Suppress("UNUSED_PARAMETER")
+fun Action.defaultDisplayName(context: Context, actionNameArray: ActionNameArray): String =
+    name ?: actionNameArray[id].orEmpty()

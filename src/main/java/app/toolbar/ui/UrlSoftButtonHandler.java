@@ -2,7 +2,7 @@ package app.toolbar.ui;
 
 import android.graphics.drawable.Drawable;
 
-import app.ui.thumb.gesture.GestureState;
+import app.ui.gesture.GestureState;
 
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tracks one touch gesture as a GestureState. It starts at PRESS and may become LONG_PRESS, a
  * direction, or CANCEL, and each actual change is reported through onStateChanged. Up, cancel and
- * action 4 return it to PRESS.
+ * a second pointer's down return it to PRESS.
  */
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final GestureDetector detector;
@@ -44,7 +44,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         if (actionMasked != 0) {
             if (actionMasked != 1) {
                 if (actionMasked != 3) {
-                    if (actionMasked == 4) {
+                    if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                         this.listener.onPointerDown();
                         if (this.state != GestureState.PRESS) {
                             this.state = GestureState.PRESS;

@@ -1,5 +1,37 @@
 package jp.prideto.yuzubrowser.browser
 
+import android.content.ActivityNotFoundException
+import android.content.ClipboardManager
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.webkit.URLUtil
+import android.widget.Toast
+import app.mime.FileNameResolver
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
+import jp.prideto.yuzubrowser.action.item.ChangeTabAction
+import jp.prideto.yuzubrowser.action.item.CloseTabAction
+import jp.prideto.yuzubrowser.action.item.CustomAction
+import jp.prideto.yuzubrowser.action.item.CustomMenuAction
+import jp.prideto.yuzubrowser.action.item.DelayedAction
+import jp.prideto.yuzubrowser.action.item.FinishAction
+import jp.prideto.yuzubrowser.action.item.GoBackAction
+import jp.prideto.yuzubrowser.action.item.OpenOptionsMenuAction
+import jp.prideto.yuzubrowser.action.item.OpenUrlAction
+import jp.prideto.yuzubrowser.action.item.PageAutoScrollAction
+import jp.prideto.yuzubrowser.action.item.PageScrollAction
+import jp.prideto.yuzubrowser.action.item.PasteGoAction
+import jp.prideto.yuzubrowser.action.item.PasteSearchBarAction
+import jp.prideto.yuzubrowser.action.item.ShowSearchBarAction
+import jp.prideto.yuzubrowser.action.item.SimpleAction
+import jp.prideto.yuzubrowser.action.item.StartActivityAction
+import jp.prideto.yuzubrowser.action.item.ToastAction
+import jp.prideto.yuzubrowser.action.item.VibrateAction
+import jp.prideto.yuzubrowser.action.item.WithToastAction
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -272,6 +304,104 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
             finish()
         }
     }
+
+    /** The icon of [action] for a soft button; null when its id has none. */
+    fun getActionIcon(action: Action): Drawable? = try {
+        action.getIcon(this)
+    } catch (e: Resources.NotFoundException) {
+        null
+    }
+
+    /**
+     * Runs [action] on the current tab as its class and fields say. A plain action runs what its
+     * id means where the code gives it one (0 none, 6 home page, 40 close all tabs, 91 minimize);
+     * other ids do nothing.
+     */
+    fun executeAction(action: Action) {
+        val tab = tabManager.getTabs().getOrNull(tabManager.current) ?: return
+        val page = (tab.webView as FindInPageWebHolder).webView
+        when (action) {
+            is GoBackAction -> when {
+                page.canGoBack() -> page.goBack()
+                tab.openMode == TabOpenMode.WINDOW -> executeAction(action.toNewWindowAction())
+                else -> executeAction(action.toPageAction())
+            }
+            // The last tab runs the last-tab choice instead; a tab that an intent opened runs the
+            // intent-tab choice after it closes
+            is CloseTabAction -> if (tabManager.getTabs().size == 1) {
+                executeAction(action.getLastTabAction())
+            } else {
+                closeTab(tabManager.current)
+                if (tab.openMode == TabOpenMode.INTENT) executeAction(action.getIntentTabAction())
+            }
+            is ChangeTabAction -> {
+                val next = tabManager.current + 1
+                if (next < tabManager.getTabs().size) showTab(next) else if (action.loopTab) showTab(0)
+            }
+            is FinishAction -> if (action.showAlert) {
+                showExitDialog(action.closeTab)
+            } else {
+                performExit(action.closeTab, AdBlockSettings.generalPrefs.getClearDataOnExitFlags())
+            }
+            is OpenUrlAction -> openUrl(action.url, action.targetTab, TabOpenMode.DEFAULT)
+            is PasteGoAction -> {
+                val text = clipboardText() ?: return
+                val url = if (URLUtil.isNetworkUrl(text)) text else FileNameResolver.makeUrl(text, AdBlockSettings.searchPrefs.getSearchUrl())
+                openUrl(url, action.loadType, TabOpenMode.DEFAULT)
+            }
+            is PasteSearchBarAction -> SearchBox(this).show(clipboardText().orEmpty(), action.newTab, action.reversed)
+            is ShowSearchBarAction -> SearchBox(this).show("", action.newTab, action.reversed)
+            is PageScrollAction -> when (action.scrollType) {
+                PageScrollAction.Type.FAST -> page.scrollBy(action.x, action.y)
+                PageScrollAction.Type.FLING -> page.flingScroll(action.computeFlingDistance(this, action.x), action.computeFlingDistance(this, action.y))
+            }
+            // Scrolls down by its speed in pixels a second until the page is touched
+            is PageAutoScrollAction -> {
+                autoScroll?.cancel()
+                autoScroll = lifecycleScope.launch {
+                    while (true) {
+                        delay(100)
+                        page.scrollBy(0, action.scrollSpeed / 10)
+                    }
+                }
+            }
+            is ToastAction -> Toast.makeText(this, action.text, Toast.LENGTH_SHORT).show()
+            is VibrateAction -> (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(VibrationEffect.createOneShot(action.time.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
+            is StartActivityAction -> try {
+                startActivity(action.createIntent(page.url.orEmpty(), page.title))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(this, R.string.app_not_found, Toast.LENGTH_SHORT).show()
+            }
+            // The action of its id, with its name in a toast when asked
+            is WithToastAction -> {
+                executeAction(SimpleAction(action.actionId))
+                if (action.showToast) Toast.makeText(this, action.getTitle(this, ActionNameArray(this)), Toast.LENGTH_SHORT).show()
+            }
+            is DelayedAction -> lifecycleScope.launch {
+                delay(action.delay)
+                executeAction(action.action)
+            }
+            is CustomAction -> action.actions.forEach { executeAction(it) }
+            is CustomMenuAction -> {
+                val names = ActionNameArray(this)
+                AlertDialog.Builder(this)
+                    .setItems(action.actions.map { it.getTitle(this, names) }.toTypedArray()) { _, which -> executeAction(action.actions[which]) }
+                    .show()
+            }
+            is OpenOptionsMenuAction -> openOptionsMenu()
+            is SimpleAction -> when (action.id) {
+                6 -> page.loadUrl(AdBlockSettings.browserPrefs.homePage)
+                40 -> repeat(tabManager.getTabs().size) { closeTab(0) }
+                91 -> moveTaskToBack(true)
+            }
+        }
+    }
+
+    /** The page's auto scroll, which a touch on the page stops. */
+    private var autoScroll: Job? = null
+
+    private fun clipboardText(): String? =
+        (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.coerceToText(this)?.toString()
 
     /**
      * The pages' one WebViewClient: each request goes to the ad blocker, the page's hiding CSS is

@@ -1,6 +1,8 @@
 package jp.prideto.yuzubrowser.browser
 
 import android.text.Editable
+import app.tab.model.TabOpenMode
+import jp.prideto.yuzubrowser.common.model.LoadType
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
@@ -36,7 +38,13 @@ class SearchBox(private val activity: BrowserActivity) : TextWatcher {
     /** What SuggestionsCollector handed in last. */
     @JvmField var suggestions: List<Suggestion> = emptyList()
 
-    fun show() {
+    /** Whether the choice opens in a new tab. */
+    private var newTab = false
+
+    /** Shows the input with [text], the suggestions above it when [reversed]. */
+    fun show(text: String = "", newTab: Boolean = false, reversed: Boolean = false) {
+        this.newTab = newTab
+        input.setText(text)
         input.setSingleLine()
         input.imeOptions = EditorInfo.IME_ACTION_GO
         input.addTextChangedListener(this)
@@ -45,8 +53,9 @@ class SearchBox(private val activity: BrowserActivity) : TextWatcher {
         list.setOnItemClickListener { _, _, position, _ -> load(suggestions[position]) }
         val layout = LinearLayout(activity)
         layout.orientation = LinearLayout.VERTICAL
+        if (reversed) layout.addView(list)
         layout.addView(input)
-        layout.addView(list)
+        if (!reversed) layout.addView(list)
         dialog = AlertDialog.Builder(activity).setView(layout).show()
     }
 
@@ -67,7 +76,7 @@ class SearchBox(private val activity: BrowserActivity) : TextWatcher {
     private fun load(suggestion: Suggestion) {
         if (suggestion.word.isBlank()) return
         val url = suggestion.url ?: FileNameResolver.makeUrl(suggestion.word, AdBlockSettings.searchPrefs.getSearchUrl())
-        activity.tabManager.getCurrentTab().webView.loadUrl(url)
+        activity.openUrl(url, if (newTab) LoadType.NEW_TAB else LoadType.CURRENT, TabOpenMode.DEFAULT)
         if (suggestion.url == null) {
             val queries: SearchQueryDatabase = activity.get()
             activity.lifecycleScope.launch { queries.dao().insert(SearchHistoryEntry(suggestion.word, System.currentTimeMillis())) }

@@ -2,7 +2,7 @@ package jp.prideto.yuzubrowser.action.item
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.common.browser.action.model.Action
+import app.resources.action.Action
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

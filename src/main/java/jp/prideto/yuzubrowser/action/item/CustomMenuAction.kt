@@ -21,7 +21,7 @@ class CustomMenuAction(
         get() = id == 0
 
     // Icon and title come from the defaults of Action
-    override fun getIcon(context: Context): Drawable =
+    override fun getIcon(context: Context): Drawable? =
         super.getIcon(context)
 
     override fun getTitle(context: Context, actionNameArray: ActionNameArray): String =

@@ -2,7 +2,7 @@ package jp.prideto.yuzubrowser.action.item
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.legacy.action.core.model.Action
+import app.resources.action.Action
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,7 +18,7 @@ data class FinishAction(
     var closeTab: Boolean = false
 ) : Action {
 
-    override val isUnset: Boolean
+    val isUnset: Boolean
         get() = id == 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

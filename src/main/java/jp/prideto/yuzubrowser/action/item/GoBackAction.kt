@@ -2,7 +2,7 @@ package jp.prideto.yuzubrowser.action.item
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.legacy.action.core.model.Action
+import app.resources.action.Action
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,7 +22,7 @@ data class GoBackAction(
     var lastPageNewWindow: LastPageNewWindow = LastPageNewWindow.CLOSE_TAB,
 ) : Action {
 
-    override val isUnset: Boolean
+    val isUnset: Boolean
         get() = id == 0
 
     fun toPageAction(): Action {
@@ -30,8 +30,8 @@ data class GoBackAction(
             OnCloseLastPage.NONE -> SimpleAction(0)
             OnCloseLastPage.CLOSE_TAB -> CloseTabAction(
                 39,
-                onCloseLastTabBehavior = onCloseLastTab,
-                onCloseIntentTabBehavior = onCloseIntentTab
+                onCloseLastTab = onCloseLastTab,
+                onCloseIntentTab = onCloseIntentTab
             )
             OnCloseLastPage.HOME -> SimpleAction(6)
         }
@@ -42,8 +42,8 @@ data class GoBackAction(
             LastPageNewWindow.NONE -> SimpleAction(0)
             LastPageNewWindow.CLOSE_TAB -> CloseTabAction(
                 39,
-                onCloseLastTabBehavior = onCloseLastTab,
-                onCloseIntentTabBehavior = onCloseIntentTab
+                onCloseLastTab = onCloseLastTab,
+                onCloseIntentTab = onCloseIntentTab
             )
         }
     }

@@ -3,10 +3,10 @@ package jp.prideto.yuzubrowser.action.item
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
-import app.base.action.core.item.Action
-import app.base.action.core.item.ActionNameArray
-import app.base.action.core.item.defaultDisplayName
-import app.base.action.core.item.defaultIcon
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
+import app.resources.action.defaultDisplayName
+import app.resources.action.defaultIcon
 import kotlinx.android.parcel.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -26,10 +26,10 @@ data class MousePointerAction(
     /**
      * An id of 0 marks an unassigned action.
      */
-    override val isUnassigned: Boolean
+    val isUnassigned: Boolean
         get() = id == 0
 
     override fun getIcon(context: Context): Drawable? = defaultIcon(context)
 
-    override fun getDisplayName(context: Context, actionNameArray: ActionNameArray): String? = defaultDisplayName(context, actionNameArray)
+    fun getDisplayName(context: Context, actionNameArray: ActionNameArray): String? = defaultDisplayName(context, actionNameArray)
 }

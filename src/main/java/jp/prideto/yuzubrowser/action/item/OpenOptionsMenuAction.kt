@@ -3,10 +3,10 @@ package jp.prideto.yuzubrowser.action.item
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
-import app.base.action.core.item.Action
-import app.base.action.core.item.ActionNameArray
-import app.base.action.core.item.defaultDisplayName
-import app.base.action.core.item.defaultIcon
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
+import app.resources.action.defaultDisplayName
+import app.resources.action.defaultIcon
 import kotlinx.android.parcel.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -24,10 +24,10 @@ data class OpenOptionsMenuAction(
     /**
      * An id of 0 marks an unassigned action.
      */
-    override val isUnassigned: Boolean
+    val isUnassigned: Boolean
         get() = this.id == 0
 
     override fun getIcon(context: Context): Drawable? = defaultIcon(context)
 
-    override fun getDisplayName(context: Context, actionNameArray: ActionNameArray): String? = defaultDisplayName(context, actionNameArray)
+    fun getDisplayName(context: Context, actionNameArray: ActionNameArray): String? = defaultDisplayName(context, actionNameArray)
 }

@@ -3,10 +3,10 @@ package jp.prideto.yuzubrowser.action.item
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.resources.core.action.base.Action
-import app.resources.core.action.base.ActionNameArray
-import app.resources.core.action.base.drawableAction
-import app.resources.core.action.base.textAction
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
+import app.resources.action.defaultIcon as drawableAction
+import app.resources.action.defaultDisplayName as textAction
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -24,7 +24,7 @@ data class PageAutoScrollAction(
     /**
      * An id of 0 marks the action as empty, whatever its name or speed.
      */
-    override fun isEmpty(): Boolean = id == 0
+    override val isEmpty: Boolean get() = id == 0
 
     override fun describeContents(): Int = 0
     /**

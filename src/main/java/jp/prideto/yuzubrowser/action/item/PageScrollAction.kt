@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewConfiguration
-import app.resources.core.action.base.Action
-import app.resources.core.action.base.ActionNameArray
-import app.resources.core.action.base.drawableAction
-import app.resources.core.action.base.textAction
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
+import app.resources.action.defaultIcon as drawableAction
+import app.resources.action.defaultDisplayName as textAction
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.math.absoluteValue
@@ -45,7 +45,7 @@ data class PageScrollAction(
         return sign * (exp((decel - 1.0) * (l / decel)) / INFLEXION * friction).roundToInt()
     }
 
-    override fun isEmpty(): Boolean = id == 0
+    override val isEmpty: Boolean get() = id == 0
 
     override fun describeContents(): Int = 0
     /**

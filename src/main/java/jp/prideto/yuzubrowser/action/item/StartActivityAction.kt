@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ui.action.model.Action
+import app.resources.action.Action
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -26,7 +26,7 @@ data class StartActivityAction(
      */
     @Transient var icon: Drawable? = null
 
-    override fun isDefault() = id == 0
+    fun isDefault() = id == 0
 
     fun createIntent(url: String, title: String?): Intent {
         val intent = Intent()
@@ -82,8 +82,8 @@ data class StartActivityAction(
             override fun createFromParcel(source: Parcel) = StartActivityAction(
                     source.readInt(),
                     source.readString(),
-                    source.readString(),
-                    ActionType.valueOf(source.readString())
+                    source.readString()!!,
+                    ActionType.valueOf(source.readString()!!)
             )
             override fun newArray(size: Int): Array<StartActivityAction?> = arrayOfNulls(size)
         }

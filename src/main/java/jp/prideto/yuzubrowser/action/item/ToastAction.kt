@@ -2,7 +2,7 @@ package jp.prideto.yuzubrowser.action.item
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ui.action.model.Action
+import app.resources.action.Action
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,7 +17,7 @@ data class ToastAction(
     /**
      * An id of 0 marks the default action.
      */
-    override fun isDefault() = id == 0
+    fun isDefault() = id == 0
 
     override fun toString(): String = "ToastAction(id=$id, name=$name, text=$text)"
 

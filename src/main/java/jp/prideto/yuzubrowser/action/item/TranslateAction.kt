@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import app.resources.base.action.model.Action
-import app.resources.base.action.model.ActionNameArray
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
 import jp.prideto.yuzubrowser.common.model.LoadType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -17,9 +17,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("TranslateAction")
 class TranslateAction(@SerialName("id")
-                      override val actionId: Int,
+                      val actionId: Int,
                       @SerialName("name")
-                      override var actionName: String? = null,
+                      var actionName: String? = null,
                       @SerialName("lang_to")
                       var langTo: String? = null,
                       @SerialName("load_type")
@@ -38,7 +38,14 @@ class TranslateAction(@SerialName("id")
     /**
      * An action id of 0 counts as the default action.
      */
-    override fun isDefaultAction(): Boolean {
+    override val id: Int
+        get() = actionId
+
+    override var name: String?
+        get() = actionName
+        set(value) { actionName = value }
+
+    fun isDefaultAction(): Boolean {
         return actionId == 0
     }
 

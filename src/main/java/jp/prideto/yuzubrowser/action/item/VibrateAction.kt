@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import app.resources.base.action.model.Action
-import app.resources.base.action.model.ActionNameArray
+import app.resources.action.Action
+import app.resources.action.ActionNameArray
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,9 +15,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("VibrateAction")
 class VibrateAction(@SerialName("id")
-                    override val actionId: Int,
+                    val actionId: Int,
                     @SerialName("name")
-                    override var actionName: String? = null,
+                    var actionName: String? = null,
                     @SerialName("time")
                     var time: Int = 100) : Action, Parcelable {
 
@@ -33,7 +33,14 @@ class VibrateAction(@SerialName("id")
     /**
      * An action id of 0 counts as the default action.
      */
-    override fun isDefaultAction(): Boolean {
+    override val id: Int
+        get() = actionId
+
+    override var name: String?
+        get() = actionName
+        set(value) { actionName = value }
+
+    fun isDefaultAction(): Boolean {
         return actionId == 0
     }
 

@@ -1,0 +1,33 @@
+package app.ui.gesture
+
+/**
+ * The state of one touch on a soft button or the page: a press, a long press, one of the four
+ * swipe directions (each a bit of [GestureDirections]), or cancelled.
+ */
+enum class GestureState(val bit: Int) {
+    PRESS(0),
+    LONG_PRESS(0),
+    LEFT(1),
+    RIGHT(2),
+    UP(4),
+    DOWN(8),
+    CANCEL(0);
+
+    fun toDirections() = GestureDirections(bit)
+
+    fun combine(other: GestureState) = GestureDirections(bit or other.bit)
+}
+
+/** A set of swipe directions, as the bits of [GestureState]. */
+data class GestureDirections(val value: Int) {
+    fun add(state: GestureState) = GestureDirections(value or state.bit)
+
+    fun combine(state: GestureState) = add(state)
+
+    fun isEmpty() = value == 0
+}
+
+/** The gesture helpers' holder, which the swipe listener looks up. */
+class GestureHelper {
+    companion object
+}
