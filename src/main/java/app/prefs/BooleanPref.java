@@ -17,4 +17,9 @@ public final class BooleanPref {
     public final boolean isEnabled() {
         return preferences.getBoolean(key, defaultValue);
     }
+
+    /** {@link #isEnabled()}, under the name other callers read it by. */
+    public final boolean get() {
+        return isEnabled();
+    }
 }

@@ -18,7 +18,7 @@ class ExportHtmlBookmarkTask(
         fragment.bookmarkRepositoryOf().save()
         val name = fragment.context?.contentResolver?.queryDisplayName(uri)
         // Only this branch is wrapped in try, so an IOException elsewhere is not caught here.
-        if (name != null && fragment.isValidHtmlName(name)) {
+        if (name != null && fragment.isHtmlFile(name)) {
             try {
                 withContext(Dispatchers.IO) {
                     ExportHtmlBookmarkWriter(this@ExportHtmlBookmarkTask)()

@@ -1,7 +1,7 @@
 package app.settings.fragment
 
 import android.net.Uri
-import app.core.AppPrefs
+import app.ui.thumb.AdBlockSettings as AppPrefs
 import app.settings.R
 import com.google.android.material.snackbar.Snackbar
 import java.io.IOException
@@ -47,7 +47,7 @@ class ImportSpeedDialLauncherCoroutine(
             // requireContext throws IllegalStateException if the fragment has lost its context by
             // this point.
             holder.fragment.startActivity(
-                RestartActivity.create(
+                RestartActivity.createIntent(
                     context = holder.fragment.requireContext()
                 )
             )

@@ -18,7 +18,7 @@ suspend fun restoreSettings(fragment: ImportExportFragment, uri: Uri, snackbar: 
         // dispatcher.
         if (detail != null && detail.endsWith(".berrybackup")) {
             withContext(Dispatchers.IO) {
-                restoreBackup(detail)
+                restoreBackup(fragment, uri)
             }
             fragment.makeToast(R.string.succeeded)?.show()
             // Settings are flushed before the short delay and the task is closed.

@@ -14,6 +14,7 @@ import app.prefs.GeneralPrefs
 import app.prefs.GestureSettings
 import app.prefs.IntPref
 import app.prefs.ListPrefs
+import app.prefs.LongPref
 import app.prefs.PrefixedPrefs
 import app.prefs.SearchPrefs
 import app.prefs.SpeedDialPrefs
@@ -79,13 +80,22 @@ object AdBlockSettings {
      */
     lateinit var downloadFolder: StringPref
 
+    /** Whether the import and export pickers offer every file type, not only the kind's own. */
+    lateinit var allowAllFileTypes: BooleanPref
+
+    /** When the speed dials last changed; an import resets it. */
+    lateinit var speedDialLastUpdated: LongPref
+
+    private lateinit var prefs: android.content.SharedPreferences
+    private lateinit var prefsNoBackup: android.content.SharedPreferences
+
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
         get() = generalPrefs
 
     fun init(context: Context) {
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-        val prefsNoBackup = context.getSharedPreferences(NO_BACKUP_PREFS, Context.MODE_PRIVATE)
+        prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefsNoBackup = context.getSharedPreferences(NO_BACKUP_PREFS, Context.MODE_PRIVATE)
         version = VersionPrefs(prefsNoBackup)
         generalPrefs = GeneralPrefs(prefsNoBackup)
         theme = ThemePrefs(prefs)
@@ -115,7 +125,18 @@ object AdBlockSettings {
         sendReferer = BooleanPref(prefs, "send_referer", true)
         downloadFolder = StringPref(prefs, "download_folder",
             Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)).toString())
+        allowAllFileTypes = BooleanPref(prefs, "allow_all_file_types", false)
+        speedDialLastUpdated = LongPref(prefsNoBackup, "speed_dial_last_updated")
     }
+
+    /** Writes both preference files out now (the prefs' own writes are applied in the background). */
+    fun flush() {
+        prefs.edit().commit()
+        prefsNoBackup.edit().commit()
+    }
+
+    /** [flush], under the name other callers use. */
+    fun save() = flush()
 
     private const val NO_BACKUP_PREFS = "prefs_no_backup"
 }
