@@ -12,7 +12,7 @@ class SpeedDialDatabaseExport(
 ) {
     operator fun invoke() {
         val db = database.openHelper.writableDatabase
-        db.query("PRAGMA wal_checkpoint(FULL)").close()
+        db.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         File(db.path!!).resolveSibling(databaseName).inputStream().use { it.copyTo(out) }
     }
 }

@@ -66,7 +66,7 @@ public class BookmarkTest {
     private BookmarkFragment fragment;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object run(Function2<Object, Continuation, Object> block) {
+    public static Object run(Function2<Object, Continuation, Object> block) {
         try {
             return BuildersKt.runBlocking(Dispatchers.getIO(), (Function2) block);
         } catch (InterruptedException e) {
