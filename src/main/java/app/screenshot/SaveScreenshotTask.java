@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref;
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveScreenshotTask extends SuspendLambda implements Function2 {
+public final class SaveScreenshotTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Bitmap $bitmap;
     public final /* synthetic */ Ref.ObjectRef $context;
     public final /* synthetic */ Ref.ObjectRef $uriHolder;
@@ -41,7 +41,7 @@ public final class SaveScreenshotTask extends SuspendLambda implements Function2
     public final Object invoke(Object value, Object continuation) {
         // Each call goes through create, so the captured holders and bitmap are copied into a new
         // instance bound to the given completion.
-        return ((SaveScreenshotTask) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveScreenshotTask) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
     l = {},
     m = "invokeSuspend"
 )
-public final class ShareScreenshotTask extends SuspendLambda implements Function2 {
+public final class ShareScreenshotTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Ref.ObjectRef $fileHolder;
     public final /* synthetic */ Bitmap $bitmap;
 

@@ -2,21 +2,25 @@ package jp.prideto.yuzubrowser.action.item
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.action.model.item.Action
+import app.resources.action.Action
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 class ScreenshotAction(
         @SerialName("id") override val id: Int,
-        @SerialName("name") override var actionName: String? = null,
+        @SerialName("name") var actionName: String? = null,
         var range: Range = Range.PART
 ) : Action {
 
     /**
      * An id of 0 marks the default action.
      */
-    override val isDefault: Boolean
+    override var name: String?
+        get() = actionName
+        set(value) { actionName = value }
+
+    val isDefault: Boolean
         get() = id == 0
 
     override fun equals(other: Any?): Boolean {
