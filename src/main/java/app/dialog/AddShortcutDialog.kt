@@ -19,13 +19,13 @@ import app.ui.thumb.MipmapRes
 import app.ui.thumb.StringRes
 import app.ui.thumb.ThumbnailStore
 import app.databinding.DialogAddShortcutBinding
-import jp.prideto.yuzubrowser.common.extension.makeToast
+import common.extension.showToast as makeToast
 import jp.prideto.yuzubrowser.common.extension.toRoundedBitmap
 import jp.prideto.yuzubrowser.common.extension.viewBinding
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class AddShortcutDialog : DialogFragment() {
+class AddShortcutDialog() : DialogFragment() {
 
     var title: String by StringArgument(null, null, null)
 
@@ -118,7 +118,7 @@ class AddShortcutDialog : DialogFragment() {
                 val icon = previewBitmap?.let {
                     val bitmap = it.toRoundedBitmap(200)
                     IconCompat.createWithBitmap(bitmap)
-                } ?: IconCompat.createWithResource(context, MipmapRes.ic_link_shortcut)
+                } ?: IconCompat.createWithResource(requireContext(), MipmapRes.ic_link_shortcut)
 
                 // The current time is used as the id so that each pin is distinct. Two pins within
                 // the same millisecond would share an id.

@@ -2,8 +2,8 @@ package app.dialog
 
 import android.net.Uri
 import app.ui.thumb.StringRes
-import app.mime.UriBitmapLoader
-import jp.prideto.yuzubrowser.common.extension.makeSnackbar
+import app.speeddial.edit.loadUriBitmap
+import common.extension.makeSnackbar
 import jp.prideto.yuzubrowser.common.extension.toRoundedBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class LoadShortcutIconJob(private val dialog: AddShortcutDialog, private val uri
         // Decoding runs on IO, then execution resumes on the caller's context to touch views. A
         // null from the loader skips rounding and shows the error.
         val bitmap = withContext(Dispatchers.IO) {
-            UriBitmapLoader(context, uri)()
+            uri.loadUriBitmap(context)
         }?.toRoundedBitmap(200)
         if (bitmap == null) {
             dialog.makeSnackbar(StringRes.unexpected_error_occurred).show()

@@ -27,6 +27,11 @@ public final class ThumbnailStore {
         mutex = new g3.a.l2.d(false);
     }
 
+    /** The app's one store (Koin's), which the context's screens share. */
+    public static ThumbnailStore create(Context context) {
+        return org.koin.java.KoinJavaComponent.get(ThumbnailStore.class);
+    }
+
     public static final DiskJournal getStore(ThumbnailStore store) {
         return (DiskJournal) store.lazyStore.getValue();
     }

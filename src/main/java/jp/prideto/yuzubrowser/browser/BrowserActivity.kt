@@ -49,6 +49,7 @@ import app.adblock.intercept.visitedHistory
 import app.adblock.model.DynamicHostRule
 import app.adblock.model.RuleAction
 import app.browser.core.history.store.visit
+import app.dialog.AddShortcutDialog
 import app.dialog.BrowsingDataHolder
 import app.dialog.ClickListener
 import app.logging.download.DownloadRequest
@@ -153,6 +154,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
     override fun onStart() {
         super.onStart()
         lifecycleScope.launch { onStartFlowCoroutine() }
+        lifecycleScope.launch { onStartTaskCoroutine() }
     }
 
     /** Keeps the tabs, their pages' states and the tab shown, for the next start. */
@@ -393,6 +395,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.search)
+        menu.add(Menu.NONE, Menu.FIRST + 5, Menu.NONE, R.string.add_to_home)
         menu.add(Menu.NONE, Menu.FIRST + 1, Menu.NONE, R.string.tabs)
         menu.add(Menu.NONE, Menu.FIRST + 2, Menu.NONE, R.string.close_tab)
         menu.add(Menu.NONE, Menu.FIRST + 3, Menu.NONE, R.string.exit)
@@ -402,6 +405,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             Menu.FIRST -> SearchBox(this).show()
+            Menu.FIRST + 5 -> tabManager.getCurrentTab().let { AddShortcutDialog(it.title ?: it.tabData.url.orEmpty(), it.tabData.url.orEmpty()).show(supportFragmentManager, "add_shortcut") }
             // The open tabs by title; choosing one shows it
             Menu.FIRST + 1 -> AlertDialog.Builder(this)
                 .setItems(tabManager.getTabs().map { it.title ?: it.tabData.url.orEmpty() }.toTypedArray()) { _, which -> showTab(which) }
