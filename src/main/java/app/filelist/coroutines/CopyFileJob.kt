@@ -3,7 +3,7 @@ package app.filelist.coroutines
 import app.ui.thumb.StringRes
 import java.io.File
 import java.io.IOException
-import jp.prideto.yuzubrowser.common.extension.makeToast
+import common.extension.showToast as makeToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.filelist.coroutines
 import app.ui.thumb.StringRes
 import java.io.File
 import java.io.IOException
-import jp.prideto.yuzubrowser.common.extension.makeToast
+import common.extension.showToast as makeToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class CreateFolderJob(
                 val current = owner.holder.path
                 // targetName.element is read when this block runs, not when the job was built.
                 val next = File(current, targetName.element)
-                next.mkdirs()
+                if (!next.mkdirs()) throw IOException("Cannot make $next")
             }
             owner.holder.fragment.refresh()
         } catch (e: IOException) {

@@ -1,7 +1,7 @@
 package app.filelist.coroutines
 
 import app.ui.thumb.StringRes
-import jp.prideto.yuzubrowser.common.extension.makeToast
+import common.extension.showToast as makeToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,9 +10,9 @@ class DeleteResultHandler(
 ) {
     suspend fun invokeSuspend() {
         val deleted = withContext(Dispatchers.IO) {
-            owner.block.deleteRecursive()
+            owner.block.deleteRecursively()
         }
-        // The list is refreshed only on success; a false result from deleteRecursive leaves it
+        // The list is refreshed only on success; a false result from deleteRecursively leaves it
         // unchanged and shows an error toast.
         if (deleted) {
             owner.holder.fragment.refresh()

@@ -1,7 +1,7 @@
 package app.filelist.coroutines
 
 import app.ui.thumb.StringRes
-import jp.prideto.yuzubrowser.common.extension.makeToast
+import common.extension.showToast as makeToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class RenameItemJob(
                 // The target stays in the source's parent directory, so only the last path segment
                 // changes.
                 val target = File(source.parentFile, name.element)
-                source.renameTo(target)
+                if (!source.renameTo(target)) throw IOException("Cannot rename $source")
             }
             // This runs only after the IO block returns, on the caller's context; an IOException
             // skips it.

@@ -6,7 +6,9 @@ import jp.prideto.yuzubrowser.R;
 public abstract class LayoutRes {
     public static final int dialog_edit_text = R.layout.dialog_edit_text;
     public static final int item_activity = R.layout.item_activity;
+    public static final int recycler_view = R.layout.recycler_view;
     public static final int scroll_edit_text = R.layout.scroll_edit_text;
+    public static final int simple_recycler_list_item_2 = R.layout.simple_recycler_list_item_2;
 
     public LayoutRes() {
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "jp.prideto.yuzubrowser.common.ui.widget.FileListAdapter$onBindViewHolder$1$2", f = "FileListAdapter.kt", l = {}, m = "invokeSuspend")
-public final class FileDateCoroutine extends SuspendLambda implements Function2 {
+public final class FileDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListHolder $holder;
 
     public FileDateCoroutine(FileListHolder fileListHolder, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "jp.prideto.yuzubrowser.common.ui.widget.FileListAdapter$onBindViewHolder$1$1", f = "FileListAdapter.kt", l = {}, m = "invokeSuspend")
-public final class FileSizeCoroutine extends SuspendLambda implements Function2 {
+public final class FileSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListHolder $holder;
 
     public FileSizeCoroutine(FileListHolder fileListHolder, Continuation continuation) {
