@@ -11,6 +11,7 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.net.toUri
 import app.adblock.intercept.SetupManager
+import app.logging.CrashlyticsLogCoroutine
 import app.adblock.intercept.setup6
 import app.adblock.intercept.setup7
 import app.adblock.intercept.di.Modules.coreModule as coreModules
@@ -22,6 +23,7 @@ import jp.prideto.yuzubrowser.common.theme.ThemeData
 import jp.prideto.yuzubrowser.common.util.ThemeLoader
 import app.adblock.intercept.di.Modules.allModules
 import jp.prideto.yuzubrowser.settings.Settings
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -84,6 +86,7 @@ class BerryBrowserApplication : Application() {
         }
 
         Timber.plant(ContextLogTree(this))
+        Timber.plant(CrashlyticsTree(this))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only from Android O; minimum importance keeps the download service
@@ -276,6 +279,17 @@ class BerryBrowserApplication : Application() {
                     ))
                 }
             }
+        }
+    }
+
+    /**
+     * Reports WARN and above to Crashlytics (its keys and a non-fatal) and appends each line to
+     * log.txt in the no-backup folder unless logging is off (CrashlyticsLogCoroutine, on IO).
+     */
+    class CrashlyticsTree(@JvmField val context: Context) : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            @Suppress("UNCHECKED_CAST")
+            GlobalScope.launch(Dispatchers.IO, block = CrashlyticsLogCoroutine(this, priority, tag, message, t, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
