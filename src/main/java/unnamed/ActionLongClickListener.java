@@ -2,64 +2,24 @@ package unnamed;
 
 import android.view.View;
 
-import java.io.File;
-
-import app.browser.feature.action.model.Action;
+import app.resources.action.Action;
 import app.browser.feature.action.ui.adapter.ActionListAdapter;
 import app.browser.feature.action.ui.adapter.LongTapButtonAdapter;
 import app.browser.feature.action.ui.adapter.SoftButtonAdapter;
 import app.browser.feature.action.ui.fragment.ActionItemListener;
-import app.adblock.model.AdBlockEntity;
-import app.adblock.model.AllowPattern;
-import app.adblock.model.BlockPattern;
-import app.adblock.model.DynamicHostRule;
-import app.browser.feature.adblock.ui.adapter.AdBlockEntityAdapter;
-import app.browser.feature.adblock.ui.adapter.AllowPatternAdapter;
-import app.browser.feature.adblock.ui.adapter.BlockPatternAdapter;
-import app.browser.feature.adblock.ui.adapter.RuleAdapter;
-import app.browser.feature.adblock.ui.fragment.AdBlockEntityListener;
-import app.browser.feature.adblock.ui.fragment.AllowPatternListener;
-import app.browser.feature.adblock.ui.fragment.BlockPatternListener;
-import app.browser.feature.adblock.ui.fragment.DynamicRuleListener;
 import app.bookmark.walk.BookmarkItem;
 import app.bookmark.adapter.BookmarkAdapter;
 import app.bookmark.adapter.BookmarkItemListener;
-import app.browser.feature.core.model.AppItem;
+import app.ui.gesture.AppItem;
 import app.ui.widget.list.AppListAdapter;
 import app.ui.widget.list.BindingViewHolder;
-import app.browser.feature.core.ui.adapter.FileListAdapter;
-import app.ui.widget.list.FileItemListener;
-import app.browser.feature.gesture.ui.adapter.GestureListAdapter;
 import app.browser.feature.gesture.ui.adapter.MultiFingerGestureAdapter;
-import app.browser.feature.gesture.ui.list.GestureItemListener;
-import app.browser.feature.history.model.HistoryEntry;
-import app.browser.feature.history.ui.adapter.HistoryListAdapter;
-import app.browser.feature.history.ui.fragment.HistoryItemListener;
-import app.browser.feature.main.ui.AppItemAdapter;
-import app.browser.feature.main.ui.TabAdapter;
-import app.browser.feature.main.ui.TabListener;
-import app.browser.feature.search.ui.adapter.SearchEngineAdapter;
-import app.browser.feature.settings.model.SearchProvider;
-import app.browser.feature.settings.ui.adapter.SearchProviderAdapter;
-import app.browser.feature.settings.ui.list.SearchProviderListener;
-import app.browser.feature.shortcut.model.Shortcut;
-import app.browser.feature.shortcut.ui.adapter.ShortcutAdapter;
-import app.browser.feature.shortcut.ui.fragment.ShortcutListener;
-import speeddial.data.model.SpeedDial;
-import app.browser.feature.speeddial.ui.adapter.SpeedDialAdapter;
-import app.browser.feature.useragent.ui.adapter.UserAgentAdapter;
 import app.userscript.model.BrowserEntry;
 import app.userscript.adapter.UserScriptAdapter;
 import app.userscript.adapter.UserScriptListener;
-import app.browser.feature.webpermission.ui.adapter.WebPermissionsAdapter;
 import jp.prideto.yuzubrowser.action.model.LongTapButtonAction;
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
-import jp.prideto.yuzubrowser.gesture.model.GestureItem;
 import jp.prideto.yuzubrowser.gesture.model.MultiFingerGestureItem;
-import jp.prideto.yuzubrowser.search.model.SearchEngine;
-import jp.prideto.yuzubrowser.tab.model.TabData;
-import jp.prideto.yuzubrowser.useragent.model.UserAgent;
-import jp.prideto.yuzubrowser.webpermission.model.WebPermissions;
 
 /**
  * Long-click handler shared by many list adapters. The kind picks the adapter, the listener and
@@ -73,8 +33,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
 
     /**
      * The roles depend on kind. Owner is the adapter, argument is the BindingViewHolder and extra
-     * is the bound item. Kind 11 is the exception: there, argument is the File and extra is the
-     * holder. Wrong types fail only at click time, with a ClassCastException.
+     * is the bound item. Wrong types fail only at click time, with a ClassCastException.
      */
     public ActionLongClickListener(int i, Object obj, Object obj2, Object obj3) {
         this.kind = i;
@@ -88,9 +47,8 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        // Branches that return the listener's result let the listener decide whether the long
-        // click is consumed. Kinds 3, 4, 5, 6, 9, 11 and 16 always report true once their listener
-        // has run.
+        // Each branch returns the listener's result, so the listener decides whether the long
+        // click is consumed.
         switch (this.kind) {
             case 0:
                 return ((ActionItemListener) ((ActionListAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (Action) this.extra);
@@ -98,63 +56,16 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 return ((LongTapButtonAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (LongTapButtonAction) this.extra);
             case 2:
                 return ((SoftButtonAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (SoftButtonAction) this.extra);
-            case 3:
-                // A position of -1 is never passed to the listener. Returning false leaves the
-                // long click unconsumed, so the view can fall back to its default handling.
-                if (((BindingViewHolder) this.argument).getPosition() == -1) {
-                    return false;
-                }
-                ((AdBlockEntityListener) ((AdBlockEntityAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (AdBlockEntity) this.extra);
-                return true;
-            case 4:
-                ((BlockPatternListener) ((BlockPatternAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (AllowPattern) this.extra);
-                return true;
-            case 5:
-                ((AllowPatternListener) ((AllowPatternAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (BlockPattern) this.extra);
-                return true;
-            case 6:
-                ((DynamicRuleListener) ((RuleAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (DynamicHostRule) this.extra);
-                return true;
             case 7:
                 return ((BookmarkItemListener) ((BookmarkAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (BookmarkItem) this.extra);
-            case 8:
-                return ((AppItemAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (AppItem) this.extra);
-            case 9:
-                ((TabListener) ((TabAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (TabData) this.extra);
-                return true;
             case 10:
                 return ((AppListAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (AppItem) this.extra);
-            case 11:
-                // While canSelect accepts the file, the listener is skipped and false is returned,
-                // so the long click is not consumed.
-                if (((FileListAdapter) this.owner).canSelect((File) this.argument)) {
-                    return false;
-                }
-                ((FileItemListener) ((FileListAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.extra).getPosition(), (File) this.argument);
-                return true;
-            case 12:
-                return ((GestureItemListener) ((GestureListAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (GestureItem) this.extra);
             case 13:
                 return ((MultiFingerGestureAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (MultiFingerGestureItem) this.extra);
-            case 14:
-                return ((HistoryItemListener) ((HistoryListAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (HistoryEntry) this.extra);
-            case 15:
-                return ((SearchProviderListener) ((SearchProviderAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (SearchProvider) this.extra);
-            case 16:
-                ((ShortcutListener) ((ShortcutAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (Shortcut) this.extra);
-                return true;
-            case 17:
-                return ((SearchEngineAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (SearchEngine) this.extra);
-            case 18:
-                return ((SpeedDialAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (SpeedDial) this.extra);
-            case 19:
-                return ((UserAgentAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (UserAgent) this.extra);
             case 20:
                 return ((UserScriptListener) ((UserScriptAdapter) this.owner).listener).onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (BrowserEntry) this.extra);
-            case 21:
-                return ((WebPermissionsAdapter) this.owner).listener.onItemLongClick(((BindingViewHolder) this.argument).getPosition(), (WebPermissions) this.extra);
             default:
-                // Kind must be 0 to 21. Any other value throws a NullPointerException on the first
+                // Kind must be one of the above. Any other value throws a NullPointerException on the first
                 // long click, not when the listener is built.
                 throw null;
         }

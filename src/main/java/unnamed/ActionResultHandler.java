@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.browser.core.action.Strings;
-import app.browser.core.action.model.Action;
+import app.resources.action.Action;
 import app.browser.core.action.ui.fragment.ActionListFragment;
 import jp.prideto.yuzubrowser.action.ui.activity.ActionListActivity;
 import jp.prideto.yuzubrowser.common.extension.FragmentKt;
@@ -73,7 +73,7 @@ public final class ActionResultHandler<O> implements ActivityResultCallback<Acti
                         ActionListFragment fragment = (ActionListFragment) this.owner;
                         // The list changes before the listener is told, so onActionListChanged
                         // receives the updated list.
-                        fragment.getActionList().list.set(num.intValue(), action);
+                        fragment.getActionList().actions.set(num.intValue(), action);
                         ActionListFragment.getAdapter((ActionListFragment) this.owner).notifyDataSetChanged();
                         ActionListFragment fragment2 = (ActionListFragment) this.owner;
                         ActionListFragment.Listener listener = fragment2.listener;
@@ -100,7 +100,7 @@ public final class ActionResultHandler<O> implements ActivityResultCallback<Acti
                     }
                 } else {
                     ActionListFragment fragment3 = (ActionListFragment) this.owner;
-                    fragment3.getActionList().list.add(action2);
+                    fragment3.getActionList().actions.add(action2);
                     ActionListFragment.getAdapter((ActionListFragment) this.owner).notifyDataSetChanged();
                     ActionListFragment fragment4 = (ActionListFragment) this.owner;
                     ActionListFragment.Listener listener2 = fragment4.listener;

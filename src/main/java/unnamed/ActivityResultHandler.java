@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
-import app.browser.feature.action.model.Action;
+import app.resources.action.Action;
 import app.browser.feature.gesture.R;
 import app.browser.feature.gesture.ui.fragment.GestureSettingsFragment;
 import jp.prideto.yuzubrowser.common.extension.FragmentKt;
@@ -47,7 +47,6 @@ public final class ActivityResultHandler<O> implements b3.a.m.c {
                     }
                     return;
                 }
-                f3.x.h[] properties = GestureSettingsFragment.properties;
                 MultiFingerGestureItem item = ((GestureSettingsFragment) this.owner).getGestureItem();
                 // Throws a NullPointerException if the fragment has no gesture item. updateItem
                 // runs only after the new action is assigned.

@@ -31,7 +31,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 f3.t.c.k.d(requireContext, "requireContext()");
                 // Opens SelectActionActivity for the fragment's action group. The chosen action
                 // arrives later through selectActionLauncher, not here.
-                actionSettingsFragment.selectActionLauncher.launch(SelectActionActivity.Companion.createIntent$default(companion, requireContext, (ActionGroup) actionSettingsFragment.actionGroupLazy.getValue(), null, null, 12), null);
+                actionSettingsFragment.selectActionLauncher.launch(companion.createIntent(requireContext, (ActionGroup) actionSettingsFragment.actionGroupLazy.getValue(), null, null), null);
                 return;
             // Runs the current item's action through the lazily obtained ActionHandler.
             case 1:

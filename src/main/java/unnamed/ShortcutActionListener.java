@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.resources.binding.ShowSearchBoxBinding;
 import app.ui.thumb.AdBlockSettings;
 import app.browser.core.settings.Strings;
-import app.browser.core.settings.ui.fragment.ActionSettingsFragment;
+import app.browser.feature.settings.ui.fragment.ActionSettingsFragment;
 import jp.prideto.yuzubrowser.speeddial.ui.activity.SpeedDialActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class ShortcutActionListener implements Preference.OnPreferenceClic
             // The checkboxes start from the stored flags. They are only written back through the
             // OK listener, BlockResult with id 5 holding this binding.
             checkBox.setChecked(AdBlockSettings.searchBoxAction.isFirstChecked());
-            CheckBox checkBox2 = binding.checkBox2;
+            CheckBox checkBox2 = binding.secondCheckBox;
             Intrinsics.checkNotNullExpressionValue(checkBox2, "binding.checkBox2");
             checkBox2.setChecked(AdBlockSettings.searchBoxAction.isSecondChecked());
             AlertDialog.Builder builder = new AlertDialog.Builder(((ActionSettingsFragment) this.fragment).requireContext());

@@ -144,6 +144,14 @@ public final class GestureSettings {
         return ((Boolean) this.flickEnabled.b(this, properties[3])).booleanValue();
     }
 
+    public final boolean getMultiFingerGestureEnabled() {
+        return ((Boolean) this.multiFingerGestureEnabled.b(this, properties[17])).booleanValue();
+    }
+
+    public final void setMultiFingerGestureEnabled(boolean enabled) {
+        this.multiFingerGestureEnabled.a(this, properties[17], Boolean.valueOf(enabled));
+    }
+
     public final int getMultiFingerGestureSensitivity() {
         return ((Number) this.multiFingerGestureSensitivity.b(this, properties[19])).intValue();
     }

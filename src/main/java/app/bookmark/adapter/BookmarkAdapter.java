@@ -34,7 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.IndexedClickListener;
-import unnamed.IndexedLongClickListener;
+import unnamed.ActionLongClickListener;
 
 /**
  * Shows sites and folders in one list, choosing the row layout from each item's type.
@@ -95,7 +95,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         // Listeners are set on every bind because a recycled holder must point at the item shown
         // now.
         binding.getRoot().setOnClickListener(new IndexedClickListener(8, this, holder, item));
-        binding.getRoot().setOnLongClickListener(new IndexedLongClickListener(7, this, holder, item));
+        binding.getRoot().setOnLongClickListener(new ActionLongClickListener(7, this, holder, item));
         View itemView = holder.itemView;
         long id = item.getId();
         // The listener must be a BookmarkFragment; any other BookmarkItemListener throws

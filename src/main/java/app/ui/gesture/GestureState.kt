@@ -1,5 +1,8 @@
 package app.ui.gesture
 
+import app.core.common.ui.gesture.GestureItem
+import kotlinx.serialization.Serializable
+
 /**
  * The state of one touch on a soft button or the page: a press, a long press, one of the four
  * swipe directions (each a bit of [GestureDirections]), or cancelled.
@@ -19,7 +22,12 @@ enum class GestureState(val bit: Int) {
 }
 
 /** A set of swipe directions, as the bits of [GestureState]. */
+@Serializable
 data class GestureDirections(val value: Int) {
+    operator fun plus(item: GestureItem) = add(item.state)
+
+    operator fun minus(item: GestureItem) = GestureDirections(value and item.state.bit.inv())
+
     fun add(state: GestureState) = GestureDirections(value or state.bit)
 
     fun combine(state: GestureState) = add(state)

@@ -79,6 +79,9 @@ object AdBlockSettings {
      */
     lateinit var downloadFolder: StringPref
 
+    /** The flags of the search box that an action shows (the action settings' search-box dialog). */
+    lateinit var searchBoxAction: app.prefs.SearchBoxActionPref
+
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
         get() = generalPrefs
@@ -113,6 +116,7 @@ object AdBlockSettings {
         cacheSize = IntPref(prefs, "tab_cache_number", 10)
         blockPatternTab = IntPref(prefs, "block_pattern_tab", 0)
         sendReferer = BooleanPref(prefs, "send_referer", true)
+        searchBoxAction = app.prefs.SearchBoxActionPref(prefs)
         downloadFolder = StringPref(prefs, "download_folder",
             Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)).toString())
     }

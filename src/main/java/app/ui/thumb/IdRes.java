@@ -8,6 +8,7 @@ public abstract class IdRes {
     public static final int editText = R.id.editText;
     public static final int iconImage = R.id.iconImage;
     public static final int input_layout = R.id.input_layout;
+    public static final int list_view = R.id.list_view;
     public static final int packageNameText = R.id.packageNameText;
 
     public IdRes() {

@@ -34,6 +34,6 @@ class UserScriptAdapter(items: MutableList<BrowserEntry>, @JvmField val listener
             listener.onCheckedChanged(holder.adapterPosition, entry, checked)
         }
         holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, entry) }
-        holder.itemView.setOnLongClickListener { listener.onItemLongClick(holder.adapterPosition, entry) }
+        holder.itemView.setOnLongClickListener(unnamed.ActionLongClickListener(20, this, holder, entry))
     }
 }

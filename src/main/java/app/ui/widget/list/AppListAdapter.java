@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionClickListener;
-import unnamed.IndexedLongClickListener;
+import unnamed.ActionLongClickListener;
 
 /**
  * Shows AppItems as label, package name and icon rows. Clicks and long clicks are routed through
@@ -71,7 +71,7 @@ public final class AppListAdapter extends BaseListAdapter<AppItem, BindingViewHo
         // Both listeners are replaced on every bind, so a recycled holder always acts on the item
         // it currently shows.
         bindingViewHolder.binding.rootView.setOnClickListener(new ActionClickListener(15, this, bindingViewHolder, appItem));
-        bindingViewHolder.binding.rootView.setOnLongClickListener(new IndexedLongClickListener(10, this, bindingViewHolder, appItem));
+        bindingViewHolder.binding.rootView.setOnLongClickListener(new ActionLongClickListener(10, this, bindingViewHolder, appItem));
     }
 
     /**

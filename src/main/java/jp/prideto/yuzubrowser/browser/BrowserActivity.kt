@@ -94,6 +94,9 @@ import app.tab.repository.TabDataList
 import app.ui.thumb.AdBlockSettings
 import app.ui.thumb.ThumbnailStore
 import app.web.view.holder.FindInPageWebHolder
+import app.widget.MultiFingerGestureListener
+import app.browser.feature.action.helper.ActionHandler
+import jp.prideto.yuzubrowser.gesture.model.MultiFingerGestureItem
 import jp.prideto.yuzubrowser.R
 import jp.prideto.yuzubrowser.common.model.LoadType
 import jp.prideto.yuzubrowser.tab.model.TabData
@@ -179,6 +182,8 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // An action that a settings screen tests runs here
+        intent.getParcelableExtra<Action>(ActionHandler.EXTRA_ACTION)?.let { executeAction(it) }
         openIntent(intent)
     }
 
@@ -224,6 +229,8 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         val tab = WebViewTab(tabData, FindInPageWebHolder(webView))
         webView.setDownloadListener(DownloadStartListener(this, tab.webView))
         registerForContextMenu(webView)
+        // The page's swipes run the stored gesture actions
+        webView.setOnTouchListener(MultiFingerGestureListener(webView, MultiFingerGestureItem.load(this), ::executeAction))
         webViewCache.put(tab.tabId, tab)
         return tab
     }

@@ -3,7 +3,7 @@ package jp.prideto.yuzubrowser.browser
 import android.view.View
 import android.widget.AdapterView
 import app.ui.binding2.ListViewDialogBinding
-import app.core.common.ui.gesture.GestureDirections
+import app.ui.gesture.GestureDirections
 import app.core.common.ui.gesture.GestureItem
 import kotlin.jvm.internal.Ref
 

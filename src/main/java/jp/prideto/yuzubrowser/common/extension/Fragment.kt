@@ -1,5 +1,7 @@
 package jp.prideto.yuzubrowser.common.extension
 
+import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 
 /** A fragment's view binding: set in onCreateView and read while the view lives. */
@@ -15,3 +17,17 @@ class ViewBindingProperty<T> : f3.u.a<Fragment, T> {
         binding = value
     }
 }
+
+/** A toast of [resId], short unless [long], or null when the fragment has no context; the caller shows it. */
+fun Fragment.toast(@StringRes resId: Int, long: Boolean = false): Toast? =
+    context?.let { Toast.makeText(it, resId, if (long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT) }
+
+/** [toast] as Java calls it, with Kotlin's defaults mask: bit 2 leaves long at false. */
+fun toast(fragment: Fragment, @StringRes resId: Int, long: Boolean, mask: Int): Toast? =
+    fragment.toast(resId, long && mask and 2 == 0)
+
+/** A short [toast], under the name other callers use. */
+fun Fragment.makeToast(@StringRes resId: Int): Toast? = toast(resId)
+
+/** [makeToast] as Java calls it, with Kotlin's defaults mask: bit 2 leaves long at false. */
+fun makeToast(fragment: Fragment, @StringRes resId: Int, long: Boolean, mask: Int): Toast? = toast(fragment, resId, long, mask)

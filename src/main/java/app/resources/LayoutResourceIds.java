@@ -1,0 +1,8 @@
+package app.resources;
+
+import jp.prideto.yuzubrowser.R;
+
+/** Layouts that the app.resources bindings inflate. */
+public abstract class LayoutResourceIds {
+    public static final int action_show_search_box = R.layout.action_show_search_box;
+}
