@@ -28,3 +28,6 @@ fun toast(fragment: Fragment, @StringRes resId: Int, long: Boolean, mask: Int): 
 
 /** A short [toast], under the name other callers use. */
 fun Fragment.makeToast(@StringRes resId: Int): Toast? = toast(resId)
+
+/** [makeToast] as Java calls it, with Kotlin's defaults mask: bit 2 leaves long at false. */
+fun makeToast(fragment: Fragment, @StringRes resId: Int, long: Boolean, mask: Int): Toast? = toast(fragment, resId, long, mask)
