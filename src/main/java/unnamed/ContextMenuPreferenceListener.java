@@ -3,7 +3,7 @@ package unnamed;
 import androidx.preference.Preference;
 
 import app.browser.core.settings.ui.dialog.ContextMenuSettingsDialog;
-import app.settings.fragment.BookmarkPrefs;
+import app.settings.fragment.MainSettingsFragment.BookmarkPrefs;
 
 public final class ContextMenuPreferenceListener implements Preference.OnPreferenceClickListener {
     public final int kind;

@@ -17,4 +17,8 @@ public final class StringPref {
     public final String get() {
         return preferences.getString(key, defaultValue);
     }
+
+    public final void set(String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

@@ -24,7 +24,7 @@ import unnamed.ValueClickListener;
 /**
  * Color swatches for a picker; the entry equal to selectedColor shows a check mark.
  */
-public final class ColorGridAdapter extends BaseListAdapter<Integer> {
+public final class ColorGridAdapter extends BaseListAdapter<Integer, RecyclerView.ViewHolder> {
 
     /**
      * Compared as an exact int with the alpha bits included, so 0xFF000000 and 0x80000000 count as
@@ -49,7 +49,7 @@ public final class ColorGridAdapter extends BaseListAdapter<Integer> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position,
+    public void onBindItem(@NonNull RecyclerView.ViewHolder holder, int position,
                                  @NotNull final Context context) {
         final BindingViewHolder<ItemColorBinding> castHolder = (BindingViewHolder<ItemColorBinding>) holder;
 
@@ -59,9 +59,7 @@ public final class ColorGridAdapter extends BaseListAdapter<Integer> {
         // The swatch image is tinted with the color itself.
         castHolder.binding.colorImage.setImageTintList(ColorStateList.valueOf(color));
 
-        if (color == selectedColor) {
-            castHolder.binding.checkMark.setVisibility(View.VISIBLE);
-        }
+        castHolder.binding.checkMark.setVisibility(color == selectedColor ? View.VISIBLE : View.GONE);
 
         castHolder.binding.root.setOnClickListener(new ValueClickListener(1, color, this, castHolder));
     }

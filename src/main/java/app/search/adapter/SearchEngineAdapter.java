@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import b3.o.h;
 
 import app.search.databinding.SearchEngineItemBinding;
-import app.ui.FaviconRepository;
+import app.ui.thumb.ThumbnailStore;
 import app.ui.widget.list.BaseListAdapter;
 import app.ui.widget.list.BindingViewHolder;
 import app.ui.widget.list.ItemClickListener;
@@ -21,23 +21,23 @@ import java.util.List;
 import jp.prideto.yuzubrowser.search.model.SearchEngine;
 
 import unnamed.ActionClickListener;
-import unnamed.ActionLongClickListener;
+import unnamed.IndexedLongClickListener;
 
 /**
  * Shows each engine's title and URL, with the icon supplied by a coroutine that is given the
  * favicon repository's adapter.
  */
-public final class SearchEngineAdapter extends BaseListAdapter<SearchEngine> {
+public final class SearchEngineAdapter extends BaseListAdapter<SearchEngine, RecyclerView.ViewHolder> {
 
     public final ItemClickListener<SearchEngine> listener;
     public final h lifecycleScope;
-    public final FaviconRepository faviconRepository;
+    public final ThumbnailStore faviconRepository;
 
     public SearchEngineAdapter(
             @NotNull final List<SearchEngine> data,
             @NotNull final ItemClickListener<SearchEngine> listener,
             final h lifecycleScope,
-            final FaviconRepository faviconRepository
+            final ThumbnailStore faviconRepository
     ) {
         super(data);
         this.listener = listener;
@@ -52,7 +52,7 @@ public final class SearchEngineAdapter extends BaseListAdapter<SearchEngine> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position,
+    public void onBindItem(@NonNull final RecyclerView.ViewHolder holder, final int position,
                                  @NotNull final Context context) {
         final BindingViewHolder<SearchEngineItemBinding> castHolder = (BindingViewHolder<SearchEngineItemBinding>) holder;
         final SearchEngine engine = items.get(position);
@@ -68,6 +68,6 @@ public final class SearchEngineAdapter extends BaseListAdapter<SearchEngine> {
         // Listeners are replaced on every bind so they carry the engine this holder now shows, not
         // one from an earlier bind.
         castHolder.binding.root.setOnClickListener(new ActionClickListener(25, this, castHolder, engine));
-        castHolder.binding.root.setOnLongClickListener(new ActionLongClickListener(17, this, castHolder, engine));
+        castHolder.binding.root.setOnLongClickListener(new IndexedLongClickListener(17, this, castHolder, engine));
     }
 }

@@ -26,8 +26,8 @@ import b3.o.m;
 import app.history.db.SearchEngineList;
 import app.search.R;
 import app.search.adapter.SearchEngineAdapter;
-import app.ui.AppSettings;
-import app.ui.FaviconRepository;
+import app.ui.thumb.AdBlockSettings;
+import app.ui.thumb.ThumbnailStore;
 import app.ui.binding2.RecyclerViewWithFabPaddingBinding;
 import app.ui.colorpicker.SearchEngineDialogFragment;
 import app.ui.widget.list.DividerItemDecoration;
@@ -98,7 +98,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
         // Inflated without attaching because the fragment returns the root and the framework adds
         // it. This must run before any getBinding call.
         bindingDelegate.a(this, propertyDelegates[0], RecyclerViewWithFabPaddingBinding.inflate(inflater, container, false));
-        return getBinding().root;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
             builder.setMessage(R.string.confirm_run);
             // Runs only after confirmation. The list is cleared and rebuilt from three parallel
             // resource arrays indexed over urls, so titles and colors must be at least as long.
-            // Engine ids are the 0-based array positions. The search URL setting is then reset
-            // from the new list.
+            // Engine ids are the 0-based array positions. The new list is saved, and the search URL
+            // setting is then reset from it.
             builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
                 getSearchEngines().items.clear();
                 final SearchEngineList searchEngines = getSearchEngines();
@@ -162,10 +162,11 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
                 final int[] colors = context.getResources().getIntArray(R.array.default_search_url_color);
                 final List<SearchEngine> defaults = new ArrayList<>();
                 for (int i = 0; i < urls.length; i++) {
-                    defaults.add(new SearchEngine(i, titles[i], urls[i], colors[i], false, 16));
+                    defaults.add(new SearchEngine(i, titles[i], urls[i], colors[i], false));
                 }
                 searchEngines.addAll(defaults);
-                AppSettings.searchUrl.set(l.l(getSearchEngines()).url);
+                searchEngines.save();
+                AdBlockSettings.searchUrl.set(l.l(getSearchEngines()).url);
                 // update
                 requireAdapter().notifyDataSetChanged();
             });
@@ -185,7 +186,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
         // danh sách search
         final SearchEngineList searchEngines = getSearchEngines();
         final b3.o.h lifecycleScope = m.a(this);
-        final FaviconRepository faviconRepository = (FaviconRepository) faviconRepositoryLazy.getValue();
+        final ThumbnailStore faviconRepository = (ThumbnailStore) faviconRepositoryLazy.getValue();
         adapter = new SearchEngineAdapter(searchEngines, this, lifecycleScope, faviconRepository);
 
         final RecyclerView recyclerView = getBinding().recyclerView;
@@ -220,6 +221,11 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
     }
 
     public final class ItemTouchCallback extends ItemTouchHelper.Callback {
+
+        /** The screen whose list this moves (OnEngineMovedCoroutine saves it). */
+        public SearchSettingsFragment getFragment() {
+            return SearchSettingsFragment.this;
+        }
 
         /**
          * 196608 is (UP 1 | DOWN 2) << 16, which fills only the drag field of the flags and leaves

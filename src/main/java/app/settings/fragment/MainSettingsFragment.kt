@@ -20,11 +20,15 @@ import androidx.preference.PreferenceScreen
 import app.dialog.ProxyStateListener
 import app.history.db.SearchEngineList
 import app.settings.R
-import app.settings.dialog.ContextMenuSettingsDialog
+import app.browser.core.settings.ui.dialog.ContextMenuSettingsDialog
 import app.settings.host.SettingsHost
+import androidx.lifecycle.lifecycleScope
 import app.ui.thumb.AdBlockSettings
+import kotlinx.coroutines.launch
+import unnamed.ContextMenuPreferenceListener
 import java.net.URLDecoder
 import jp.prideto.yuzubrowser.common.extension.makeToast
+import jp.prideto.yuzubrowser.download.service.toAccessibleFile
 import jp.prideto.yuzubrowser.search.model.SearchEngine
 import jp.prideto.yuzubrowser.settings.ui.activity.MainSettingsActivity
 
@@ -54,6 +58,10 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
         }
         findPreference<EditTextPreference>("home_page")?.setOnBindEditTextListener(
             HomePageSummaryProvider)
+        findPreference<Preference>("restart")?.setOnPreferenceClickListener {
+            lifecycleScope.launch { restartAfterSettings(this@MainSettingsFragment) }
+            true
+        }
         updateProxySummary()
     }
 
@@ -138,8 +146,8 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
             setPreferencesFromResource(R.xml.pref_browser_settings, rootKey)
 
             findPreference<Preference>("search_url")?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-                val engineNames = engines.map { it.name }
-                val engineValues = engines.map { it.value }
+                val engineNames = engines.map { it.title }
+                val engineValues = engines.map { it.url }
 
                 // This is -1 when the stored URL matches no default engine, and the dialog then
                 // opens with nothing checked.
@@ -166,7 +174,7 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
         fun updateSearchSummary() {
             val current = AdBlockSettings.searchUrl.get()
             // The summary is null when the stored URL is not one of the default engines.
-            val name = engines.find { it.value == current }?.name
+            val name = engines.find { it.url == current }?.title
             findPreference<Preference>("search_url")?.summary = name
         }
 
@@ -206,7 +214,7 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION or
                                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         )
-                        AdBlockSettings.browserPrefs.downloadUri = uri.toString()
+                        AdBlockSettings.downloadFolder.set(uri.toString())
                     } catch (e: SecurityException) {
                         k3.a.c.d.h(e)
                         makeToast(R.string.unexpected_error_occurred)?.show()
@@ -225,8 +233,8 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
 
             // Parsed once per creation. The picker's starting location keeps this value even after
             // another folder is picked on the same screen.
-            val uri = Uri.parse(AdBlockSettings.browserPrefs.downloadUri)
-            val file = DocumentFile.fromTreeUri(requireContext(), uri)
+            val uri = Uri.parse(AdBlockSettings.downloadFolder.get())
+            val file = uri.toAccessibleFile(requireContext())
 
             findPreference<Preference>("download_folder")?.let {
                 it.onPreferenceClickListener = Preference.OnPreferenceClickListener {
@@ -286,7 +294,7 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
             findPreference<Preference>("history_menu_option")?.apply {
                 onPreferenceClickListener = Preference.OnPreferenceClickListener {
                     // Shown with childFragmentManager so the dialog belongs to this sub-screen.
-                    ContextMenuSettingsDialog(ContextMenuSettingsDialog.Type.HISTORY).show(childFragmentManager, "ContextMenuSettingsDialog")
+                    ContextMenuSettingsDialog(ContextMenuSettingsDialog.MenuType.HISTORY).show(childFragmentManager, "ContextMenuSettingsDialog")
                     return@OnPreferenceClickListener true
                 }
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WebSettingsPreferenceTask(
-    val callback: WebSettingsCallback,
+    val callback: ThemeItemClickListener,
     val objectRef: Ref.ObjectRef<String>,
 ) {
     suspend operator fun invoke() {

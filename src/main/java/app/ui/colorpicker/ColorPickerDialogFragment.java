@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.core.search.R;
-import app.browser.core.search.ui.adapter.ColorGridAdapter;
+import app.search.adapter.ColorGridAdapter;
 import app.ui.widget.list.ItemClickListener;
 
 import b3.l.d.r;
@@ -124,16 +124,17 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
         int color = ((Number) item).intValue();
         ColorPickerDialogListener listener = this.listener;
         if (listener != null) {
-            // The listener must be a SearchEngineEditFragment, since any other implementer fails
+            // The listener must be a SearchEngineDialogFragment, since any other implementer fails
             // this cast.
-            SearchEngineEditFragment fragment = (SearchEngineEditFragment) listener;
+            SearchEngineDialogFragment fragment = (SearchEngineDialogFragment) listener;
             FrameLayout iconColorButton = fragment.getBinding().iconColorButton;
             k.d(iconColorButton, "binding.iconColorButton");
             iconColorButton.setBackgroundTintList(ColorStateList.valueOf(color));
             // Writes back a copy of the engine carrying the new color, stored under properties[1]
             // in the fragment's arguments.
-            SearchEngine engine = SearchEngine.copy$default(fragment.getSearchEngine(), 0, null, null, color, false, 23);
-            fragment.searchEngineArgument$delegate.a(fragment, SearchEngineEditFragment.properties[1], engine);
+            SearchEngine old = fragment.getSearchEngine();
+            SearchEngine engine = old.copy(old.id, old.title, old.url, color, old.flag);
+            fragment.searchEngineArgument$delegate.a(fragment, SearchEngineDialogFragment.properties[1], engine);
         }
         // Runs whether or not a listener received the color.
         Q0(false, false);

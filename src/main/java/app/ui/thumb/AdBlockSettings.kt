@@ -1,6 +1,7 @@
 package app.ui.thumb
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Environment
 import androidx.preference.PreferenceManager
@@ -10,6 +11,7 @@ import app.prefs.BooleanPref
 import app.prefs.BrowserPrefs
 import app.prefs.BrowsingPrefs
 import app.prefs.DisplayPrefs
+import app.prefs.FilterRef
 import app.prefs.GeneralPrefs
 import app.prefs.GestureSettings
 import app.prefs.IntPref
@@ -27,6 +29,7 @@ import app.prefs.TogglePrefs
 import app.prefs.ToolbarPrefs
 import app.prefs.VersionPrefs
 import app.ui.prefs.FontSettings
+import kotlinx.serialization.json.Json
 
 /**
  * The app-wide preferences: one holder of every preference group, made by [init] when the
@@ -79,12 +82,23 @@ object AdBlockSettings {
      */
     lateinit var downloadFolder: StringPref
 
+    /** The search engine's URL (%s is the query): the search settings' "search_url", which searchPrefs reads. */
+    lateinit var searchUrl: StringPref
+
+    /** A text setting that the theme choice clears (WebSettingsPreferenceTask); nothing else reads it. */
+    lateinit var filterRef: StringPref
+
+    /** The history context-menu entries hidden (ContextMenuSettingsDialog), like bookmarkSettings' lists. */
+    lateinit var hiddenHistoryMenus: FilterRef
+
+    private lateinit var prefs: SharedPreferences
+
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
         get() = generalPrefs
 
     fun init(context: Context) {
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val prefsNoBackup = context.getSharedPreferences(NO_BACKUP_PREFS, Context.MODE_PRIVATE)
         version = VersionPrefs(prefsNoBackup)
         generalPrefs = GeneralPrefs(prefsNoBackup)
@@ -115,6 +129,14 @@ object AdBlockSettings {
         sendReferer = BooleanPref(prefs, "send_referer", true)
         downloadFolder = StringPref(prefs, "download_folder",
             Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)).toString())
+        searchUrl = StringPref(prefs, "search_url", "https://www.google.com/search?q=%s")
+        filterRef = StringPref(prefs, "filter_ref", "")
+        hiddenHistoryMenus = FilterRef(prefs, "hidden_history_menu_names", emptyList<String>(), false, Json, Json)
+    }
+
+    /** Writes the settings still pending to disk before the settings screen's task ends. */
+    fun flush() {
+        prefs.edit().commit()
     }
 
     private const val NO_BACKUP_PREFS = "prefs_no_backup"

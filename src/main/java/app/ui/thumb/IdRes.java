@@ -6,9 +6,11 @@ import jp.prideto.yuzubrowser.R;
 public abstract class IdRes {
     public static final int appNameText = R.id.appNameText;
     public static final int editText = R.id.editText;
+    public static final int fab = R.id.fab;
     public static final int iconImage = R.id.iconImage;
     public static final int input_layout = R.id.input_layout;
     public static final int packageNameText = R.id.packageNameText;
+    public static final int recycler_view = R.id.recycler_view;
 
     public IdRes() {
 

@@ -6,6 +6,7 @@ import jp.prideto.yuzubrowser.R;
 public abstract class LayoutRes {
     public static final int dialog_edit_text = R.layout.dialog_edit_text;
     public static final int item_activity = R.layout.item_activity;
+    public static final int recycler_view_with_fab_padding = R.layout.recycler_view_with_fab_padding;
     public static final int scroll_edit_text = R.layout.scroll_edit_text;
 
     public LayoutRes() {

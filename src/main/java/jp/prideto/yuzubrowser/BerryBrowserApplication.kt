@@ -141,7 +141,7 @@ class BerryBrowserApplication : Application() {
         loadTheme(data.themeName, data.themeFolder)
     }
 
-    private fun loadTheme(themeName: String, themeFolder: String) {
+    fun loadTheme(themeName: String, themeFolder: String) {
         val theme = when (themeName) {
             "internal/light" -> ThemeData(
                 null,

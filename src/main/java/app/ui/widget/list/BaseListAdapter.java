@@ -152,6 +152,11 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     @Override
+    public boolean remove(Object obj) {
+        return this.items.remove(obj);
+    }
+
+    @Override
     public final T remove(int i) {
         return this.items.remove(i);
     }

@@ -64,6 +64,7 @@ import app.ui.thumb.ThumbnailStore
 import app.web.view.holder.FindInPageWebHolder
 import jp.prideto.yuzubrowser.R
 import jp.prideto.yuzubrowser.common.model.LoadType
+import jp.prideto.yuzubrowser.settings.ui.activity.MainSettingsActivity
 import jp.prideto.yuzubrowser.tab.model.TabData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -396,6 +397,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         menu.add(Menu.NONE, Menu.FIRST + 1, Menu.NONE, R.string.tabs)
         menu.add(Menu.NONE, Menu.FIRST + 2, Menu.NONE, R.string.close_tab)
         menu.add(Menu.NONE, Menu.FIRST + 3, Menu.NONE, R.string.exit)
+        menu.add(Menu.NONE, Menu.FIRST + 4, Menu.NONE, R.string.settings)
         return true
     }
 
@@ -408,6 +410,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
                 .show()
             Menu.FIRST + 2 -> closeTab(tabManager.current)
             Menu.FIRST + 3 -> showExitDialog(false)
+            Menu.FIRST + 4 -> startActivity(Intent(this, MainSettingsActivity::class.java))
             else -> return super.onOptionsItemSelected(item)
         }
         return true

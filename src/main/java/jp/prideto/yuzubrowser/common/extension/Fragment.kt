@@ -1,5 +1,7 @@
 package jp.prideto.yuzubrowser.common.extension
 
+import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 
 /** A fragment's view binding: set in onCreateView and read while the view lives. */
@@ -15,3 +17,6 @@ class ViewBindingProperty<T> : f3.u.a<Fragment, T> {
         binding = value
     }
 }
+
+/** A short toast of the string given, or null when the fragment is not attached. */
+fun Fragment.makeToast(@StringRes resId: Int): Toast? = context?.let { Toast.makeText(it, resId, Toast.LENGTH_SHORT) }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import app.history.db.SearchEngineList;
+
+/** A lazy value's initializer; kind 2 is the search engine screen's engine list (the saved engines). */
+public final class LazyValueLambda implements f3.t.b.a {
+    public final int kind;
+    public final Object owner;
+
+    public LazyValueLambda(int kind, Object owner, Object argument, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object b() {
+        return SearchEngineList.loadDefault();
+    }
+}
