@@ -23,9 +23,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import app.ui.thumb.AdBlockSettings;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
@@ -33,7 +31,6 @@ import jp.prideto.yuzubrowser.common.AppTheme;
 import jp.prideto.yuzubrowser.common.ui.activity.RestartActivity;
 import jp.prideto.yuzubrowser.settings.ui.activity.MainSettingsActivity;
 import jp.prideto.yuzubrowser.settings.ui.activity.UiSettingsActivity;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -51,20 +48,6 @@ public class SettingsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** Ends the activities started, so that no later theme change recreates them. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        started.add(controller);
-        return controller.setup().get();
-    }
-
     private static AlertDialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -80,10 +63,10 @@ public class SettingsTest {
     }
 
     /** The settings as the main screen's menu opens them, with the sub-screen of the key opened. */
-    private PreferenceFragmentCompat open(String key) {
-        BrowserActivity browser = start(BrowserActivity.class, null);
+    private static PreferenceFragmentCompat open(String key) {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         assertTrue(shadowOf(browser).clickMenuItem(Menu.FIRST + 4));
-        MainSettingsActivity settings = start(MainSettingsActivity.class, shadowOf(browser).getNextStartedActivity());
+        MainSettingsActivity settings = Robolectric.buildActivity(MainSettingsActivity.class, shadowOf(browser).getNextStartedActivity()).setup().get();
         PreferenceFragmentCompat main = screen(settings);
         if (key == null) return main;
         main.findPreference(key).performClick();
@@ -164,7 +147,6 @@ public class SettingsTest {
     public void aThemeChosenIsStoredAndApplied() throws Exception {
         Robolectric.setupContentProvider(ThemeFolderProvider.class, ThemeFolderProvider.AUTHORITY);
         ActivityController<UiSettingsActivity> controller = Robolectric.buildActivity(UiSettingsActivity.class).setup();
-        started.add(controller);
         PreferenceFragmentCompat ui = screen(controller.get());
         assertEquals("Dark", ui.findPreference("theme_settings").getSummary());
 
