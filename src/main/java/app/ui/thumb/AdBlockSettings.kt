@@ -1,6 +1,7 @@
 package app.ui.thumb
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Environment
 import androidx.preference.PreferenceManager
@@ -10,6 +11,7 @@ import app.prefs.BooleanPref
 import app.prefs.BrowserPrefs
 import app.prefs.BrowsingPrefs
 import app.prefs.DisplayPrefs
+import app.prefs.FilterRef
 import app.prefs.GeneralPrefs
 import app.prefs.GestureSettings
 import app.prefs.IntPref
@@ -28,6 +30,7 @@ import app.prefs.TogglePrefs
 import app.prefs.ToolbarPrefs
 import app.prefs.VersionPrefs
 import app.ui.prefs.FontSettings
+import kotlinx.serialization.json.Json
 
 /**
  * The app-wide preferences: one holder of every preference group, made by [init] when the
@@ -90,6 +93,15 @@ object AdBlockSettings {
     private lateinit var prefsNoBackup: android.content.SharedPreferences
     /** The flags of the search box that an action shows (the action settings' search-box dialog). */
     lateinit var searchBoxAction: app.prefs.SearchBoxActionPref
+    /** The search engine's URL (%s is the query): the search settings' "search_url", which searchPrefs reads. */
+    lateinit var searchUrl: StringPref
+
+    /** A text setting that the theme choice clears (WebSettingsPreferenceTask); nothing else reads it. */
+    lateinit var filterRef: StringPref
+
+    /** The history context-menu entries hidden (ContextMenuSettingsDialog), like bookmarkSettings' lists. */
+    lateinit var hiddenHistoryMenus: FilterRef
+
 
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
@@ -130,6 +142,9 @@ object AdBlockSettings {
             Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)).toString())
         allowAllFileTypes = BooleanPref(prefs, "allow_all_file_types", false)
         speedDialLastUpdated = LongPref(prefsNoBackup, "speed_dial_last_updated")
+        searchUrl = StringPref(prefs, "search_url", "https://www.google.com/search?q=%s")
+        filterRef = StringPref(prefs, "filter_ref", "")
+        hiddenHistoryMenus = FilterRef(prefs, "hidden_history_menu_names", emptyList<String>(), false, Json, Json)
     }
 
     /** Writes both preference files out now (the prefs' own writes are applied in the background). */

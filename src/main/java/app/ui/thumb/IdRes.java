@@ -7,6 +7,7 @@ public abstract class IdRes {
     public static final int appNameText = R.id.appNameText;
     public static final int body = R.id.body;
     public static final int editText = R.id.editText;
+    public static final int fab = R.id.fab;
     public static final int iconImage = R.id.iconImage;
     public static final int input_layout = R.id.input_layout;
     public static final int list_view = R.id.list_view;
