@@ -3,7 +3,6 @@ package jp.prideto.yuzubrowser.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,37 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The screenshot action on the main screen's current tab: saved to the pictures collection, shared from a file. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = ScreenshotTest.SizedWebView.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ScreenshotTest {
-    /** Robolectric's WebView with View's own frame, so that it has the size it is laid out to. */
-    @Implements(WebView.class)
-    public static class SizedWebView extends ShadowWebView {
-        @RealObject
-        private WebView real;
-
-        @Implementation
-        protected boolean setFrame(int left, int top, int right, int bottom) {
-            return reflector(Frame.class, real).setFrame(left, top, right, bottom);
-        }
-    }
-
-    @ForType(View.class)
-    interface Frame {
-        @Direct
-        boolean setFrame(int left, int top, int right, int bottom);
-    }
-
     private ActivityController<BrowserActivity> controller;
     private BrowserActivity activity;
     private WebView webView;
@@ -81,10 +57,11 @@ public class ScreenshotTest {
         shadowOf(Looper.getMainLooper()).idle();
         webView = new PageRequests(activity).view;
         // The page's pixels: Robolectric draws no page, so the WebView's own colour stands for them;
-        // and its WebView keeps no frame (SizedWebView gives it one), so it is laid out as in its tab
+        // and its WebView keeps no frame (its setFrame does nothing), so it is given its tab's frame
         webView.setBackground(new ColorDrawable(Color.RED));
         View container = activity.findViewById(R.id.tab_container);
-        webView.layout(0, 0, container.getWidth(), container.getHeight());
+        ReflectionHelpers.setField(View.class, webView, "mRight", container.getWidth());
+        ReflectionHelpers.setField(View.class, webView, "mBottom", container.getHeight());
         resolver = shadowOf(activity.getContentResolver());
     }
 
