@@ -17,4 +17,9 @@ public final class BooleanPref {
     public final boolean isEnabled() {
         return preferences.getBoolean(key, defaultValue);
     }
+
+    /** The same value, as the toolbars read it. */
+    public final boolean get() {
+        return isEnabled();
+    }
 }

@@ -2,18 +2,19 @@ package app.toolbar.ui
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import action.file.SoftButtonActionList
-import app.prefs.AppPrefs
-import app.prefs.ThemeManager
+import action.file.SoftButtonActionListFile as SoftButtonActionList
+import app.ui.thumb.AdBlockSettings as AppPrefs
+import jp.prideto.yuzubrowser.common.AppTheme as ThemeManager
 import app.toolbar.R
 import app.toolbar.binding.CustomToolbarBinding
 import app.toolbar.theme.applyTheme
 
 class CustomToolbar(
     private val context: Context,
-    private val listener: ToolbarCallbacks
+    @JvmField val listener: ToolbarCallbacks
 ) : ToolbarContainer {
 
     private val binding = CustomToolbarBinding.inflate(LayoutInflater.from(context))
@@ -22,11 +23,15 @@ class CustomToolbar(
 
     private val softButtons = ArrayList<SoftButton>()
 
-    override val container: ViewGroup
-        get() = binding.root
+    override fun getContainer(): ViewGroup =
+        binding.root
 
-    suspend fun refreshButtons() {
-        buttonsConfig.save(context)
+    override fun setVisible(z: Boolean) {
+        binding.root.visibility = if (z) View.VISIBLE else View.GONE
+    }
+
+    suspend fun load() {
+        buttonsConfig.load(context)
         // Read once, so every button in this pass gets the same sensitivity and icon size.
         val sensitivity = AppPrefs.softButtonSensitivity.get()
         val isShowSmallIcon = AppPrefs.softButtonSmallIcon.get()
@@ -37,7 +42,7 @@ class CustomToolbar(
             softButtons += button
             button.showSmallIcon = isShowSmallIcon
             button.sensitivity = sensitivity
-            button.listener = CustomSoftButtonClickListener(this, it)
+            button.listener = SoftButtonHandler(this, it)
             // Weight 1 on every button shares the leftover space equally, unlike the fixed button
             // width in TabToolbar.
             binding.buttons.addView(button, LinearLayout.LayoutParams(

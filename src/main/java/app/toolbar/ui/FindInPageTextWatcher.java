@@ -38,7 +38,7 @@ public final class FindInPageTextWatcher implements TextWatcher {
                 f3.t.c.k.k("tabManager");
                 throw null;
             }
-            ((TabManagerImpl) tabObserver).getCurrentTab().findQuery = str;
+            ((TabManagerImpl) tabObserver).getCurrentTab().lastQuery = str;
             // For an empty query, clear highlighted matches and reset the count to 0 of 0 rather
             // than searching for an empty string.
             if (str == null || str.length() == 0) {
@@ -47,7 +47,7 @@ public final class FindInPageTextWatcher implements TextWatcher {
                     f3.t.c.k.k("tabManager");
                     throw null;
                 }
-                ((FindInPageWebHolder) ((TabManagerImpl) tabObserver2).getCurrentTab().findHolder).webView.clearMatches();
+                ((FindInPageWebHolder) ((TabManagerImpl) tabObserver2).getCurrentTab().webView).webView.clearMatches();
                 FindInPageToolbar findInPageToolbar = browserActivity.findInPageToolbar;
                 if (findInPageToolbar == null) {
                     f3.t.c.k.k("findInPageToolbar");
@@ -58,7 +58,7 @@ public final class FindInPageTextWatcher implements TextWatcher {
             }
             TabObserver tabObserver3 = browserActivity.tabManager;
             if (tabObserver3 != null) {
-                FindInPageWebHolder findHolder = (FindInPageWebHolder) ((TabManagerImpl) tabObserver3).getCurrentTab().findHolder;
+                FindInPageWebHolder findHolder = (FindInPageWebHolder) ((TabManagerImpl) tabObserver3).getCurrentTab().webView;
                 Objects.requireNonNull(findHolder);
                 f3.t.c.k.e(str, "find");
                 // findAllAsync returns at once; match counts arrive later through the WebView's

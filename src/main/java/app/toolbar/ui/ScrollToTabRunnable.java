@@ -12,7 +12,7 @@ public final class ScrollToTabRunnable implements Runnable {
     
     @Override
     public void run() {
-        View childAt = this.this$0.binding.centerTabs.getChildAt(this.$position);
+        View childAt = this.this$0.binding.linearLayout.getChildAt(this.$position);
         // An out-of-range position gives null and leaves the scroll unchanged.
         if (childAt != null) {
             if (childAt.getLeft() < this.this$0.binding.scrollView.getScrollX()) {

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import action.file.ActionFile
-import action.file.SoftButtonActionList
-import app.prefs.AppPrefs
-import app.prefs.ThemeManager
+import action.file.SoftButtonActionListFile as SoftButtonActionList
+import app.ui.thumb.AdBlockSettings as AppPrefs
+import jp.prideto.yuzubrowser.common.AppTheme as ThemeManager
 import app.toolbar.R
 import app.toolbar.binding.TabToolbarBinding
 import app.toolbar.theme.applyTheme
 
 class TabToolbar(
     private val context: Context,
-    private val listener: TabToolbarListener
+    val listener: TabToolbarListener
 ) : ToolbarContainer {
 
     private val leftButtonsConfig = SoftButtonActionList(7)
@@ -25,13 +25,17 @@ class TabToolbar(
     private val leftSize = ActionFile(13)
     private val rightSize = ActionFile(14)
 
-    private val binding = TabToolbarBinding.inflate(LayoutInflater.from(context))
+    @JvmField val binding = TabToolbarBinding.inflate(LayoutInflater.from(context))
 
     private val softButtons = ArrayList<SoftButton>()
     private val tabs = ArrayList<TabButton>()
 
-    override val container: ViewGroup
-        get() = binding.root
+    override fun getContainer(): ViewGroup =
+        binding.root
+
+    override fun setVisible(z: Boolean) {
+        binding.root.visibility = if (z) View.VISIBLE else View.GONE
+    }
 
     fun addTab(index: Int, tabId: Int) {
         val tabButton = TabButton(context, TabClickListener(this), tabId)
@@ -57,13 +61,20 @@ class TabToolbar(
      */
     fun findTabById(tabId: Int) = tabs.find { it.id == tabId }
 
+    /** Takes the tab button of [tabId] off the strip, as its tab closes. */
+    fun removeTab(tabId: Int) {
+        val tab = findTabById(tabId) ?: return
+        tabs.remove(tab)
+        binding.linearLayout.removeView(tab.view)
+    }
+
     suspend fun refreshButtons() {
-        leftButtonsConfig.save(context)
-        rightButtonsConfig.save(context)
-        leftWidth.save(context)
-        rightWidth.save(context)
-        leftSize.save(context)
-        rightSize.save(context)
+        leftButtonsConfig.load(context)
+        rightButtonsConfig.load(context)
+        leftWidth.load(context)
+        rightWidth.load(context)
+        leftSize.load(context)
+        rightSize.load(context)
         // Every soft button shares one fixed width, converted from dp, and fills the toolbar
         // height.
         val layoutParams = LinearLayout.LayoutParams(AppPrefs.tabToolbar.buttonWidth.dpToPx(), LinearLayout.LayoutParams.MATCH_PARENT)

@@ -5,13 +5,14 @@ package app.ui.gesture
  * swipe directions (each a bit of [GestureDirections]), or cancelled.
  */
 enum class GestureState(val bit: Int) {
-    PRESS(0),
+    // In the order of the soft-button handlers' ordinals (1 long press ... 6 press; 0 no icon)
+    CANCEL(0),
     LONG_PRESS(0),
     LEFT(1),
     RIGHT(2),
     UP(4),
     DOWN(8),
-    CANCEL(0);
+    PRESS(0);
 
     fun toDirections() = GestureDirections(bit)
 

@@ -22,6 +22,7 @@ import app.prefs.SyncPrefs
 import app.prefs.TabBarPrefs
 import app.prefs.TabLoadPrefs
 import app.prefs.TabPrefs
+import app.prefs.TabToolbarPrefs
 import app.prefs.ThemePrefs
 import app.prefs.TogglePrefs
 import app.prefs.ToolbarPrefs
@@ -79,6 +80,15 @@ object AdBlockSettings {
      */
     lateinit var downloadFolder: StringPref
 
+    /** How far a touch moves on a soft button before it counts as a swipe (the gesture group's swipe button sensitivity). */
+    lateinit var softButtonSensitivity: IntPref
+
+    /** Whether the soft buttons show their icons small. */
+    lateinit var softButtonSmallIcon: BooleanPref
+
+    /** The tab strip's settings. */
+    lateinit var tabToolbar: TabToolbarPrefs
+
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
         get() = generalPrefs
@@ -115,6 +125,9 @@ object AdBlockSettings {
         sendReferer = BooleanPref(prefs, "send_referer", true)
         downloadFolder = StringPref(prefs, "download_folder",
             Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)).toString())
+        softButtonSensitivity = IntPref(prefs, "swipe_button_sensitivity", 150)
+        softButtonSmallIcon = BooleanPref(prefs, "soft_button_small_icon", false)
+        tabToolbar = TabToolbarPrefs(prefs)
     }
 
     private const val NO_BACKUP_PREFS = "prefs_no_backup"

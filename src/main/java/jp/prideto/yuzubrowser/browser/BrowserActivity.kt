@@ -91,6 +91,13 @@ import app.tab.WebViewCache
 import app.tab.model.TabOpenMode
 import app.tab.model.WebViewTab
 import app.tab.repository.TabDataList
+import app.toolbar.ui.CustomToolbar
+import app.toolbar.ui.FindInPageCallback
+import app.toolbar.ui.FindInPageToolbar
+import app.toolbar.ui.TabToolbar
+import app.toolbar.ui.TabToolbarListener
+import app.toolbar.ui.ToolbarCallbacks
+import app.toolbar.ui.UrlToolbarView
 import app.ui.thumb.AdBlockSettings
 import app.ui.thumb.ThumbnailStore
 import app.web.view.holder.FindInPageWebHolder
@@ -106,7 +113,7 @@ import org.koin.android.ext.android.inject
 /**
  * The main screen: shows the page of the intent's URL, else the home page, in a tab.
  */
-class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHolder {
+class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHolder, TabToolbarListener, ToolbarCallbacks, FindInPageCallback {
 
     lateinit var tabManager: TabManagerImpl
 
@@ -140,11 +147,40 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
     @JvmField
     val downloadManager = WebDownloadManager(this)
 
+    /** The tab strip (a button for each open tab, between the soft buttons of lists 7 and 8), above the page. */
+    lateinit var tabToolbar: TabToolbar
+
+    /** The URL box between the soft buttons of lists 9 and 11, under the tab strip. */
+    lateinit var urlToolbar: UrlToolbarView
+
+    /** The find-in-page bar, under the URL toolbar; the menu's Find in page shows it. */
+    lateinit var findInPageToolbar: FindInPageToolbar
+
+    /** The soft buttons of list 12, under the page. */
+    lateinit var customToolbar: CustomToolbar
+
+    /** The pages' find results, shown on the find-in-page bar. */
+    val findListener = WebView.FindListener { active, count, _ -> findInPageToolbar.setFindResult(active, count) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // AppCompat's own theme (from its library resources), with an action bar above the page
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_DayNight)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser)
+        tabToolbar = TabToolbar(this, this)
+        urlToolbar = UrlToolbarView(this, this)
+        findInPageToolbar = FindInPageToolbar(this, this)
+        customToolbar = CustomToolbar(this, this)
+        val top = ActivityCompat.requireViewById<ViewGroup>(this, R.id.top_toolbars)
+        top.addView(tabToolbar.container)
+        top.addView(urlToolbar.container)
+        top.addView(findInPageToolbar.container)
+        ActivityCompat.requireViewById<ViewGroup>(this, R.id.bottom_toolbars).addView(customToolbar.container)
+        lifecycleScope.launch {
+            tabToolbar.refreshButtons()
+            urlToolbar.load()
+            customToolbar.load()
+        }
         tabManager = TabManagerImpl(tabRepository)
         interceptor = AdBlockInterceptor(this)
         userScripts = UserScriptManager(this)
@@ -221,7 +257,9 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
             webViewClient = WebViewClientImpl()
             webChromeClient = WebChromeClientImpl()
         }
-        val tab = WebViewTab(tabData, FindInPageWebHolder(webView))
+        val tab = WebViewTab(tabData, FindInPageWebHolder(webView).apply { setListener(findListener) })
+        tabToolbar.addTab(-1, tab.tabId)
+        tabToolbar.getTab(-1).binding.textView.text = tabData.title ?: tabData.url
         webView.setDownloadListener(DownloadStartListener(this, tab.webView))
         registerForContextMenu(webView)
         webViewCache.put(tab.tabId, tab)
@@ -248,6 +286,16 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         val container = ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
         container.removeAllViews()
         container.addView(tabManager.getCurrentTab().view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        tabToolbar.scrollToPosition(index)
+    }
+
+    /** A tap on a tab of the tab strip shows it. */
+    override fun onTabClick(tabId: Int) = showTab(tabManager.getTabs().indexOfFirst { it.tabId == tabId })
+
+    /** The find bar's search key: the next match of the query on the page, with the keyboard put away. */
+    fun onFindInPageSearch() {
+        findInPageToolbar.hideKeyboard()
+        (tabManager.getCurrentTab().webView as FindInPageWebHolder).webView.findNext(true)
     }
 
     /** Closes the tab at [index] and destroys its WebView; the last one closed opens the home page. */
@@ -255,6 +303,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         val tab = tabManager.getTabs()[index]
         tabManager.removeTab(tab)
         webViewCache.remove(tab.tabId)
+        tabToolbar.removeTab(tab.tabId)
         lifecycleScope.launch { removeTab() }
         if (tabManager.getTabs().isEmpty()) {
             openUrl(AdBlockSettings.browserPrefs.homePage, LoadType.NEW_TAB, TabOpenMode.DEFAULT)
@@ -464,6 +513,8 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         val activity: BrowserActivity get() = this@BrowserActivity
 
         override fun onReceivedTitle(view: WebView, title: String) {
+            tabManager.getTabs().find { (it.webView as FindInPageWebHolder).webView == view }
+                ?.let { tabToolbar.findTabById(it.tabId)?.binding?.textView?.text = title }
             val url = view.url ?: return
             lifecycleScope.launch { HistoryTitleUpdate(historyDatabaseHolder, url, title).updateTitle() }
         }
@@ -526,6 +577,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         menu.add(Menu.NONE, Menu.FIRST + 1, Menu.NONE, R.string.tabs)
         menu.add(Menu.NONE, Menu.FIRST + 2, Menu.NONE, R.string.close_tab)
         menu.add(Menu.NONE, Menu.FIRST + 3, Menu.NONE, R.string.exit)
+        menu.add(Menu.NONE, Menu.FIRST + 4, Menu.NONE, R.string.find_in_page)
         return true
     }
 
@@ -538,6 +590,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
                 .show()
             Menu.FIRST + 2 -> closeTab(tabManager.current)
             Menu.FIRST + 3 -> showExitDialog(false)
+            Menu.FIRST + 4 -> findInPageToolbar.setVisible(true)
             else -> return super.onOptionsItemSelected(item)
         }
         return true

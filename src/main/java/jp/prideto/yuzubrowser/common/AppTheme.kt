@@ -6,4 +6,8 @@ import jp.prideto.yuzubrowser.common.theme.ThemeData
 object AppTheme {
     @JvmStatic
     var current: ThemeData? = null
+
+    /** The same theme, under the name the toolbars read it by. */
+    val currentTheme: ThemeData?
+        get() = current
 }

@@ -292,6 +292,11 @@ public final class a {
 
     // ---- The app's own helpers ----
 
+    /** Whether a toolbar is shown: its container is visible (the find bar's text watcher acts only then). */
+    public static boolean Z0(app.toolbar.ui.ToolbarContainer toolbar) {
+        return toolbar.getContainer().getVisibility() == android.view.View.VISIBLE;
+    }
+
     /** The directory that holds the action files (<id>.json), created when missing. */
     public static File q0(Context context) {
         return context.getDir("action", Context.MODE_PRIVATE);
