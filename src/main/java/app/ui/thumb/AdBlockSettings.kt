@@ -25,6 +25,7 @@ import app.prefs.SyncPrefs
 import app.prefs.TabBarPrefs
 import app.prefs.TabLoadPrefs
 import app.prefs.TabPrefs
+import app.prefs.TabToolbarPrefs
 import app.prefs.ThemePrefs
 import app.prefs.TogglePrefs
 import app.prefs.ToolbarPrefs
@@ -102,6 +103,14 @@ object AdBlockSettings {
     /** The history context-menu entries hidden (ContextMenuSettingsDialog), like bookmarkSettings' lists. */
     lateinit var hiddenHistoryMenus: FilterRef
 
+    /** How far a touch moves on a soft button before it counts as a swipe (the gesture group's swipe button sensitivity). */
+    lateinit var softButtonSensitivity: IntPref
+
+    /** Whether the soft buttons show their icons small. */
+    lateinit var softButtonSmallIcon: BooleanPref
+
+    /** The tab strip's settings. */
+    lateinit var tabToolbar: TabToolbarPrefs
 
     /** The general group, under the name Kotlin callers read it by. */
     val general: GeneralPrefs
@@ -145,6 +154,9 @@ object AdBlockSettings {
         searchUrl = StringPref(prefs, "search_url", "https://www.google.com/search?q=%s")
         filterRef = StringPref(prefs, "filter_ref", "")
         hiddenHistoryMenus = FilterRef(prefs, "hidden_history_menu_names", emptyList<String>(), false, Json, Json)
+        softButtonSensitivity = IntPref(prefs, "swipe_button_sensitivity", 150)
+        softButtonSmallIcon = BooleanPref(prefs, "soft_button_small_icon", false)
+        tabToolbar = TabToolbarPrefs(prefs)
     }
 
     /** Writes both preference files out now (the prefs' own writes are applied in the background). */
