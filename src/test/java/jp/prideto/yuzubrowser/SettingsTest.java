@@ -98,7 +98,7 @@ public class SettingsTest {
 
         // No folder picker: the app-not-found toast, nothing started
         downloads.findPreference("download_folder").performClick();
-        assertEquals("No application can do this", ShadowToast.getTextOfLatestToast());
+        assertEquals("No app can open this", ShadowToast.getTextOfLatestToast());
 
         ResolveInfo picker = new ResolveInfo();
         picker.activityInfo = new ActivityInfo();
