@@ -153,10 +153,11 @@ public class SettingsTest {
         ui.findPreference("theme_settings").performClick();
         choose(latestDialog().getListView(), 1);
         shadowOf(Looper.getMainLooper()).idle();
-        // Night mode off: the screen is made anew
+        // the choice is stored on IO; night mode off: the screen is made anew
+        app.adblock.intercept.PageRequests.await(() -> "internal/light".equals(AdBlockSettings.theme.getThemeName()));
+        shadowOf(Looper.getMainLooper()).idle();
         UiSettingsActivity activity = controller.get();
         ui = screen(activity);
-        assertEquals("internal/light", AdBlockSettings.theme.getThemeName());
         assertTrue(AppTheme.getCurrent().isLightTheme());
         assertEquals("Light", ui.findPreference("theme_settings").getSummary());
 
