@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -105,6 +106,8 @@ import app.ui.thumb.ThumbnailStore
 import app.web.view.holder.FindInPageWebHolder
 import app.widget.MultiFingerGestureListener
 import app.browser.feature.action.helper.ActionHandler
+import app.browser.feature.main.ui.WidgetHost
+import unnamed.MenuActionListener
 import jp.prideto.yuzubrowser.gesture.model.MultiFingerGestureItem
 import jp.prideto.yuzubrowser.R
 import jp.prideto.yuzubrowser.common.model.LoadType
@@ -119,7 +122,7 @@ import org.koin.android.ext.android.inject
 /**
  * The main screen: shows the page of the intent's URL, else the home page, in a tab.
  */
-class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHolder, TabToolbarListener, ToolbarCallbacks, FindInPageCallback {
+class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHolder, TabToolbarListener, ToolbarCallbacks, FindInPageCallback, WidgetHost {
 
     lateinit var tabManager: TabManagerImpl
 
@@ -572,10 +575,26 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         }
     }
 
-    /** The page's own menu on a long press of a link or an image: download it to the download folder. */
+    override fun getHostContext(): Context = this
+
+    /**
+     * The page's own menu on a long press: a phone number, a mail address or a place gets
+     * MenuActionListener's kinds for it; a link or an image is downloaded to the download folder.
+     */
     override fun onCreateContextMenu(menu: ContextMenu, view: View, menuInfo: ContextMenu.ContextMenuInfo?) {
         val hit = (view as WebView).hitTestResult
         val url = hit.extra ?: return
+        val kinds = when (hit.type) {
+            WebView.HitTestResult.PHONE_TYPE -> 0..2
+            WebView.HitTestResult.EMAIL_TYPE -> 3..5
+            WebView.HitTestResult.GEO_TYPE -> 6..7
+            else -> null
+        }
+        if (kinds != null) {
+            val titles = resources.getStringArray(R.array.page_menu_titles)
+            kinds.forEach { menu.add(titles[it]).setOnMenuItemClickListener(MenuActionListener(it, this, url)) }
+            return
+        }
         if (hit.type != WebView.HitTestResult.SRC_ANCHOR_TYPE && hit.type != WebView.HitTestResult.IMAGE_TYPE &&
             hit.type != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) return
         menu.add(R.string.download).setOnMenuItemClickListener {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The main screen's executeAction: each action item on the current tab, and the plain ids that mean something. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,27 @@ public class ActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(0, activity.tabManager.getTabs().size());
+    }
+
+    @Test
+    public void aPhoneNumbersPageMenuCopiesItOrSaysNoAppCallsIt() {
+        BrowserActivity activity = start("http://a.test/");
+        WebView webView = ((FindInPageWebHolder) activity.tabManager.getCurrentTab().webView).webView;
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.PHONE_TYPE, "123%20456"));
+        webView.showContextMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, menu.getCount());
+        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("123 456", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied: 123 456", ShadowToast.getTextOfLatestToast());
+
+        webView.showContextMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        assertEquals("No app can open this", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }
