@@ -14,6 +14,12 @@ public abstract class IdRes {
     public static final int packageNameText = R.id.packageNameText;
     public static final int recycler_view = R.id.recycler_view;
     public static final int title = R.id.title;
+    public static final int commentTextView = R.id.commentTextView;
+    public static final int container = R.id.container;
+    public static final int countTextView = R.id.countTextView;
+    public static final int nextImageButton = R.id.nextImageButton;
+    public static final int prevImageButton = R.id.prevImageButton;
+    public static final int seekBar = R.id.seekBar;
 
     public IdRes() {
 

@@ -11,6 +11,10 @@ public abstract class LayoutRes {
     public static final int recycler_view_with_fab_padding = R.layout.recycler_view_with_fab_padding;
     public static final int scroll_edit_text = R.layout.scroll_edit_text;
     public static final int simple_recycler_list_item_2 = R.layout.simple_recycler_list_item_2;
+    public static final int fragment_base = R.layout.fragment_base;
+    public static final int recycler_view_with_fab = R.layout.recycler_view_with_fab;
+    public static final int seek_bar_preference = R.layout.seek_bar_preference;
+    public static final int simple_recycler_list_item_1 = R.layout.simple_recycler_list_item_1;
 
     public LayoutRes() {
 

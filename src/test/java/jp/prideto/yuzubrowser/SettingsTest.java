@@ -153,12 +153,12 @@ public class SettingsTest {
         ui.findPreference("theme_settings").performClick();
         choose(latestDialog().getListView(), 1);
         shadowOf(Looper.getMainLooper()).idle();
-        // the choice is stored on IO; night mode off: the screen is made anew
-        app.adblock.intercept.PageRequests.await(() -> "internal/light".equals(AdBlockSettings.theme.getThemeName()));
+        // the choice is stored on IO, then applied; night mode off: the screen is made anew
+        app.adblock.intercept.PageRequests.await(() -> AppTheme.getCurrent() != null && AppTheme.getCurrent().isLightTheme());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("internal/light", AdBlockSettings.theme.getThemeName());
         UiSettingsActivity activity = controller.get();
         ui = screen(activity);
-        assertTrue(AppTheme.getCurrent().isLightTheme());
         assertEquals("Light", ui.findPreference("theme_settings").getSummary());
 
         // The folder button: the theme folder picked adds its subfolders to the choice

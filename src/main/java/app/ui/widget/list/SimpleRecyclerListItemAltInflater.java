@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Behaves exactly like SimpleRecyclerListItemInflater; both inflate SimpleRecyclerListItem1Binding
  * and hold no state.
  */
-public final class SimpleRecyclerListItemAltInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SimpleRecyclerListItem1Binding> {
+public final class SimpleRecyclerListItemAltInflater extends FunctionReferenceImpl implements Function3 {
     public static final SimpleRecyclerListItemAltInflater INSTANCE = new SimpleRecyclerListItemAltInflater();
 
     public SimpleRecyclerListItemAltInflater() {
@@ -23,10 +23,10 @@ public final class SimpleRecyclerListItemAltInflater extends FunctionReferenceIm
     }
 
     @Override
-    public SimpleRecyclerListItem1Binding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
-        boolean attachToParent = bool;
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        boolean attachToParent = (Boolean) bool;
         Intrinsics.checkNotNullParameter(layoutInflater, "p1");
         // attachToParent is passed through unchanged; BindingViewHolder always passes false.
-        return SimpleRecyclerListItem1Binding.inflate(layoutInflater, viewGroup, attachToParent);
+        return SimpleRecyclerListItem1Binding.inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, attachToParent);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to SimpleRecyclerListItem1Binding.inflate, for use with BindingViewHolder. It
  * holds no state, so the single INSTANCE is shared.
  */
-public final class SimpleRecyclerListItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SimpleRecyclerListItem1Binding> {
+public final class SimpleRecyclerListItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final SimpleRecyclerListItemInflater INSTANCE = new SimpleRecyclerListItemInflater();
 
     public SimpleRecyclerListItemInflater() {
@@ -23,10 +23,10 @@ public final class SimpleRecyclerListItemInflater extends FunctionReferenceImpl 
     }
 
     @Override
-    public SimpleRecyclerListItem1Binding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
-        boolean attachToParent = bool;
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        boolean attachToParent = (Boolean) bool;
         Intrinsics.checkNotNullParameter(layoutInflater, "p1");
         // attachToParent is passed through unchanged; BindingViewHolder always passes false.
-        return SimpleRecyclerListItem1Binding.inflate(layoutInflater, viewGroup, attachToParent);
+        return SimpleRecyclerListItem1Binding.inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, attachToParent);
     }
 }
