@@ -44,53 +44,49 @@ class ActionItemBinding(private val root: LinearLayout, @JvmField val icon: Imag
     }
 }
 
-/** The rows of one action list; a tap and a long tap go to [listener] (long click kind 0). */
-class ActionListAdapter(context: Context, @JvmField val items: MutableList<Action>, @JvmField val listener: ActionItemListener) :
+/**
+ * The rows of a list whose items each show an action ([actionOf]); a tap goes to [onItemClick], a
+ * long tap to ActionLongClickListener's [kind], which casts this adapter to its own class.
+ */
+abstract class ActionRowAdapter<T : Any>(context: Context, @JvmField val items: MutableList<T>, private val kind: Int) :
     RecyclerView.Adapter<BindingViewHolder<ActionItemBinding>>() {
     private val names = ActionNameArray(context)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(parent, ActionItemBinding::inflate)
+    abstract fun actionOf(item: T): Action
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ActionItemBinding>, position: Int) {
-        val action = items[position]
-        holder.binding.bind(action, names)
-        holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, action) }
-        holder.itemView.setOnLongClickListener(ActionLongClickListener(0, this, holder, action))
-    }
-
-    override fun getItemCount() = items.size
-}
-
-/** The buttons of a soft-button list, each by its tap action (long click kind 2). */
-class SoftButtonAdapter(context: Context, @JvmField val items: MutableList<SoftButtonAction>, @JvmField val listener: ItemClickListener<SoftButtonAction>) :
-    RecyclerView.Adapter<BindingViewHolder<ActionItemBinding>>() {
-    private val names = ActionNameArray(context)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(parent, ActionItemBinding::inflate)
-
-    override fun onBindViewHolder(holder: BindingViewHolder<ActionItemBinding>, position: Int) {
-        val button = items[position]
-        holder.binding.bind(button.firstAction, names)
-        holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, button) }
-        holder.itemView.setOnLongClickListener(ActionLongClickListener(2, this, holder, button))
-    }
-
-    override fun getItemCount() = items.size
-}
-
-/** The actions of a long-tap list (long click kind 1). */
-class LongTapButtonAdapter(context: Context, @JvmField val items: MutableList<LongTapButtonAction>, @JvmField val listener: ItemClickListener<LongTapButtonAction>) :
-    RecyclerView.Adapter<BindingViewHolder<ActionItemBinding>>() {
-    private val names = ActionNameArray(context)
+    abstract fun onItemClick(position: Int, item: T)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(parent, ActionItemBinding::inflate)
 
     override fun onBindViewHolder(holder: BindingViewHolder<ActionItemBinding>, position: Int) {
         val item = items[position]
-        holder.binding.bind(item.action, names)
-        holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, item) }
-        holder.itemView.setOnLongClickListener(ActionLongClickListener(1, this, holder, item))
+        holder.binding.bind(actionOf(item), names)
+        holder.itemView.setOnClickListener { onItemClick(holder.adapterPosition, item) }
+        holder.itemView.setOnLongClickListener(ActionLongClickListener(kind, this, holder, item))
     }
 
     override fun getItemCount() = items.size
+}
+
+/** The rows of one action list (long click kind 0). */
+class ActionListAdapter(context: Context, items: MutableList<Action>, @JvmField val listener: ActionItemListener) : ActionRowAdapter<Action>(context, items, 0) {
+    override fun actionOf(item: Action) = item
+
+    override fun onItemClick(position: Int, item: Action) = listener.onItemClick(position, item)
+}
+
+/** The buttons of a soft-button list, each by its tap action (long click kind 2). */
+class SoftButtonAdapter(context: Context, items: MutableList<SoftButtonAction>, @JvmField val listener: ItemClickListener<SoftButtonAction>) :
+    ActionRowAdapter<SoftButtonAction>(context, items, 2) {
+    override fun actionOf(item: SoftButtonAction) = item.firstAction
+
+    override fun onItemClick(position: Int, item: SoftButtonAction) = listener.onItemClick(position, item)
+}
+
+/** The actions of a long-tap list (long click kind 1). */
+class LongTapButtonAdapter(context: Context, items: MutableList<LongTapButtonAction>, @JvmField val listener: ItemClickListener<LongTapButtonAction>) :
+    ActionRowAdapter<LongTapButtonAction>(context, items, 1) {
+    override fun actionOf(item: LongTapButtonAction) = item.action
+
+    override fun onItemClick(position: Int, item: LongTapButtonAction) = listener.onItemClick(position, item)
 }
