@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,12 +13,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import action.file.LongTapButtonActionList
 import app.browser.core.action.ui.fragment.ActionListFragment
 import app.browser.feature.action.model.ActionGroup
 import app.browser.feature.action.ui.adapter.LongTapButtonAdapter
+import app.browser.feature.action.ui.adapter.actionListView
 import app.resources.action.Action
 import app.ui.widget.list.ItemClickListener
 import jp.prideto.yuzubrowser.R
@@ -44,20 +42,8 @@ class LongTapButtonActionListFragment : Fragment() {
         actionList = LongTapButtonActionList(requireArguments().getInt(ARG_LIST_ID))
         runBlocking { actionList.load(requireContext()) }
         adapter = LongTapButtonAdapter(requireContext(), actionList.actions, ItemListener())
-        val recyclerView = RecyclerView(requireContext()).also {
-            it.id = R.id.recyclerView
-            it.layoutManager = LinearLayoutManager(requireContext())
-            it.adapter = adapter
-            ItemTouchHelper(TouchHelperCallback()).attachToRecyclerView(it)
-        }
-        val add = Button(requireContext())
-        add.id = R.id.add
-        add.setText(R.string.add)
-        add.setOnClickListener { editLauncher.launch(SelectActionActivity.createIntent(requireContext(), ActionGroup.ALL)) }
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(add)
+        return actionListView(requireContext(), adapter, TouchHelperCallback()) {
+            editLauncher.launch(SelectActionActivity.createIntent(requireContext(), ActionGroup.ALL))
         }
     }
 

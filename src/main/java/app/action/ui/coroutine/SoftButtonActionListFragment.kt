@@ -13,12 +13,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import action.file.SoftButtonActionListFile
 import app.browser.core.action.ui.fragment.ActionListFragment
 import app.browser.feature.action.model.ActionGroup
 import app.browser.feature.action.ui.adapter.SoftButtonAdapter
+import app.browser.feature.action.ui.adapter.actionListView
 import app.resources.action.Action
 import app.ui.widget.list.ItemClickListener
 import jp.prideto.yuzubrowser.R
@@ -41,12 +41,7 @@ class SoftButtonActionListFragment : Fragment() {
         actionList = SoftButtonActionListFile(requireArguments().getInt(ARG_LIST_ID))
         runBlocking { actionList.load(requireContext()) }
         adapter = SoftButtonAdapter(requireContext(), actionList.actions, ItemListener())
-        return RecyclerView(requireContext()).also {
-            it.id = R.id.recyclerView
-            it.layoutManager = LinearLayoutManager(requireContext())
-            it.adapter = adapter
-            ItemTouchHelper(TouchHelperCallback()).attachToRecyclerView(it)
-        }
+        return actionListView(requireContext(), adapter, TouchHelperCallback(), null)
     }
 
     /** A tap picks the button's tap action; a long tap offers Clear and Delete. */

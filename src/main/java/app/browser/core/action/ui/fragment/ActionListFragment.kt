@@ -5,18 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import action.file.ActionListFile
 import app.browser.feature.action.model.ActionGroup
 import app.browser.feature.action.ui.adapter.ActionListAdapter
+import app.browser.feature.action.ui.adapter.actionListView
 import app.browser.feature.action.ui.fragment.ActionItemListener
 import app.resources.action.Action
 import jp.prideto.yuzubrowser.R
@@ -68,27 +66,14 @@ class ActionListFragment : Fragment(), ActionItemListener {
         actionList = requireArguments().getParcelable(ARG_LIST)!!
         listener = activity as? Listener
         adapter = ActionListAdapter(requireContext(), actionList.actions, this)
-        val recyclerView = RecyclerView(requireContext())
-        recyclerView.id = R.id.recyclerView
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.adapter = adapter
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+        return actionListView(requireContext(), adapter, object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
             override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
                 moveItem(from.adapterPosition, to.adapterPosition)
                 return true
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
-        }).attachToRecyclerView(recyclerView)
-        val add = Button(requireContext())
-        add.id = R.id.add
-        add.setText(R.string.add)
-        add.setOnClickListener { selectActionLauncher.launch(SelectActionActivity.createIntent(requireContext(), ActionGroup.ALL)) }
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(add)
-        }
+        }) { selectActionLauncher.launch(SelectActionActivity.createIntent(requireContext(), ActionGroup.ALL)) }
     }
 
     /** Moves the action at [from] to [to]. */

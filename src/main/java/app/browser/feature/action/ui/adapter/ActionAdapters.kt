@@ -4,9 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.browser.feature.action.ui.fragment.ActionItemListener
@@ -14,6 +17,7 @@ import app.resources.action.Action
 import app.resources.action.ActionNameArray
 import app.ui.widget.list.BindingViewHolder
 import app.ui.widget.list.ItemClickListener
+import jp.prideto.yuzubrowser.R
 import jp.prideto.yuzubrowser.action.model.LongTapButtonAction
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction
 import unnamed.ActionLongClickListener
@@ -89,4 +93,23 @@ class LongTapButtonAdapter(context: Context, items: MutableList<LongTapButtonAct
     override fun actionOf(item: LongTapButtonAction) = item.action
 
     override fun onItemClick(position: Int, item: LongTapButtonAction) = listener.onItemClick(position, item)
+}
+
+/** An editor's view: the rows of [adapter], reordered by [drag], above an Add button that runs [onAdd] where one is given. */
+fun actionListView(context: Context, adapter: RecyclerView.Adapter<*>, drag: ItemTouchHelper.Callback, onAdd: (() -> Unit)?): View {
+    val recyclerView = RecyclerView(context)
+    recyclerView.id = R.id.recyclerView
+    recyclerView.layoutManager = LinearLayoutManager(context)
+    recyclerView.adapter = adapter
+    ItemTouchHelper(drag).attachToRecyclerView(recyclerView)
+    if (onAdd == null) return recyclerView
+    val add = Button(context)
+    add.id = R.id.add
+    add.setText(R.string.add)
+    add.setOnClickListener { onAdd() }
+    return LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        addView(recyclerView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        addView(add)
+    }
 }
