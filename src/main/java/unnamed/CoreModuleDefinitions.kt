@@ -9,20 +9,13 @@ import app.adblock.intercept.WebSetupTask
 import app.adblock.intercept.di.RepositoryDefinition
 import app.adblock.intercept.di.SettingsDefinition
 import app.adblock.intercept.di.SuggestionDefinition
-import app.download.DownloadManager
-import app.download.dao.DownloadDatabaseCallback
 import app.history.db.HistoryDbCallback
 import app.history.db.HistoryRepository
 import app.search.SearchHistory
-import app.ui.thumb.ThumbnailStore
 import b3.a.j
 import jp.prideto.yuzubrowser.browser.SuggestionManager
-import jp.prideto.yuzubrowser.download.repository.DownloadFileDatabase
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase
-import jp.prideto.yuzubrowser.readitlater.repository.ReadItLaterDatabase
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase
-import jp.prideto.yuzubrowser.userscript.repository.UserScriptDatabase
-import jp.prideto.yuzubrowser.webpermission.repository.WebPermissionsDatabase
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -31,9 +24,9 @@ import org.koin.core.module.Module
 
 /**
  * The app's core module (app.adblock.intercept.di.Modules.coreModule): the settings' Json, the
- * history, search history, download, user script, web permission and read-later databases with
- * their stores, the browsing data cleaner, the suggestions, the favicon store, the app's one
- * OkHttpClient, and what SetupManager injects.
+ * history and search history databases with their stores, the browsing data cleaner, the
+ * suggestions, the app's one OkHttpClient (with the cookie module's jar), and what SetupManager
+ * injects.
  */
 object CoreModuleDefinitions : (Module) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -50,28 +43,11 @@ object CoreModuleDefinitions : (Module) -> Unit {
                 .a(HistoryDbCallback(database)).c().b() as SearchQueryDatabase
             database.e
         }
-        module.single {
-            val database = f3.t.c.v<DownloadFileDatabase>()
-            database.e = j.I(androidContext(), DownloadFileDatabase::class.java, "download.db")
-                .a(DownloadDatabaseCallback(database)).c().b() as DownloadFileDatabase
-            database.e
-        }
-        module.single {
-            j.I(androidContext(), UserScriptDatabase::class.java, "user_script.db").c().b() as UserScriptDatabase
-        }
-        module.single {
-            j.I(androidContext(), WebPermissionsDatabase::class.java, "webpermission.db").c().b() as WebPermissionsDatabase
-        }
-        module.single {
-            j.I(androidContext(), ReadItLaterDatabase::class.java, "read_it_later.db").c().b() as ReadItLaterDatabase
-        }
         module.single(definition = RepositoryDefinition.INSTANCE as Definition<BrowsingDataCleaner>)
         module.single(definition = SuggestionDefinition.INSTANCE as Definition<SuggestionManager>)
         module.single { HistoryRepository(get()) }
         module.single { SearchHistory(get()) }
-        module.single { DownloadManager(get()) }
-        module.single { ThumbnailStore(androidContext()) }
-        module.single { h3.r0(OkHttpClient.Builder()) }
+        module.single { h3.r0(OkHttpClient.Builder().cookieJar(get())) }
 
         module.single { BrowserDataStore() }
         module.single { DownloadController() }

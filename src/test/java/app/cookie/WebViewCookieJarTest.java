@@ -2,29 +2,38 @@ package app.cookie;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.Arrays;
-import java.util.List;
+import android.webkit.CookieManager;
 
-import okhttp3.Cookie;
+import kotlin.jvm.JvmClassMappingKt;
 import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewCookieJarTest {
-    private final HttpUrl url = HttpUrl.get("https://example.com/path");
-
+    /** The app's one client, as the Application's Koin holds it, keeps its cookies with the pages'. */
     @Test
-    public void cookiesFromAResponseAreSentWithTheNextRequest() {
-        WebViewCookieJar jar = new WebViewCookieJar();
-        jar.saveFromResponse(url, Arrays.asList(Cookie.parse(url, "a=1"), Cookie.parse(url, "b=2")));
+    public void theAppsClientSharesCookiesWithThePages() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().addHeader("Set-Cookie", "session=s1")
+                    .addHeader("Set-Cookie", "other=1; Domain=other.test"));
+            server.enqueue(new MockResponse());
+            h3.r0 client = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(h3.r0.class), null, null);
+            String url = server.url("/a").toString();
 
-        List<Cookie> cookies = jar.loadForRequest(url);
+            client.newCall(new Request.Builder().url(url).build()).execute().close();
+            assertEquals("session=s1", CookieManager.getInstance().getCookie(url));
+            CookieManager.getInstance().setCookie(url, "pref=x");
+            client.newCall(new Request.Builder().url(url).build()).execute().close();
 
-        assertEquals(2, cookies.size());
-        assertEquals("a", cookies.get(0).name());
-        assertEquals("2", cookies.get(1).value());
+            assertEquals(null, server.takeRequest().getHeader("Cookie"));
+            assertEquals("session=s1; pref=x", server.takeRequest().getHeader("Cookie"));
+        }
     }
 
     @Test

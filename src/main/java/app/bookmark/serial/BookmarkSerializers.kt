@@ -1,3 +1,5 @@
+@file:JvmName("BookmarkSerializers")
+
 package app.bookmark.serial
 
 import app.bookmark.walk.BookmarkItem
@@ -19,4 +21,5 @@ val polymorphicModule: SerializersModule = SerializersModule {
         subclass(BookmarkSite::class, BookmarkSite.serializer())
     }
 }
+@JvmField
 val jsonConfig: Module = module(moduleDeclaration = BookmarkModuleDeclaration)

@@ -1,7 +1,13 @@
 package app.adblock.intercept.di;
 
-import app.bookmark.serial.BookmarkSerializersKt;
+import app.bookmark.serial.BookmarkSerializers;
+import app.cookie.CookieModule;
+import app.download.di.DownloadModule;
+import app.favicon.di.FaviconModule;
+import app.readitlater.di.ReadItLaterModule;
 import app.tab.di.TabModule;
+import app.userjs.di.UserJsModule;
+import app.webpermission.di.WebPermissionsModule;
 import data.database.DatabaseModules;
 import speeddial.data.di.SpeedDialModule;
 
@@ -22,6 +28,7 @@ public abstract class Modules {
     public static final org.koin.core.module.Module coreModule = c3.c.a.b.b.l.a.r1(false, false, CoreModuleDefinitions.INSTANCE, 3);
     // Every module of the app, with this package's own module last
     public static final List<org.koin.core.module.Module> allModules = l.v(new org.koin.core.module.Module[]{DatabaseModules.databaseModule,
-            SpeedDialModule.speedDialModule, BookmarkSerializersKt.getJsonConfig(),
-            TabModule.defaultSettings, Modules.coreModule});
+            BookmarkSerializers.jsonConfig, DownloadModule.module, FaviconModule.module,
+            ReadItLaterModule.module, WebPermissionsModule.module, SpeedDialModule.speedDialModule,
+            CookieModule.module, UserJsModule.module, TabModule.defaultSettings, Modules.coreModule});
 }

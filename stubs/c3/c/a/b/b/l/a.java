@@ -243,7 +243,7 @@ public final class a {
     private static final class SharedJson {
         static final Json JSON = JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(true);
-            builder.setSerializersModule(app.bookmark.serial.BookmarkSerializersKt.getPolymorphicModule());
+            builder.setSerializersModule(app.bookmark.serial.BookmarkSerializers.getPolymorphicModule());
             return Unit.INSTANCE;
         });
     }
