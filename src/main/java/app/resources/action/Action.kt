@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import app.resources.ArrayResourceIds
+import jp.prideto.yuzubrowser.action.item.CustomMenuAction
+import jp.prideto.yuzubrowser.action.item.FinishAction
 import jp.prideto.yuzubrowser.action.item.SimpleAction
 import kotlinx.serialization.Serializable
 
@@ -36,8 +38,12 @@ interface Action : Parcelable {
     fun getLabel(context: Context, array: ActionNameArray): String = getTitle(context, array)
 
     companion object {
-        /** The plain action of this id, with no settings of its own. */
-        fun create(id: Int): Action = SimpleAction(id)
+        /** The action of this id with its defaults: Custom menu (88) and Exit (89) as their own items, the others plain. */
+        fun create(id: Int): Action = when (id) {
+            88 -> CustomMenuAction(id)
+            89 -> FinishAction(id)
+            else -> SimpleAction(id)
+        }
 
         fun fromCode(id: Int): Action = create(id)
     }

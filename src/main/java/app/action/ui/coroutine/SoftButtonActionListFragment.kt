@@ -28,8 +28,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * The soft buttons of one stored list ([ARG_LIST_ID]): a tap picks the button's tap action, a long
- * tap offers Clear and Delete, a drag reorders; each change is saved to the list's store.
+ * The soft buttons of one stored list ([ARG_LIST_ID]): Add picks the tap action of a new button, a
+ * tap picks the button's tap action, a long tap offers Clear and Delete, a drag reorders; each
+ * change is saved to the list's store.
  */
 class SoftButtonActionListFragment : Fragment() {
     lateinit var actionList: SoftButtonActionListFile
@@ -41,7 +42,9 @@ class SoftButtonActionListFragment : Fragment() {
         actionList = SoftButtonActionListFile(requireArguments().getInt(ARG_LIST_ID))
         runBlocking { actionList.load(requireContext()) }
         adapter = SoftButtonAdapter(requireContext(), actionList.actions, ItemListener())
-        return actionListView(requireContext(), adapter, TouchHelperCallback(), null)
+        return actionListView(requireContext(), adapter, TouchHelperCallback()) {
+            editLauncher.launch(SelectActionActivity.createIntent(requireContext(), ActionGroup.ALL))
+        }
     }
 
     /** A tap picks the button's tap action; a long tap offers Clear and Delete. */
@@ -84,15 +87,18 @@ class SoftButtonActionListFragment : Fragment() {
     }
 }
 
-/** The picker's answer for a button: its tap action replaced, then the list saved. Other results are ignored. */
+/**
+ * The picker's answer: the tap action of the button at the data's position replaced, or a new
+ * button appended where no position came (Add), then the list saved. Other results are ignored.
+ */
 class EditLauncherHolder(val fragment: SoftButtonActionListFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != AppCompatActivity.RESULT_OK) return
         val data = result.data ?: return
         val action = data.getParcelableExtra<Action>(SelectActionActivity.EXTRA_ACTION) ?: return
-        val position = data.getBundleExtra(SelectActionActivity.EXTRA_DATA)?.getInt(ActionListFragment.EXTRA_POSITION) ?: return
-        fragment.actionList.actions[position].firstAction = action
-        fragment.adapter.notifyItemChanged(position)
+        val position = data.getBundleExtra(SelectActionActivity.EXTRA_DATA)?.getInt(ActionListFragment.EXTRA_POSITION)
+        if (position == null) fragment.actionList.actions.add(SoftButtonAction(action)) else fragment.actionList.actions[position].firstAction = action
+        fragment.adapter.notifyDataSetChanged()
         fragment.lifecycleScope.launch { onLauncherSelected() }
     }
 }

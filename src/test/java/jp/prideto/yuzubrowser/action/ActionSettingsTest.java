@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -42,12 +44,15 @@ import app.ui.gesture.GestureDirections;
 import app.ui.thumb.AdBlockSettings;
 import app.web.view.holder.FindInPageWebHolder;
 import jp.prideto.yuzubrowser.R;
+import jp.prideto.yuzubrowser.action.item.CustomMenuAction;
+import jp.prideto.yuzubrowser.action.item.FinishAction;
 import jp.prideto.yuzubrowser.action.item.SimpleAction;
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 import jp.prideto.yuzubrowser.action.ui.activity.ActionListActivity;
 import jp.prideto.yuzubrowser.action.ui.activity.SelectActionActivity;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
 import jp.prideto.yuzubrowser.gesture.model.MultiFingerGestureItem;
+import jp.prideto.yuzubrowser.settings.ui.activity.MainSettingsActivity;
 import jp.prideto.yuzubrowser.speeddial.ui.activity.SpeedDialActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -99,6 +104,76 @@ public class ActionSettingsTest {
                 .putExtra(SelectActionActivity.EXTRA_ACTION, new SimpleAction(id, null))
                 .putExtra(SelectActionActivity.EXTRA_DATA, request.intent.getBundleExtra(SelectActionActivity.EXTRA_DATA)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent of the settings row [key], in the settings as the main screen's menu opens them. */
+    private static Intent settingsRow(String key) {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        assertTrue(shadowOf(browser).clickMenuItem(Menu.FIRST + 4));
+        MainSettingsActivity settings = Robolectric.buildActivity(MainSettingsActivity.class, shadowOf(browser).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(android.R.id.content)).findPreference(key).performClick();
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    @Test
+    public void theSettingsRowsOpenEachActionScreenOnItsListAndTheActionSettingsReachTheSpeedDial() {
+        Object[][] rows = {{"soft_buttons_7", 7}, {"soft_buttons_8", 8}, {"soft_buttons_9", 9}, {"soft_buttons_11", 11}, {"soft_buttons_12", 12},
+                {"long_tap_buttons_35", 35}, {"long_tap_buttons_36", 36}, {"action_list", 17}};
+        for (Object[] row : rows) {
+            Intent intent = settingsRow((String) row[0]);
+            String screen = intent.getComponent().getClassName();
+            String extra = screen.substring(screen.lastIndexOf('.') + 1) + ".extra.LIST_ID";
+            assertEquals(row[0] + " " + screen, row[1], intent.getIntExtra(extra, -1));
+        }
+        assertEquals(GestureSettingsActivity.class.getName(), settingsRow("gesture_settings").getComponent().getClassName());
+        ActionSettingsActivity actions = Robolectric.buildActivity(ActionSettingsActivity.class, settingsRow("action_settings")).setup().get();
+        ((PreferenceFragmentCompat) actions.getSupportFragmentManager().getFragments().get(0)).findPreference("speed_dial").performClick();
+        assertEquals(SpeedDialActivity.class.getName(), shadowOf(actions).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aButtonAddedInTheBottomBarsEditorRunsItsActionUnderThePage() throws Exception {
+        SoftButtonActionListActivity editor = Robolectric.buildActivity(SoftButtonActionListActivity.class, settingsRow("soft_buttons_12")).setup().get();
+        editor.findViewById(R.id.add).performClick();
+        pick(editor, 6);
+        PageRequests.await(() -> buttons(12).equals(List.of(6)));
+
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://a.test/"))).setup().get();
+        ViewGroup buttons = (ViewGroup) browser.customToolbar.getContainer().getChildAt(0);
+        PageRequests.await(() -> buttons.getChildCount() == 1);
+        long t = SystemClock.uptimeMillis();
+        buttons.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        buttons.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 5, 5, 0));
+        WebView page = ((FindInPageWebHolder) browser.tabManager.getCurrentTab().webView).webView;
+        assertEquals(AdBlockSettings.browserPrefs.getHomePage(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The action that the picker returns for [id]. */
+    private static Action picked(int id) {
+        SelectActionActivity picker = Robolectric.buildActivity(SelectActionActivity.class,
+                SelectActionActivity.Companion.createIntent(context(), ActionGroup.ALL, null, null)).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        int[] ids = context().getResources().getIntArray(app.resources.ArrayResourceIds.action_values);
+        int position = 0;
+        while (ids[position] != id) position++;
+        list.performItemClick(null, position, position);
+        return shadowOf(picker).getResultIntent().getParcelableExtra(SelectActionActivity.EXTRA_ACTION);
+    }
+
+    @Test
+    public void customMenuAndExitPickedInTheEditorsRunOnTheMainScreen() throws Exception {
+        Action menu = picked(88);
+        Action exit = picked(89);
+        assertTrue(menu instanceof CustomMenuAction);
+        assertTrue(exit instanceof FinishAction);
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://a.test/"))).setup().get();
+        browser.executeAction(menu);
+        assertTrue(latestDialog().isShowing());
+        latestDialog().dismiss();
+        // By its defaults Exit leaves without asking
+        browser.executeAction(exit);
+        PageRequests.await(browser::isFinishing);
     }
 
     @Test

@@ -95,14 +95,13 @@ class LongTapButtonAdapter(context: Context, items: MutableList<LongTapButtonAct
     override fun onItemClick(position: Int, item: LongTapButtonAction) = listener.onItemClick(position, item)
 }
 
-/** An editor's view: the rows of [adapter], reordered by [drag], above an Add button that runs [onAdd] where one is given. */
-fun actionListView(context: Context, adapter: RecyclerView.Adapter<*>, drag: ItemTouchHelper.Callback, onAdd: (() -> Unit)?): View {
+/** An editor's view: the rows of [adapter], reordered by [drag], above an Add button that runs [onAdd]. */
+fun actionListView(context: Context, adapter: RecyclerView.Adapter<*>, drag: ItemTouchHelper.Callback, onAdd: () -> Unit): View {
     val recyclerView = RecyclerView(context)
     recyclerView.id = R.id.recyclerView
     recyclerView.layoutManager = LinearLayoutManager(context)
     recyclerView.adapter = adapter
     ItemTouchHelper(drag).attachToRecyclerView(recyclerView)
-    if (onAdd == null) return recyclerView
     val add = Button(context)
     add.id = R.id.add
     add.setText(R.string.add)
