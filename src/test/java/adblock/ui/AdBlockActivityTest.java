@@ -35,6 +35,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.ActionLongClickListener;
 
 /** The filter list screen, with the main screen open beside it to see each change take effect. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,8 +100,13 @@ public class AdBlockActivityTest {
         edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PageRequests.await(() -> "Other list".equals(fragment.adapter.get(0).title) && fragment.adapter.get(0).url.endsWith("/other.txt"));
 
-        // delete, after the confirmation: row and file go
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // a long tap on a row that has no position yet is left to the view
+        AlertDialog shown = latestDialog();
+        assertFalse(new ActionLongClickListener(3, fragment.adapter, fragment.adapter.createViewHolder(list, 0), entity).onLongClick(list));
+        assertTrue(shown == latestDialog());
+
+        // delete from a long tap's options, after the confirmation: row and file go
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.performLongClick());
         options = latestDialog().getListView();
         options.performItemClick(options.getChildAt(1), 1, 1);
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

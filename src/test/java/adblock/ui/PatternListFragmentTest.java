@@ -118,6 +118,12 @@ public class PatternListFragmentTest {
         importFile("page.test\nthree.test\nfour.test\n");
         toast(R.string.succeeded);
         PageRequests.await(() -> page.load("https://page.test/", true) == null);
+        // a long tap deletes the first, after the confirmation
+        RecyclerView allowed = activity.findViewById(R.id.recyclerView);
+        PageRequests.await(() -> allowed.getAdapter().getItemCount() == 3);
+        firstRow().performLongClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PageRequests.await(() -> page.load("https://page.test/", true) != null);
         importFile("");
         toast(R.string.invalid_file);
     }

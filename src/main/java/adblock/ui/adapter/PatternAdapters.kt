@@ -3,8 +3,6 @@ package adblock.ui.adapter
 import adblock.R
 import adblock.ui.fragment.AllowPatternListFragment
 import adblock.ui.fragment.BlockPatternListFragment
-import adblock.ui.fragment.RemoveAllowPatternListener
-import adblock.ui.fragment.RemoveBlockPatternListener
 import adblock.ui.fragment.blockPatternChecked
 import adblock.ui.fragment.blockPatternEdited
 import adblock.ui.fragment.checkBoxTripleTextHolder
@@ -17,10 +15,13 @@ import androidx.room.CoroutinesRoom
 import app.adblock.model.AllowPattern
 import app.adblock.model.BlockPattern
 import app.adblock.repository.UpdateAllowPatternTask
+import app.browser.feature.adblock.ui.fragment.AllowPatternListener
+import app.browser.feature.adblock.ui.fragment.BlockPatternListener
 import app.ui.widget.list.BaseListAdapter
 import app.ui.widget.list.BindingViewHolder
 import kotlinx.coroutines.launch
 import ui.bindings.CheckBoxTripleTextBinding
+import unnamed.ActionLongClickListener
 
 /** The add/edit dialog of a pattern: one text field; OK hands on the trimmed text unless blank. */
 fun patternDialog(context: Context, title: Int, text: String, onOk: (String) -> Unit) {
@@ -31,7 +32,8 @@ fun patternDialog(context: Context, title: Int, text: String, onOk: (String) -> 
         .show()
 }
 
-private fun confirmDelete(context: Context, listener: DialogInterface.OnClickListener) {
+/** Asks before a delete; OK runs [listener]. */
+fun confirmDelete(context: Context, listener: DialogInterface.OnClickListener) {
     AlertDialog.Builder(context).setTitle(R.string.delete).setMessage(R.string.confirm_delete)
         .setPositiveButton(android.R.string.ok, listener)
         .setNegativeButton(android.R.string.cancel, null)
@@ -47,9 +49,12 @@ private fun bindRow(holder: BindingViewHolder<CheckBoxTripleTextBinding>, text: 
     holder.binding.checkBox.setOnCheckedChangeListener { _, checked -> onChecked(checked) }
 }
 
-/** The user's block patterns of the chosen tab: toggle, a tap edits, a long tap deletes. */
+/** The user's block patterns of the chosen tab: toggle, a tap edits, a long tap goes to [listener]. */
 class BlockPatternAdapter(private val fragment: BlockPatternListFragment) :
     BaseListAdapter<BlockPattern, BindingViewHolder<CheckBoxTripleTextBinding>>(mutableListOf()) {
+    @JvmField
+    val listener: BlockPatternListener = fragment
+
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = checkBoxTripleTextHolder(parent)
 
     override fun remove(element: BlockPattern) = items.remove(element)
@@ -67,16 +72,16 @@ class BlockPatternAdapter(private val fragment: BlockPatternListFragment) :
                 fragment.lifecycleScope.launch { fragment.blockPatternEdited(pattern) }
             }
         }
-        holder.itemView.setOnLongClickListener {
-            confirmDelete(context, RemoveBlockPatternListener(fragment, pattern))
-            true
-        }
+        holder.itemView.setOnLongClickListener(ActionLongClickListener(4, this, holder, pattern))
     }
 }
 
-/** The allow patterns: toggle, a tap edits, a long tap deletes. */
+/** The allow patterns: toggle, a tap edits, a long tap goes to [listener]. */
 class AllowPatternAdapter(private val fragment: AllowPatternListFragment) :
     BaseListAdapter<AllowPattern, BindingViewHolder<CheckBoxTripleTextBinding>>(mutableListOf()) {
+    @JvmField
+    val listener: AllowPatternListener = fragment
+
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = checkBoxTripleTextHolder(parent)
 
     override fun remove(element: AllowPattern) = items.remove(element)
@@ -97,9 +102,6 @@ class AllowPatternAdapter(private val fragment: AllowPatternListFragment) :
                 save(AllowPattern(pattern.id, pattern.isEnabled, it, pattern.isHandcrafted))
             }
         }
-        holder.itemView.setOnLongClickListener {
-            confirmDelete(context, RemoveAllowPatternListener(fragment, pattern))
-            true
-        }
+        holder.itemView.setOnLongClickListener(ActionLongClickListener(5, this, holder, pattern))
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adblock.model.AdBlockEntity
 import app.adblock.repository.AdBlockEntityManager
 import app.adblock.repository.getAllFlow
+import app.browser.feature.adblock.ui.fragment.AdBlockEntityListener
 import app.ui.widget.list.BaseListAdapter
 import app.ui.widget.list.BindingViewHolder
 import jp.prideto.yuzubrowser.adblock.repository.AdBlockEntityDatabase
@@ -28,16 +29,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import ui.bindings.CheckBoxTripleTextBinding
+import unnamed.ActionLongClickListener
 import kotlin.coroutines.Continuation
 
 /**
- * The filter lists: each with its enable toggle, title, URL and rule count; a tap opens the
- * options (edit, delete, update now), the menu's add subscribes to a list by URL.
+ * The filter lists: each with its enable toggle, title, URL and rule count; a tap or a long tap
+ * opens the options (edit, delete, update now), the menu's add subscribes to a list by URL.
  */
-class AdBlockEntityListFragment : Fragment() {
+class AdBlockEntityListFragment : Fragment(), AdBlockEntityListener {
     val dbHolder: AdBlockEntityDatabase by inject()
     val entityManager: AdBlockEntityManager by inject()
-    lateinit var adapter: EntityAdapter
+    lateinit var adapter: AdBlockEntityAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +47,7 @@ class AdBlockEntityListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        adapter = EntityAdapter()
+        adapter = AdBlockEntityAdapter()
         return adBlockListView(inflater.context, adapter)
     }
 
@@ -63,7 +65,17 @@ class AdBlockEntityListFragment : Fragment() {
         return true
     }
 
-    inner class EntityAdapter : BaseListAdapter<AdBlockEntity, BindingViewHolder<CheckBoxTripleTextBinding>>(mutableListOf()) {
+    /** The options of a filter list: edit, delete, update now. */
+    override fun onItemLongClick(position: Int, item: AdBlockEntity) {
+        AlertDialog.Builder(requireContext())
+            .setItems(R.array.ad_block_entity_options, AdBlockEntityOptionsListener(this, item, position))
+            .show()
+    }
+
+    inner class AdBlockEntityAdapter : BaseListAdapter<AdBlockEntity, BindingViewHolder<CheckBoxTripleTextBinding>>(mutableListOf()) {
+        @JvmField
+        val listener: AdBlockEntityListener = this@AdBlockEntityListFragment
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = checkBoxTripleTextHolder(parent)
 
         override fun remove(element: AdBlockEntity) = items.remove(element)
@@ -79,17 +91,14 @@ class AdBlockEntityListFragment : Fragment() {
                 entity.isEnabled = checked
                 lifecycleScope.launch { entityChecked(entity) }
             }
-            holder.itemView.setOnClickListener {
-                AlertDialog.Builder(requireContext())
-                    .setItems(R.array.ad_block_entity_options, AdBlockEntityOptionsListener(this@AdBlockEntityListFragment, entity, holder.adapterPosition))
-                    .show()
-            }
+            holder.itemView.setOnClickListener { onItemLongClick(holder.adapterPosition, entity) }
+            holder.itemView.setOnLongClickListener(ActionLongClickListener(3, this, holder, entity))
         }
     }
 
     companion object {
         @JvmStatic
-        fun getAdapter(fragment: AdBlockEntityListFragment): EntityAdapter = fragment.adapter
+        fun getAdapter(fragment: AdBlockEntityListFragment): AdBlockEntityAdapter = fragment.adapter
     }
 }
 

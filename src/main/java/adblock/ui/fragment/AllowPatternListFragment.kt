@@ -2,6 +2,7 @@ package adblock.ui.fragment
 
 import adblock.R
 import adblock.ui.adapter.AllowPatternAdapter
+import adblock.ui.adapter.confirmDelete
 import adblock.ui.adapter.patternDialog
 import android.net.Uri
 import android.os.Bundle
@@ -20,6 +21,7 @@ import app.adblock.model.AllowPattern
 import app.adblock.repository.AdBlockFilterQueryCopy
 import app.adblock.repository.InsertAllowPatternListTask
 import app.adblock.repository.InsertAllowPatternTask
+import app.browser.feature.adblock.ui.fragment.AllowPatternListener
 import jp.prideto.yuzubrowser.adblock.repository.AllowPatternDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +33,7 @@ import kotlin.coroutines.Continuation
  * The allow patterns (allow_pattern.db): pages that match one are not blocked; the menu adds a
  * pattern or imports patterns from a file; a tap edits a pattern, a long tap deletes it.
  */
-class AllowPatternListFragment : Fragment() {
+class AllowPatternListFragment : Fragment(), AllowPatternListener {
     val ruleDbHolder: AllowPatternDatabase by inject()
     lateinit var adapter: AllowPatternAdapter
     private val importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), AllowPatternImportCallback(this))
@@ -59,6 +61,8 @@ class AllowPatternListFragment : Fragment() {
             }
         }
     }
+
+    override fun onItemLongClick(position: Int, item: AllowPattern) = confirmDelete(requireContext(), RemoveAllowPatternListener(this, item))
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.add(Menu.NONE, R.id.add, Menu.NONE, R.string.add)

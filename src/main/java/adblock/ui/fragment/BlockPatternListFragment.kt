@@ -2,6 +2,7 @@ package adblock.ui.fragment
 
 import adblock.R
 import adblock.ui.adapter.BlockPatternAdapter
+import adblock.ui.adapter.confirmDelete
 import adblock.ui.adapter.patternDialog
 import android.net.Uri
 import android.os.Bundle
@@ -19,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.room.CoroutinesRoom
 import app.adblock.model.BlockPattern
 import app.adblock.repository.BlockPatternRuleDeleteTask
+import app.browser.feature.adblock.ui.fragment.BlockPatternListener
 import app.ui.thumb.AdBlockSettings
 import com.google.android.material.tabs.TabLayout
 import jp.prideto.yuzubrowser.adblock.repository.BlockPatternDatabase
@@ -32,7 +34,7 @@ import kotlin.coroutines.Continuation
  * choice kept in AdBlockSettings.blockPatternTab); the menu adds a pattern or imports patterns
  * from a file; a tap edits a pattern, a long tap deletes it.
  */
-class BlockPatternListFragment : Fragment() {
+class BlockPatternListFragment : Fragment(), BlockPatternListener {
     val ruleDbHolder: BlockPatternDatabase by inject()
 
     /** Every pattern; the adapter shows those of the chosen tab. */
@@ -97,6 +99,8 @@ class BlockPatternListFragment : Fragment() {
             ImportBlockPatternsLambda(BlockPatternImportCoroutine(importCallback, holder, null), out, null).l(Unit)
         }
     }
+
+    override fun onItemLongClick(position: Int, item: BlockPattern) = confirmDelete(requireContext(), RemoveBlockPatternListener(this, item))
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.add(Menu.NONE, R.id.add, Menu.NONE, R.string.add)

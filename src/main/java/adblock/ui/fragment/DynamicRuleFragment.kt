@@ -2,6 +2,7 @@ package adblock.ui.fragment
 
 import adblock.R
 import adblock.ui.adapter.RuleAdapter
+import adblock.ui.adapter.confirmDelete
 import adblock.ui.dialog.EditDynamicRuleDialog
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +24,7 @@ import app.adblock.repository.DynamicHostRuleCursorTask
 import app.adblock.repository.InsertDynamicHostRuleListTask
 import app.adblock.repository.InsertDynamicHostRuleTask
 import app.adblock.repository.UpdateDynamicHostRuleTask
+import app.browser.feature.adblock.ui.fragment.DynamicRuleListener
 import com.google.android.material.snackbar.Snackbar
 import jp.prideto.yuzubrowser.adblock.repository.DynamicRuleDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +40,7 @@ import kotlin.coroutines.Continuation
  * The dynamic host rules (dynamic_rule.db), sorted by source and destination; the menu adds a
  * rule or imports rules from a file; a tap edits a rule, a long tap deletes it.
  */
-class DynamicRuleFragment : Fragment(), EditDynamicRuleDialog.Listener {
+class DynamicRuleFragment : Fragment(), EditDynamicRuleDialog.Listener, DynamicRuleListener {
     val dbHolder: DynamicRuleDatabase by inject()
     lateinit var adapter: RuleAdapter
     private val importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DynamicRuleImportCallback(this))
@@ -68,6 +70,8 @@ class DynamicRuleFragment : Fragment(), EditDynamicRuleDialog.Listener {
             }
         }
     }
+
+    override fun onItemLongClick(position: Int, item: DynamicHostRule) = confirmDelete(requireContext(), RemoveDynamicRuleListener(this, item))
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.add(Menu.NONE, R.id.add, Menu.NONE, R.string.add)

@@ -21,7 +21,7 @@ import java.util.List;
 import jp.prideto.yuzubrowser.search.model.SearchEngine;
 
 import unnamed.ActionClickListener;
-import unnamed.IndexedLongClickListener;
+import unnamed.ActionLongClickListener;
 
 /**
  * Shows each engine's title and URL, with the icon supplied by a coroutine that is given the
@@ -68,6 +68,6 @@ public final class SearchEngineAdapter extends BaseListAdapter<SearchEngine, Rec
         // Listeners are replaced on every bind so they carry the engine this holder now shows, not
         // one from an earlier bind.
         castHolder.binding.root.setOnClickListener(new ActionClickListener(25, this, castHolder, engine));
-        castHolder.binding.root.setOnLongClickListener(new IndexedLongClickListener(17, this, castHolder, engine));
+        castHolder.binding.root.setOnLongClickListener(new ActionLongClickListener(17, this, castHolder, engine));
     }
 }

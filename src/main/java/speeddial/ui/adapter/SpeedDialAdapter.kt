@@ -5,10 +5,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.ui.widget.list.BindingViewHolder
 import app.ui.widget.list.ItemClickListener
 import jp.prideto.yuzubrowser.speeddial.R
 import speeddial.data.model.SpeedDial
 import java.util.Collections
+import unnamed.ActionLongClickListener
 
 /** The speed dials in rank order: icon, title and URL; taps and long taps go to [listener]. */
 class SpeedDialAdapter(data: MutableList<SpeedDial>, @JvmField val listener: ItemClickListener<SpeedDial>) :
@@ -20,9 +23,9 @@ class SpeedDialAdapter(data: MutableList<SpeedDial>, @JvmField val listener: Ite
             notifyDataSetChanged()
         }
 
-    class Holder(parent: ViewGroup) : RecyclerView.ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.speed_dial_item, parent, false)
-    ) {
+    class Holder(parent: ViewGroup) : BindingViewHolder<ViewBinding>(parent, { inflater: LayoutInflater, group: ViewGroup, attach: Boolean ->
+        inflater.inflate(R.layout.speed_dial_item, group, attach).let { ViewBinding { it } }
+    }) {
         val icon: ImageView = itemView.findViewById<ImageView>(R.id.icon)!!
         val title: TextView = itemView.findViewById<TextView>(R.id.titleTextView)!!
         val url: TextView = itemView.findViewById<TextView>(R.id.urlTextView)!!
@@ -36,7 +39,7 @@ class SpeedDialAdapter(data: MutableList<SpeedDial>, @JvmField val listener: Ite
         holder.url.text = item.url
         holder.icon.setImageBitmap(item.iconBitmap)
         holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, data[holder.adapterPosition]) }
-        holder.itemView.setOnLongClickListener { listener.onItemLongClick(holder.adapterPosition, data[holder.adapterPosition]) }
+        holder.itemView.setOnLongClickListener(ActionLongClickListener(18, this, holder, item))
     }
 
     override fun getItemCount() = data.size

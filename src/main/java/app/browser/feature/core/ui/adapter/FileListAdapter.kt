@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ActionLongClickListener
 
 /**
  * The file list's rows: each file's name, then its date and (not for a folder) its size, read off
@@ -32,13 +33,16 @@ class FileListAdapter(private val scope: CoroutineScope, @JvmField val listener:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = FileListHolder(parent, this).apply {
         itemView.setOnClickListener { listener.onItemClick(bindingAdapterPosition, file) }
-        itemView.setOnLongClickListener { listener.onItemLongClick(bindingAdapterPosition, file) }
     }
+
+    /** Whether a long tap on [file] selects it; this list has no selection, so each long tap goes to [listener]. */
+    fun canSelect(file: File) = false
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: FileListHolder, position: Int) {
         val file = files[position]
         holder.file = file
+        holder.itemView.setOnLongClickListener(ActionLongClickListener(11, this, file, holder))
         holder.binding.titleTextView.text = file.name
         holder.binding.bodyTextView.text = null
         scope.launch {
