@@ -94,6 +94,21 @@ public class ToolbarsTest {
     }
 
     @Test
+    public void theUrlBoxShowsThePageOfTheTabShown() {
+        BrowserActivity activity = start("http://a.test/");
+        android.widget.TextView box = activity.urlToolbar.getContainer().findViewById(app.toolbar.R.id.urlBox);
+        assertEquals("http://a.test/", box.getText().toString());
+        activity.openUrl("http://b.test/", LoadType.NEW_TAB, TabOpenMode.DEFAULT);
+        assertEquals("http://b.test/", box.getText().toString());
+        activity.showTab(0);
+        assertEquals("http://a.test/", box.getText().toString());
+        shadowOf(page(activity)).getWebViewClient().onPageStarted(page(activity), "http://a.test/next", null);
+        assertEquals("http://a.test/next", box.getText().toString());
+        activity.openUrl("http://c.test/", LoadType.CURRENT, TabOpenMode.DEFAULT);
+        assertEquals("http://c.test/", box.getText().toString());
+    }
+
+    @Test
     public void softButtonsRunTheirStoredActionsByGesture() throws Exception {
         // tap: the home page (6); up: the next tab; right: a menu of actions; long press: close all tabs (40)
         save(new SoftButtonActionListFile(12, List.of(button(new SimpleAction(6, null), new ChangeTabAction(1, null, true),

@@ -16,11 +16,19 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** The main screen's downloads: each one that a page starts is probed, then saved to the download folder. */
 class WebDownloadManager(private val activity: BrowserActivity) {
 
-    /** A download that the page in [holder] started (the WebView's DownloadListener). */
+    /**
+     * A download that the page in [holder] started (the WebView's DownloadListener). Where the probe
+     * tells nothing beyond what the URL alone gives, the name, type and length that the page gave
+     * stand.
+     */
     fun handleDownload(holder: WebHolder, url: String, userAgent: String?, contentDisposition: String?, mimeType: String?, contentLength: Long) {
         val request = DownloadRequest(url, null, holder.url, userAgent)
         activity.lifecycleScope.launch {
-            val metadata = getDownloadRequest(activity, activity.httpClient, request)
+            var metadata = getDownloadRequest(activity, activity.httpClient, request)
+            if (metadata == DownloadFile2(FileNameResolver.resolve(url, null, null), "application/octet-stream", -1L, false)) {
+                metadata = DownloadFile2(FileNameResolver.resolve(url, contentDisposition, mimeType),
+                    if (mimeType.isNullOrEmpty()) metadata.mimeType else mimeType, contentLength, false)
+            }
             startDownload(activity, activity.httpClient, Uri.parse(AdBlockSettings.downloadFolder.get()), request, metadata)
         }
     }

@@ -28,6 +28,11 @@ class UrlToolbarView(private val context: Context, @JvmField val host: ToolbarCa
 
     override fun getContainer(): ViewGroup = binding.rootView
 
+    /** Shows [url], the page of the tab shown, in the URL box. */
+    fun showUrl(url: String?) {
+        binding.urlBox.text = url
+    }
+
     override fun setVisible(z: Boolean) {
         binding.rootView.visibility = if (z) View.VISIBLE else View.GONE
     }

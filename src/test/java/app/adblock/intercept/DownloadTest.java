@@ -56,11 +56,13 @@ public class DownloadTest {
 
     @Before
     public void start() throws Exception {
-        // /report answers with a Content-Disposition name, /files/... with the URL's only, /missing/... 404
+        // /report answers with a Content-Disposition name, /files/... with the URL's only, /missing/... 404,
+        // /refused/... refuses the HEAD probe (405)
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/missing")) return new MockResponse().setResponseCode(404);
+                if (request.getPath().startsWith("/refused") && request.getMethod().equals("HEAD")) return new MockResponse().setResponseCode(405);
                 MockResponse response = new MockResponse().setHeader("Content-Type", "text/plain");
                 if (request.getPath().startsWith("/report")) {
                     response.setHeader("Content-Disposition", "attachment; filename=\"report.txt\"");
@@ -96,9 +98,13 @@ public class DownloadTest {
 
     /** The rows of download.db: name, state and size of each. */
     private static String rows() {
+        return rows("SELECT name, state, size FROM download");
+    }
+
+    private static String rows(String query) {
         DownloadFileDatabase database = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(DownloadFileDatabase.class), null, null);
         StringBuilder out = new StringBuilder();
-        try (Cursor c = database.getOpenHelper().getReadableDatabase().query("SELECT name, state, size FROM download")) {
+        try (Cursor c = database.getOpenHelper().getReadableDatabase().query(query)) {
             while (c.moveToNext()) out.append(c.getString(0)).append(' ').append(c.getInt(1)).append(' ').append(c.getLong(2)).append(';');
         }
         return out.toString();
@@ -106,8 +112,9 @@ public class DownloadTest {
 
     @Test
     public void aDownloadThePageStartsIsProbedThenSavedUnderItsResolvedNameWithAFinishedRow() throws Exception {
+        // the probe's answer wins over what the page gave
         shadowOf(view).getDownloadListener().onDownloadStart(server.url("/report?id=1").toString(), "Test agent",
-                "attachment; filename=\"report.txt\"", "text/plain", BODY.length);
+                "attachment; filename=\"page.bin\"", "application/octet-stream", BODY.length);
         runService();
 
         PageRequests.await(() -> rows().equals("report.txt 1 " + BODY.length + ";"));
@@ -121,6 +128,17 @@ public class DownloadTest {
         assertEquals("GET", get.getMethod());
         assertEquals("http://page.test/", get.getHeader("Referer"));
         assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
+    public void aDownloadWhoseProbeIsRefusedIsSavedUnderTheNameAndTypeThePageGave() throws Exception {
+        shadowOf(view).getDownloadListener().onDownloadStart(server.url("/refused/invoice").toString(), "Test agent",
+                "attachment; filename=\"invoice-7.pdf\"", "application/pdf", BODY.length);
+        runService();
+
+        PageRequests.await(() -> rows("SELECT name || ' ' || mime_type, state, size FROM download")
+                .equals("invoice-7.pdf application/pdf 1 " + BODY.length + ";"));
+        assertArrayEquals(BODY, Files.readAllBytes(new File(folder, "invoice-7.pdf").toPath()));
     }
 
     @Test

@@ -284,6 +284,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
     fun openUrl(url: String, loadType: LoadType, openMode: TabOpenMode) {
         if (loadType == LoadType.CURRENT && tabManager.getTabs().isNotEmpty()) {
             tabManager.getCurrentTab().webView.loadUrl(url)
+            urlToolbar.showUrl(url)
             return
         }
         val tabId = (tabManager.getTabs().maxOfOrNull { it.tabId } ?: 0) + 1
@@ -294,13 +295,15 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         showTab(tabManager.current)
     }
 
-    /** Shows the tab at [index] in place of the one shown. */
+    /** Shows the tab at [index] in place of the one shown, with its URL in the URL box. */
     fun showTab(index: Int) {
         tabManager.current = index
+        val tab = tabManager.getCurrentTab()
         val container = ActivityCompat.requireViewById<ViewGroup>(this, R.id.tab_container)
         container.removeAllViews()
-        container.addView(tabManager.getCurrentTab().view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        container.addView(tab.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         tabToolbar.scrollToPosition(index)
+        urlToolbar.showUrl(tab.webView.url ?: tab.url)
     }
 
     /** A tap on a tab of the tab strip shows it. */
@@ -478,6 +481,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
         private var pageUri: Uri = Uri.EMPTY
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            if ((tabManager.getCurrentTab().webView as FindInPageWebHolder).webView == view) urlToolbar.showUrl(url)
             pageUri = Uri.parse(url)
             interceptor.preloadPage(pageUri)
             userScripts.runScripts(view, url, true)
@@ -545,28 +549,33 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
 
         private var customView: View? = null
         private var customViewCallback: CustomViewCallback? = null
+        private var customViewBack: OnBackPressedCallback? = null
 
         /** A page's full-screen view (a video) covers the screen, which stays on meanwhile. */
         override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             customView = view
             customViewCallback = callback
             addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            onBackPressedDispatcher.addCallback(this@BrowserActivity, object : OnBackPressedCallback(true) {
+            customViewBack = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    remove()
                     customViewCallback?.onCustomViewHidden()
                     onHideCustomView()
                 }
-            })
+            }.also { onBackPressedDispatcher.addCallback(this@BrowserActivity, it) }
             lifecycleScope.launch {
                 showCustomView()
                 DatabaseRegistry.state.emit(true)
             }
         }
 
+        /** The full-screen view goes, hidden by the page or by back: the view, its callback and the back callback, once. */
         override fun onHideCustomView() {
-            (customView?.parent as? ViewGroup)?.removeView(customView)
+            val view = customView ?: return
+            (view.parent as? ViewGroup)?.removeView(view)
             customView = null
+            customViewCallback = null
+            customViewBack?.remove()
+            customViewBack = null
             lifecycleScope.launch { hideCustomViewFlagCoroutine() }
         }
 

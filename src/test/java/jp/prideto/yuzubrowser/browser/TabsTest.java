@@ -118,17 +118,26 @@ public class TabsTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("http://video.test/"))).setup().get();
         WebChromeClient chrome = shadowOf(webView(activity.tabManager.getCurrentTab())).getWebChromeClient();
         View video = new View(activity);
-        boolean[] hidden = {false};
-        chrome.onShowCustomView(video, () -> hidden[0] = true);
+        int[] hidden = {0};
+        chrome.onShowCustomView(video, () -> hidden[0]++);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(video.getParent());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(hidden[0]);
+        assertEquals(1, hidden[0]);
         assertNull(video.getParent());
         assertFalse((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        // hidden by the page itself: its view and the back callback go, and back leaves the page's callback alone
+        chrome.onShowCustomView(video, () -> hidden[0]++);
+        chrome.onHideCustomView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(video.getParent());
+        assertFalse(activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, hidden[0]);
     }
 
     @Test
