@@ -1,8 +1,11 @@
 package adblock.ui.fragment
 
 import app.adblock.model.AdBlockEntity
+import app.adblock.repository.AdBlockEntityUpdateTask
+import androidx.room.CoroutinesRoom
 
 suspend fun AdBlockEntityListFragment.entityChecked(entity: AdBlockEntity) {
-    // Called directly, not through CoroutinesRoom.execute, so no explicit transaction wraps it.
-    dbHolder.filterListDao().deleteFilterList(entity)
+    // Saves the row with its new enabled flag.
+    val dao = dbHolder.filterListDao()
+    CoroutinesRoom.execute(dao.database, true, AdBlockEntityUpdateTask(dao, entity))
 }

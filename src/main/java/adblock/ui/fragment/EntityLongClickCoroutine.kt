@@ -1,7 +1,5 @@
 package adblock.ui.fragment
 
-import app.adblock.repository.AdBlockEntityUpdateTask
-import androidx.room.CoroutinesRoom
 import app.adblock.repository.removeAdBlockEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun RemoveAdBlockEntityListener.entityLongClick() {
     // Update database
     val dao = owner.fragment.dbHolder.filterListDao()
-    CoroutinesRoom.execute(dao.database, true, AdBlockEntityUpdateTask(dao, owner.entity))
+    dao.deleteFilterList(owner.entity)
 
     // Update data model
     val entityManager = owner.fragment.entityManager

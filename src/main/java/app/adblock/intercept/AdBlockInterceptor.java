@@ -698,13 +698,10 @@ public final class AdBlockInterceptor {
     public final WebResourceResponse shouldInterceptStyle(Uri pageUri, WebResourceRequest resourceRequest) {
         AdBlockSettings settings = app.ui.thumb.AdBlockSettings.adBlock;
         if (settings.getEnabled() && !((Boolean) settings.disableElementBlocking.getValue(settings, AdBlockSettings.properties[2])).booleanValue() && !isWhitelisted(pageUri)) {
-            String host = pageUri.getHost();
-            if (host == null) {
-                host = "";
-            }
-            // The cached CSS is keyed by page host alone, an empty string when there is none. Any
-            // later page on the same host gets it without the rules below being evaluated again.
-            String str = this.cssCache.get(host);
+            // The cached CSS is keyed by the page's URL, as the exception rules below match the
+            // page itself. The same page gets it again without the rules being evaluated again.
+            String page = pageUri.toString();
+            String str = this.cssCache.get(page);
             if (str != null) {
                 byte[] bytes2 = str.getBytes(f3.z.a.a);
                 return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes2));
@@ -861,8 +858,8 @@ public final class AdBlockInterceptor {
             }
             String css = sb.toString();
             // The entry is stored even when no selectors were collected, so an empty result is
-            // also reused for the host.
-            cssCache.put(host, css);
+            // also reused for the page.
+            cssCache.put(page, css);
             byte[] bytes3 = css.getBytes(f3.z.a.a);
             return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes3));
         }

@@ -111,18 +111,18 @@ class LoadDynamicFiltersTask(
     override suspend fun invoke(scope: CoroutineScope) = interceptor.dynamicHostRuleObserver()
 }
 
-/** A page starts: its host's hiding CSS is dropped, to be built again from the current rules. */
+/** A page starts: its hiding CSS is dropped, to be built again from the current rules. */
 open class PreloadPageTask(
     private val interceptor: AdBlockInterceptor,
     private val pageUri: Uri,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        interceptor.cssCache.remove(pageUri.host ?: "")
+        interceptor.cssCache.remove(pageUri.toString())
     }
 }
 
-/** A page is left: its host's hiding CSS is dropped. */
+/** A page is left: its hiding CSS is dropped. */
 class ReleasePageTask(interceptor: AdBlockInterceptor, pageUri: Uri, completion: Continuation<*>?) :
     PreloadPageTask(interceptor, pageUri, completion)
 

@@ -10,8 +10,9 @@ public final class MimeTypeMapper {
             case "text/css":
                 return ResourceType.STYLE_SHEET;
             case "application/x-javascript":
-            case "application/json":
                 return ResourceType.SCRIPT;
+            case "application/json":
+                return ResourceType.XML_HTTP_REQUEST;
             case "":
             case "*/*":
                 return null;

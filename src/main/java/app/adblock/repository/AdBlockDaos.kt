@@ -24,9 +24,9 @@ fun FilterListDao.getAllFlow(): Flow<List<AdBlockEntity>> = CoroutinesRoom.creat
     AdBlockEntityListQuery(this, b3.s.z.k(ALL_ENTITIES, 0))
 ) as Flow<List<AdBlockEntity>>
 
-/** Saves the lists (the DAO keeps its update adapter under the delete name). */
+/** Saves the lists. */
 suspend fun FilterListDao.update(entities: List<AdBlockEntity>) {
-    CoroutinesRoom.execute(database, true, DeleteFilterListsTask(this, entities))
+    entities.forEach { CoroutinesRoom.execute(database, true, AdBlockEntityUpdateTask(this, it)) }
 }
 
 /** Adds a list and gives its new id. */

@@ -12,8 +12,8 @@ public final class FilterListDao {
     public FilterListDao(b3.s.w database) {
         this.database = database;
         this.insertAdapter = new AdBlockEntityInsertAdapter(this, database);
-        this.updateAdapter = new AdBlockEntityDeleteAdapter(this, database);
-        this.deleteAdapter = new AdBlockEntityUpdateAdapter(this, database);
+        this.updateAdapter = new AdBlockEntityUpdateAdapter(this, database);
+        this.deleteAdapter = new AdBlockEntityDeleteAdapter(this, database);
     }
 
     public Object deleteFilterList(AdBlockEntity entity, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {

@@ -19,11 +19,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.adblock.model.AdBlockEntity;
 import app.adblock.repository.AdBlockDaosKt;
 import app.adblock.repository.AdBlockEntityManager;
 import app.adblock.repository.AdBlockEntityManagerJobsKt;
+import app.adblock.repository.RefreshAllCoroutineKt;
 import app.adblock.repository.UpdateCoroutineKt;
 import app.web.view.holder.FindInPageWebHolder;
 import jp.prideto.yuzubrowser.adblock.repository.AdBlockEntityDatabase;
@@ -34,6 +36,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.TimeoutKt;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
@@ -52,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockTest {
     private static final String LIST = "! Title: Test list\n||ads.test^$image\n@@||ads.test/ok.js\n||ads.test/*.js\n"
-            + "/banner[0-9]+\\.gif/\n||blocked.test^\n##.ad\n~excluded.test##.sponsor\npage.test#@#.ad\n";
+            + "/banner[0-9]+\\.gif/\n||blocked.test^\n##.ad\n~excluded.test##.sponsor\npage.test#@#.ad\nonly.test##.promo\n";
 
     private final MockWebServer server = new MockWebServer();
     private BrowserActivity activity;
@@ -127,7 +130,9 @@ public class AdBlockTest {
     public void hidingSelectorsReachThePageAsCss() throws Exception {
         client.load("https://other.test/", true, "text/html");
         String other = text(client.load(BrowserActivity.ELEMENT_HIDING_CSS, false, "text/css"));
-        assertTrue(other, other.contains(".ad {display: none !important;}") && other.contains(".sponsor {"));
+        assertTrue(other, other.contains(".ad {display: none !important;}") && other.contains(".sponsor {") && !other.contains(".promo"));
+        client.load("https://www.only.test/", true, "text/html");
+        assertTrue(text(client.load(BrowserActivity.ELEMENT_HIDING_CSS, false, "text/css")).contains(".promo {"));
 
         client.load("https://excluded.test/", true, "text/html");
         String excluded = text(client.load(BrowserActivity.ELEMENT_HIDING_CSS, false, "text/css"));
@@ -186,6 +191,17 @@ public class AdBlockTest {
         activity.interceptor.ruleSetsById = Collections.emptyMap();
         run((s, c) -> AdBlockInterceptorTasksKt.reloadFilters(activity.interceptor, (kotlin.coroutines.Continuation) c));
         assertNotNull(client.load("https://ads.test/a.png", false, "image/png"));
+    }
+
+    @Test
+    public void aForcedRefreshCutShortLetsTheNextOneRunAndKeepsTheList() throws Exception {
+        AdBlockEntityManager manager = koin(AdBlockEntityManager.class);
+        server.enqueue(new MockResponse().setBody(LIST).setHeadersDelay(1, TimeUnit.SECONDS));
+        server.enqueue(new MockResponse().setBody(LIST));
+        run((s, c) -> TimeoutKt.withTimeoutOrNull(100, (s2, c2) -> RefreshAllCoroutineKt.refreshAll(manager, true, (kotlin.coroutines.Continuation) c2), (kotlin.coroutines.Continuation) c));
+        run((s, c) -> RefreshAllCoroutineKt.refreshAll(manager, true, (kotlin.coroutines.Continuation) c));
+        assertEquals(3, server.getRequestCount());
+        assertEquals(1, count(koin(AdBlockEntityDatabase.class).getOpenHelper().getReadableDatabase().query("SELECT * FROM ad_block_entity WHERE status = 1")));
     }
 
     private static int count(Cursor cursor) {

@@ -36,6 +36,9 @@ public class BlockingRuleTest {
         assertTrue(hits("||ads.com^$image", "https://cdn.ads.com/a.png", "https://site.org/", "image/webp,*/*"));
         assertFalse(hits("||ads.com^$image", "https://ads.com/a.css", "https://site.org/", "text/css,*/*"));
         assertFalse(hits("||ads.com^$image", "https://other.com/a.png", "https://site.org/", "image/webp"));
+        // JSON is fetched by the page's script, not run as one
+        assertTrue(hits("||ads.com^$xmlhttprequest", "https://ads.com/data", "https://site.org/", "application/json"));
+        assertFalse(hits("||ads.com^$script", "https://ads.com/data", "https://site.org/", "application/json"));
     }
 
     @Test
