@@ -102,6 +102,11 @@ class AddShortcutDialog() : DialogFragment() {
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 val name = binding.titleInput.editText?.text?.toString() ?: return@setPositiveButton
                 val urlString = binding.urlInput.editText?.text?.toString() ?: return@setPositiveButton
+                // A shortcut needs a label: an empty title is refused, as the builder would throw.
+                if (name.isEmpty()) {
+                    makeToast(StringRes.invalid_data)?.show()
+                    return@setPositiveButton
+                }
 
                 if (!ShortcutManagerCompat.isRequestPinShortcutSupported(requireContext())) {
                     makeToast(StringRes.not_supported)?.show()

@@ -29,6 +29,7 @@ public final class BookmarkLoadCoroutine extends j implements p {
         // Clears the tree first, so a missing, unreadable or undecodable file leaves an empty root
         // and no stale items.
         this.repository.root.items.clear();
+        this.repository.loadFailed = false;
         // No file yet is not an error.
         if (!jsonFile.isFile()) {
             return unit;
@@ -41,8 +42,9 @@ public final class BookmarkLoadCoroutine extends j implements p {
             }
             content = g.h(jsonFile, null, 1);
         } catch (IOException e) {
-            // Read errors are logged and swallowed, and the cleared root stays.
+            // Read errors are logged, and the cleared root stays; save keeps the stored file.
             k3.a.c.d.h(e);
+            this.repository.loadFailed = true;
             return unit;
         }
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
@@ -53,10 +55,13 @@ public final class BookmarkLoadCoroutine extends j implements p {
                 decodeIfNotBlank = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.b(BookmarkFolder.class)), content);
             } catch (SerializationException e2) {
                 k3.a.c.d.e(e2, "Failed to decode: " + content, new Object[0]);
+                this.repository.loadFailed = true;
             } catch (IllegalStateException e3) {
                 k3.a.c.d.d(e3);
+                this.repository.loadFailed = true;
             } catch (NoSuchElementException e4) {
                 k3.a.c.d.d(e4);
+                this.repository.loadFailed = true;
             }
         }
         BookmarkFolder loaded = (BookmarkFolder) decodeIfNotBlank;

@@ -38,6 +38,8 @@ public final class BookmarkRepository {
     public static final ConstructorMarker Companion = new ConstructorMarker(null);
     public final Context context;
     public BookmarkFolder root;
+    /** Set when the stored file could not be read or decoded; save then leaves the file alone. */
+    public boolean loadFailed;
 
     public BookmarkRepository(Context context2) {
         k.e(context2, "context");

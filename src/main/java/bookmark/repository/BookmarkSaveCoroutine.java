@@ -19,6 +19,10 @@ public final class BookmarkSaveCoroutine extends j implements p {
     @Override
     public final Object l(Object $result) {
         c3.c.a.b.b.l.a.t2($result);
+        // A file that the last load could not read is not overwritten with the empty tree.
+        if (this.repository.loadFailed) {
+            return l.a;
+        }
         File file = this.repository.getDirectory();
         k.d(file, "dir");
         // The same file that load reads and importData overwrites.

@@ -69,6 +69,15 @@ public class AddShortcutTest {
         assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
     }
 
+    @Test
+    public void anEmptyTitleIsRefused() {
+        dialog.getBinding().titleInput.getEditText().setText("");
+        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.invalid_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().size());
+    }
+
     /** The icon's image pick: no picker is the code's toast; an unreadable image its snackbar; a readable one the icon. */
     @Test
     public void pickedIconIsRoundedOrTellsWhyNot() throws Exception {

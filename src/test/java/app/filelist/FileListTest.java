@@ -130,6 +130,11 @@ public class FileListTest {
         PageRequests.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
+        longClickAndChoose("b.txt", 0);
+        answerName("docs");
+        PageRequests.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
         pick(Uri.fromFile(new File(folder, "missing.bin")));
         answerName("copy.bin");
         PageRequests.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));

@@ -141,6 +141,15 @@ public class ToolbarsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // a second finger puts the swipe back to a press, which runs the tap's action
+        activity.openUrl("http://c.test/", LoadType.CURRENT, TabOpenMode.DEFAULT);
+        down = SystemClock.uptimeMillis();
+        touch(button, MotionEvent.ACTION_DOWN, down, 5, 5);
+        touch(button, MotionEvent.ACTION_MOVE, down, 400, 5);
+        touch(button, MotionEvent.ACTION_POINTER_DOWN, down, 400, 5);
+        touch(button, MotionEvent.ACTION_UP, down, 400, 5);
+        assertEquals(home, shadowOf(page(activity)).getLastLoadedUrl());
+
         down = SystemClock.uptimeMillis();
         touch(button, MotionEvent.ACTION_DOWN, down, 5, 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));

@@ -218,9 +218,10 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
                     } catch (e: SecurityException) {
                         k3.a.c.d.h(e)
                         makeToast(R.string.unexpected_error_occurred)?.show()
+                        return
                     }
 
-                    // The summary is refreshed from the picked URI even when persisting failed.
+                    // The summary shows the picked folder, now stored.
                     val file = DocumentFile.fromTreeUri(requireContext(), uri)
                     updateDownloadSummary(file, uri)
                 }

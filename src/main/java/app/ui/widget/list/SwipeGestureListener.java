@@ -84,7 +84,6 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 this.state = GestureState.LONG_PRESS;
                 this.listener.onStateChanged(GestureState.LONG_PRESS);
             }
-            this.listener.onStateChanged(this.state);
             this.listener.onLongPress();
         }
     }

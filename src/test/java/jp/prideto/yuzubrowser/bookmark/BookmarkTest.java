@@ -213,7 +213,12 @@ public class BookmarkTest {
         assertTrue(repository.getRoot().items.isEmpty());
 
         Files.write(file.toPath(), "not json".getBytes("UTF-8"));
-        assertTrue(reloaded().getRoot().items.isEmpty());
+        BookmarkRepository unreadable = reloaded();
+        assertTrue(unreadable.getRoot().items.isEmpty());
+        // a save after it keeps the stored file
+        unreadable.getRoot().add(new BookmarkFolder(1, "News"));
+        run((scope, c) -> unreadable.save(c));
+        assertEquals("not json", Files.readString(file.toPath()));
         assertTrue(file.delete());
         assertTrue(reloaded().getRoot().items.isEmpty());
     }
