@@ -37,6 +37,7 @@ class CustomToolbar(
         val isShowSmallIcon = AppPrefs.softButtonSmallIcon.get()
         // Cleared before rebuilding so repeated refreshes don't duplicate buttons.
         binding.buttons.removeAllViews()
+        softButtons.clear()
         buttonsConfig.actions.forEach {
             val button = SoftButton(context)
             softButtons += button

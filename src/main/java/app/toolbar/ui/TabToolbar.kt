@@ -81,6 +81,7 @@ class TabToolbar(
         // Both sides are cleared first so that repeated refreshes don't stack duplicate buttons.
         binding.leftButtons.removeAllViews()
         binding.rightButtons.removeAllViews()
+        softButtons.clear()
         // These are read once, so every rebuilt button gets the same values.
         val isShowSmallIcon = AppPrefs.softButtonSmallIcon.get()
         val sensitivity = AppPrefs.softButtonSensitivity.get()

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.OverScroller;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -24,6 +25,7 @@ import jp.prideto.yuzubrowser.action.item.CustomMenuAction;
 import jp.prideto.yuzubrowser.action.item.DelayedAction;
 import jp.prideto.yuzubrowser.action.item.GoBackAction;
 import jp.prideto.yuzubrowser.action.item.OpenUrlAction;
+import jp.prideto.yuzubrowser.action.item.PageScrollAction;
 import jp.prideto.yuzubrowser.action.item.SimpleAction;
 import jp.prideto.yuzubrowser.action.item.ToastAction;
 import jp.prideto.yuzubrowser.common.model.LoadType;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -72,6 +75,16 @@ public class ActionsTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("later", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A fling scroll goes as far as the same fling of the platform's scroller. */
+    @Test
+    public void aFlingGoesAsFarAsTheScrollersFling() {
+        OverScroller scroller = new OverScroller(RuntimeEnvironment.getApplication());
+        scroller.fling(0, 0, 0, 4000, 0, 0, 0, Integer.MAX_VALUE);
+        PageScrollAction action = new PageScrollAction(1, null, PageScrollAction.Type.FLING, 0, 4000);
+        assertEquals(scroller.getFinalY(), action.computeFlingDistance(RuntimeEnvironment.getApplication(), 4000), 2);
+        assertEquals(-scroller.getFinalY(), action.computeFlingDistance(RuntimeEnvironment.getApplication(), -4000), 2);
     }
 
     @Test

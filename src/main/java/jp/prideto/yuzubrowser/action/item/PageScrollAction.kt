@@ -31,7 +31,7 @@ data class PageScrollAction(
 
     // Estimates the distance a fling with the given velocity travels
     fun computeFlingDistance(context: Context, velocity: Int): Int {
-        // About 2.358, so the result is friction * (|velocity| / friction)^0.576 / 0.35.
+        // About 2.358, so the result is friction * (0.35 * |velocity| / friction)^1.736.
         val decelerationRate = (ln(0.78) / ln(DECEL_RATE)).toFloat()
         val mPhysicalCoeff = context.resources.displayMetrics.density * 386.0878f * 160.0f * 0.84f
         val mFlingFriction = ViewConfiguration.getScrollFriction()
@@ -40,9 +40,9 @@ data class PageScrollAction(
         val sign = velocity.sign
         val absVelocity = velocity.absoluteValue.toFloat()
         val friction = mFlingFriction * mPhysicalCoeff
-        val l = ln((absVelocity / friction).toDouble())
+        val l = ln((INFLEXION * absVelocity / friction).toDouble())
         val decel = decelerationRate.toDouble()
-        return sign * (exp((decel - 1.0) * (l / decel)) / INFLEXION * friction).roundToInt()
+        return sign * (exp(decel / (decel - 1.0) * l) * friction).roundToInt()
     }
 
     override val isEmpty: Boolean get() = id == 0
