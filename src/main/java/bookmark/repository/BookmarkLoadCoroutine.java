@@ -55,16 +55,15 @@ public final class BookmarkLoadCoroutine extends j implements p {
                 decodeIfNotBlank = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.b(BookmarkFolder.class)), content);
             } catch (SerializationException e2) {
                 k3.a.c.d.e(e2, "Failed to decode: " + content, new Object[0]);
-                this.repository.loadFailed = true;
             } catch (IllegalStateException e3) {
                 k3.a.c.d.d(e3);
-                this.repository.loadFailed = true;
             } catch (NoSuchElementException e4) {
                 k3.a.c.d.d(e4);
-                this.repository.loadFailed = true;
             }
         }
         BookmarkFolder loaded = (BookmarkFolder) decodeIfNotBlank;
+        // Content that did not decode is kept from the next save.
+        this.repository.loadFailed = loaded == null && content.length() != 0;
         if (loaded != null) {
             // Replaces the root object, so anyone holding the old root no longer sees the current
             // tree.
