@@ -8,7 +8,7 @@ package unnamed
 object LazyFactory {
     /** The tokens of a URL. */
     @JvmField
-    val FOR_FIRST_VALUE: () -> f3.z.j = { f3.z.j(Regex("[a-zA-Z0-9%]{2,}")) }
+    val FOR_FIRST_VALUE: () -> Regex = { Regex("[a-zA-Z0-9%]{2,}") }
 
     /** The tokens of a plain rule pattern: bounded on both sides by a character that is no wildcard. */
     @JvmField

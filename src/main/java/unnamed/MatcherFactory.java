@@ -3,7 +3,7 @@ package unnamed;
 import app.adblock.model.AllowPattern;
 
 /**
- * The lazy matchers of an AllowPattern, as f3.z.j or null (null means no match). kind 0: the body
+ * The lazy matchers of an AllowPattern, as Regex or null (null means no match). kind 0: the body
  * of a "/.../" pattern; kind 1: the pattern in ABP wildcard syntax. Both ignore case.
  */
 public final class MatcherFactory extends f3.t.c.l implements f3.t.b.a {

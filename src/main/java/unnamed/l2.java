@@ -7,7 +7,7 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 /**
- * The lazy regexes of a BlockingRule, as f3.z.j or null (null means no match). kind 2: the body of
+ * The lazy regexes of a BlockingRule, as Regex or null (null means no match). kind 2: the body of
  * a "/.../" pattern (null for any other shape); kind 3: the pattern in ABP wildcard syntax. Case
  * follows isIgnoreCase().
  */
@@ -38,9 +38,9 @@ public final class l2 extends f3.t.c.l implements f3.t.b.a {
     }
 
     /** null when the text is no valid regex. */
-    static f3.z.j compile(String regex, boolean ignoreCase) {
+    static Regex compile(String regex, boolean ignoreCase) {
         try {
-            return new f3.z.j(ignoreCase ? new Regex(regex, RegexOption.IGNORE_CASE) : new Regex(regex));
+            return ignoreCase ? new Regex(regex, RegexOption.IGNORE_CASE) : new Regex(regex);
         } catch (PatternSyntaxException e) {
             return null;
         }

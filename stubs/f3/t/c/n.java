@@ -7,7 +7,7 @@ import kotlin.reflect.KCallable;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
-public class n extends c implements f3.x.e, f3.x.h {
+public class n extends c implements KMutableProperty1, f3.x.h {
     private final MutablePropertyReference1Impl ref;
 
     public n(Class owner, String name, String signature, int flags) {

@@ -1,12 +1,13 @@
 package app.mime;
 
 import android.graphics.Color;
+import kotlin.ranges.RangesKt;
 
 public abstract class ColorTemperature {
     // Approximates the colour of black-body light for a temperature in kelvin, clamped to 1000..40000.
     public static final RGBColor toRgb(int kelvin) {
         // temp is in hundreds of kelvin, e.g. 6500 K gives 65.0 and takes the first branch.
-        double temp = f3.w.g.c(kelvin, 1000, 40000) / 100.0D;
+        double temp = RangesKt.coerceIn(kelvin, 1000, 40000) / 100.0D;
         int red;
         int green;
         int blue;
@@ -27,7 +28,7 @@ public abstract class ColorTemperature {
         }
 
         // The formulas can fall outside 0..255, so each channel is clamped before use.
-        return new RGBColor(f3.w.g.c(red, 0, 255), f3.w.g.c(green, 0, 255), f3.w.g.c(blue, 0, 255));
+        return new RGBColor(RangesKt.coerceIn(red, 0, 255), RangesKt.coerceIn(green, 0, 255), RangesKt.coerceIn(blue, 0, 255));
     }
 
     /**

@@ -1,15 +1,18 @@
 package app.mime;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 public final class KoinHolder implements j3.c.b.e.a {
     public static final KoinHolder INSTANCE = new KoinHolder();
-    public static final f3.c lazyContext;
-    public static final f3.c lazyService;
+    public static final Lazy lazyContext;
+    public static final Lazy lazyService;
 
     static {
         // Both lookups are deferred, so the container must be running by the first access, not by
         // class loading.
-        lazyContext = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED, new ContextProvider(INSTANCE, null, null));
-        lazyService = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED, new ServiceProvider(INSTANCE, null, null));
+        lazyContext = c3.c.a.b.b.l.a.h1(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(INSTANCE, null, null));
+        lazyService = c3.c.a.b.b.l.a.h1(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(INSTANCE, null, null));
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import f3.c;
-import f3.i;
+import kotlin.Lazy;
 import f3.n.l;
 import f3.t.c.k;
 import f3.t.c.n;
@@ -14,6 +13,7 @@ import f3.x.h;
 import java.util.List;
 
 import unnamed.u1;
+import kotlin.Lazy;
 
 /**
  * Holds the bookmark options. The two hidden-menu lists go through the custom delegates below, and
@@ -22,7 +22,7 @@ import unnamed.u1;
 public final class BookmarkSettings {
     // Property references handed to the delegates, in declaration order.
     public static final h[] properties;
-    public final c json;
+    public final Lazy json;
     public final a iconActionEnabled;
     public final a iconAction;
     public final a saveFolder;
@@ -62,7 +62,7 @@ public final class BookmarkSettings {
         this.iconActionEnabled = c3.c.a.b.b.l.a.s(sharedPreferences, "bookmark_icon_action_enabled", false, false, 4);
         this.iconAction = c3.c.a.b.b.l.a.P0(sharedPreferences, "bookmark_icon_action", 1, false, 4);
         this.saveFolder = c3.c.a.b.b.l.a.s(sharedPreferences, "save_bookmark_folder", true, false, 4);
-        i lazyJson = (i) this.json;
+        Lazy lazyJson = this.json;
         // One object serves as both decoder and encoder, so a list written is read back with the
         // same serializer.
         kotlinx.serialization.json.Json serializer = (kotlinx.serialization.json.Json) lazyJson.getValue();

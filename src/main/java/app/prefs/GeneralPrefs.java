@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import unnamed.u1;
+import kotlin.Lazy;
 
 /**
  * Provides access to general settings that don't fit in other specific categories.
@@ -43,7 +44,7 @@ public final class GeneralPrefs {
 	 * Field initializers run before the constructor body, so this is already set when the
 	 * constructor reads it to build pinnedIntents.
 	 */
-	public final f3.c lazyBridge = c3.c.a.b.b.l.a.i1(u1.i);
+	public final Lazy lazyBridge = c3.c.a.b.b.l.a.i1(u1.i);
 	public final f3.u.a clearDataFlags;
 	public final f3.u.a clearDataOnExitFlags;
 	public final f3.u.a locale;
@@ -87,7 +88,7 @@ public final class GeneralPrefs {
 				false, 4);
 		logConsoleError = c3.c.a.b.b.l.a.s(prefsNoBackup, "log_console_error", false, false, 4);
 		// The same converter object fills both of the last two arguments of FilterRef.
-		kotlinx.serialization.json.Json converter = (kotlinx.serialization.json.Json) ((f3.i) lazyBridge).getValue();
+		kotlinx.serialization.json.Json converter = (kotlinx.serialization.json.Json) lazyBridge.getValue();
 		pinnedIntents = new FilterRef(prefsNoBackup, "pinned_intents", f3.n.o.e, false, converter, converter);
 		currentTabIndex = c3.c.a.b.b.l.a.P0(prefsNoBackup, "current_tab_index", 0, false, 4);
 		lastBookmarkFolder = c3.c.a.b.b.l.a.P0(prefsNoBackup, "last_bookmark_folder_id", -1, false, 4);

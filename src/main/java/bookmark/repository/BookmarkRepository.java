@@ -8,12 +8,6 @@ import app.mime.FileNameResolver;
 
 import f3.s.g;
 import f3.t.c.k;
-import f3.y.h;
-import f3.y.i;
-import f3.y.l;
-import f3.y.m;
-import f3.y.n;
-import f3.y.o;
 
 import g3.a.k0;
 
@@ -29,6 +23,8 @@ import java.util.Iterator;
 
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Keeps the bookmark tree in memory under root and stores it as bookmark.json in the bookmark
@@ -117,10 +113,10 @@ public final class BookmarkRepository {
         if (id == null) {
             return null;
         }
-        l searchOrder = c3.c.a.b.b.l.a.O1(new BookmarkFolder[]{this.root});
-        i allItems = (i) n.b(searchOrder, c3.c.a.b.b.l.a.N1(new WalkItemsCoroutine(this.root, null)));
-        h iterator = new h(allItems);
-        while (iterator.a()) {
+        Sequence searchOrder = c3.c.a.b.b.l.a.O1(new BookmarkFolder[]{this.root});
+        Sequence allItems = SequencesKt.plus(searchOrder, c3.c.a.b.b.l.a.N1(new WalkItemsCoroutine(this.root, null)));
+        Iterator iterator = allItems.iterator();
+        while (iterator.hasNext()) {
             Object next = iterator.next();
             if (((BookmarkItem) next).getId() == id.intValue()) {
                 obj = next;
@@ -140,8 +136,8 @@ public final class BookmarkRepository {
             return null;
         }
         String baseUrl = FileNameResolver.INSTANCE.normalizeUrl(url);
-        Iterator iterator = ((o) this.root.siteSequence()).iterator();
-        m sites = (m) iterator;
+        Iterator iterator = this.root.siteSequence().iterator();
+        Iterator sites = iterator;
         while (sites.hasNext()) {
             Object next = sites.next();
             BookmarkSite site = (BookmarkSite) next;
@@ -202,10 +198,10 @@ public final class BookmarkRepository {
      * itself never matches, and the removed item keeps its parent id.
      */
     public final boolean deleteById(int id) {
-        l searchOrder = c3.c.a.b.b.l.a.O1(new BookmarkFolder[]{this.root});
-        i folders = (i) n.b(searchOrder, this.root.folderSequence());
-        h iterator = new h(folders);
-        while (iterator.a()) {
+        Sequence searchOrder = c3.c.a.b.b.l.a.O1(new BookmarkFolder[]{this.root});
+        Sequence folders = SequencesKt.plus(searchOrder, this.root.folderSequence());
+        Iterator iterator = folders.iterator();
+        while (iterator.hasNext()) {
             BookmarkFolder target = (BookmarkFolder) iterator.next();
             Iterator<BookmarkItem> children = target.iterator();
             Object found;

@@ -4,10 +4,11 @@ import f3.l;
 import f3.q.o.a.j;
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.y.g;
-import f3.y.n;
 
 import unnamed.SiteQueryPredicate;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.bookmark.repository.BookmarkRepository$searchSite$2", f = "BookmarkRepository.kt", l = {}, m = "invokeSuspend")
 public final class SearchSiteCoroutine extends j implements p {
@@ -19,12 +20,12 @@ public final class SearchSiteCoroutine extends j implements p {
     public final Object l(Object $result) {
         c3.c.a.b.b.l.a.t2($result);
         // Searches the root's site sequence; the filter is lazy until the final conversion.
-        f3.y.l results = this.repository.root.siteSequence();
+        Sequence results = this.repository.root.siteSequence();
         SiteQueryPredicate predicate = new SiteQueryPredicate(0, this);
         k.e(results, "$this$filter");
         k.e(predicate, "predicate");
         // The $limit is applied to the filtered results; the folder search has no such limit.
-        return n.d(n.c(new g(results, true, predicate), this.$limit));
+        return SequencesKt.toList(SequencesKt.take(SequencesKt.filter(results, (Function1) predicate), this.$limit));
     }
 
     public SearchSiteCoroutine(BookmarkRepository repository, String query, int limit, kotlin.coroutines.Continuation completion) {

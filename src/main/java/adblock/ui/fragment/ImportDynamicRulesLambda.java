@@ -12,6 +12,7 @@ import java.nio.charset.Charset;
 import java.util.List;
 
 import unnamed.ImportLineAction;
+import kotlin.text.Charsets;
 
 /* compiled from: DynamicRuleFragment.kt */
 @f3.q.o.a.e(c = "com.example.yuzubrowser.adblock.ui.fragment.DynamicRuleFragment$importLauncher$1$1$1", f = "DynamicRuleFragment.kt", l = {}, m = "invokeSuspend")
@@ -57,7 +58,7 @@ public final class ImportDynamicRulesLambda extends f3.q.o.a.j implements f3.t.b
                     InputStream openInputStream = contentResolver.openInputStream((Uri) this.launcher.holder.e);
                     if (openInputStream != null) {
                         f3.t.c.k.d(openInputStream, "context?.contentResolver\u2026(\"Failed to open stream\")");
-                        Charset charset = f3.z.a.a;
+                        Charset charset = Charsets.UTF_8;
                         // An InputStreamReader is never a BufferedReader, so it is always wrapped
                         // with an 8192-char buffer.
                         InputStreamReader reader = new InputStreamReader(openInputStream, charset);

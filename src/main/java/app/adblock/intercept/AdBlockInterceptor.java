@@ -46,6 +46,11 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.Charsets;
 
 /**
  * リクエストのブロック判定と要素非表示用 CSS の生成を行う
@@ -250,10 +255,10 @@ public final class AdBlockInterceptor {
             // Dropping the query and fragment means tokens that appear only there never select a
             // rule through the hash maps. Such rules can still match through the unindexed lists.
             String strippedUrl = parse.buildUpon().clearQuery().fragment(null).toString();
-            f3.y.k matchSequence = (f3.y.k) f3.z.j.d((f3.z.j) SuggestionStopWords.tokenRegex.getValue(), strippedUrl, 0, 2);
-            f3.y.j matchIterator = new f3.y.j(matchSequence);
+            Sequence matchSequence = ((Regex) SuggestionStopWords.tokenRegex.getValue()).findAll(strippedUrl, 0);
+            Iterator matchIterator = matchSequence.iterator();
             while (matchIterator.hasNext()) {
-                String token = ((f3.z.f) matchIterator.next()).c();
+                String token = ((MatchResult) matchIterator.next()).getValue();
                 Locale locale = Locale.ROOT;
                 String lowerCase = token.toLowerCase(locale);
                 if (!SuggestionStopWords.ignoredUrlWords.contains(lowerCase)) {
@@ -328,7 +333,7 @@ public final class AdBlockInterceptor {
         }
         if (blockResult != null) {
             if (request.forMainFrame) {
-                byte[] bytes = buildBlockPage(request, blockResult).getBytes(f3.z.a.a);
+                byte[] bytes = buildBlockPage(request, blockResult).getBytes(Charsets.UTF_8);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
 
                 WebResourceResponse webResourceResponse = new WebResourceResponse("text/html", "utf-8", byteArrayInputStream);
@@ -703,7 +708,7 @@ public final class AdBlockInterceptor {
             String page = pageUri.toString();
             String str = this.cssCache.get(page);
             if (str != null) {
-                byte[] bytes2 = str.getBytes(f3.z.a.a);
+                byte[] bytes2 = str.getBytes(Charsets.UTF_8);
                 return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes2));
             }
             boolean forMainFrame = resourceRequest.isForMainFrame();
@@ -719,12 +724,12 @@ public final class AdBlockInterceptor {
                 pageHost = "";
             }
 
-            f3.y.l selectors = null;
+            Sequence selectors = null;
             // A match in startRules skips all hiding rule collection below.
             for (FilterRef ref : this.startRules) {
                 BlockingRule rule = findFilter(ref);
                 if (rule != null && rule.matches(request)) {
-                    selectors = f3.y.e.a;
+                    selectors = SequencesKt.emptySequence();
                     break;
                 }
             }
@@ -860,12 +865,12 @@ public final class AdBlockInterceptor {
             // The entry is stored even when no selectors were collected, so an empty result is
             // also reused for the page.
             cssCache.put(page, css);
-            byte[] bytes3 = css.getBytes(f3.z.a.a);
+            byte[] bytes3 = css.getBytes(Charsets.UTF_8);
             return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes3));
         }
         // When hiding is off or the page is exempt, an empty stylesheet is returned rather than
         // null, and nothing is cached.
-        byte[] bytes = "".getBytes(f3.z.a.a);
+        byte[] bytes = "".getBytes(Charsets.UTF_8);
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         return new WebResourceResponse("text/css", "utf-8", byteArrayInputStream);
     }

@@ -2,13 +2,15 @@ package app.adblock.intercept;
 
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Gives the controller's history database, created once on first access.
  */
 public final class HistoryDatabaseHolder {
     public final BrowserController controller;
-    public final f3.c historyDatabaseLazy;
+    public final Lazy historyDatabaseLazy;
 
     public HistoryDatabaseHolder(BrowserController browserController) {
         f3.t.c.k.e(browserController, "controller");
@@ -16,7 +18,7 @@ public final class HistoryDatabaseHolder {
         // The controller must be a BrowserActivity; any other type throws ClassCastException here.
         BrowserActivity activity = (BrowserActivity) browserController;
         // SYNCHRONIZED means concurrent first accesses create the value only once.
-        this.historyDatabaseLazy = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED, new unnamed.HistoryDatabaseLookup(0, activity, null, null));
+        this.historyDatabaseLazy = c3.c.a.b.b.l.a.h1(LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.HistoryDatabaseLookup(0, activity, null, null));
     }
 
     public static final HistoryDatabase getHistoryDatabase(HistoryDatabaseHolder historyDatabaseHolder) {

@@ -1,6 +1,7 @@
 package app.adblock.intercept;
 
 import app.adblock.model.BlockPattern;
+import kotlin.reflect.KMutableProperty1;
 
 /**
  * Reference to BlockPattern.pattern; get casts, so other input throws ClassCastException.
@@ -8,7 +9,7 @@ import app.adblock.model.BlockPattern;
 public final class PatternPropertyReference
   extends f3.t.c.n
 {
-  public static final f3.x.e PATTERN_PROPERTY = new PatternPropertyReference();
+  public static final KMutableProperty1 PATTERN_PROPERTY = new PatternPropertyReference();
   
   public PatternPropertyReference()
   {

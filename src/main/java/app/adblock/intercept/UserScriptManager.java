@@ -6,6 +6,8 @@ import app.userscript.model.BrowserEntry;
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
 import jp.prideto.yuzubrowser.userscript.repository.UserScriptDatabase;
 import unnamed.UserScriptDatabaseProvider;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Keeps the enabled user scripts, in rank order, for the main screen's pages (loadScripts,
@@ -14,14 +16,14 @@ import unnamed.UserScriptDatabaseProvider;
 public final class UserScriptManager {
 
     public final BrowserController controller;
-    public final f3.c<UserScriptDatabase> helper;
+    public final Lazy<UserScriptDatabase> helper;
     public List<BrowserEntry> entries;
 
     public UserScriptManager(BrowserController controller) {
         this.controller = controller;
         // The controller must also be a BrowserActivity, or this cast throws ClassCastException.
         BrowserActivity activity = (BrowserActivity) controller;
-        this.helper = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED, new UserScriptDatabaseProvider(0, activity, null, null));
+        this.helper = c3.c.a.b.b.l.a.h1(LazyThreadSafetyMode.SYNCHRONIZED, new UserScriptDatabaseProvider(0, activity, null, null));
         this.entries = f3.n.o.e;
         // Started last, so helper and entries are already assigned before the coroutine receives
         // this.

@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.MatcherFactory;
+import kotlin.text.Regex;
+import kotlin.Lazy;
 
 /**
  * Equality and hash cover id, isEnabled, pattern and isHandcrafted. The two matcher delegates are
@@ -19,8 +21,8 @@ public final class AllowPattern implements Parcelable {
     public String pattern;
 
     public boolean isHandcrafted;
-    public final f3.c domainMatcher$delegate;
-    public final f3.c regexMatcher$delegate;
+    public final Lazy domainMatcher$delegate;
+    public final Lazy regexMatcher$delegate;
 
     public AllowPattern(int id, boolean isEnabled, String pattern, boolean isHandcrafted) {
         f3.t.c.k.e(pattern, "pattern");
@@ -124,16 +126,16 @@ public final class AllowPattern implements Parcelable {
                 Character last = c3.c.a.b.b.l.a.e1(this.pattern);
                 if (last != null && last == '/') {
                     // Pattern written as /.../
-                    f3.z.j matcher = (f3.z.j) this.domainMatcher$delegate.getValue();
+                    Regex matcher = (Regex) this.domainMatcher$delegate.getValue();
                     // A null matcher counts as no match.
-                    return matcher != null && matcher.a(url);
+                    return matcher != null && matcher.containsMatchIn(url);
                 }
             }
         }
 
         // Every remaining slash pattern goes to the second matcher, and a null matcher yields
         // false.
-        f3.z.j matcher = (f3.z.j) this.regexMatcher$delegate.getValue();
-        return matcher != null && matcher.a(url);
+        Regex matcher = (Regex) this.regexMatcher$delegate.getValue();
+        return matcher != null && matcher.containsMatchIn(url);
     }
 }

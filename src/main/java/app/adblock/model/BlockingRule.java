@@ -3,6 +3,8 @@ package app.adblock.model;
 import app.util.net.DomainUtils;
 
 import unnamed.l2;
+import kotlin.text.Regex;
+import kotlin.Lazy;
 
 /**
  * One filter rule. Each option field is null when the option is absent; matches() reads only
@@ -10,8 +12,8 @@ import unnamed.l2;
  */
 public final class BlockingRule {
 
-    public final f3.c exceptionRegex;
-    public final f3.c regex;
+    public final Lazy exceptionRegex;
+    public final Lazy regex;
 
     public final AllRule all;
     public final String pattern;
@@ -302,8 +304,8 @@ public final class BlockingRule {
                     if (str2.length() >= 2 && (first = c3.c.a.b.b.l.a.c0(str2)) != null && first.charValue() == '/'
                             && (last = c3.c.a.b.b.l.a.e1(str2)) != null && last.charValue() == '/') {
                         // "/.../" pattern
-                        f3.z.j regexValue = (f3.z.j) this.regex.getValue();
-                        patternMatches = regexValue != null ? regexValue.a(uri) : false;
+                        Regex regexValue = (Regex) this.regex.getValue();
+                        patternMatches = regexValue != null ? regexValue.containsMatchIn(uri) : false;
                     } else {
                         // Patterns that fit neither shape below are matched with exceptionRegex,
                         // and a missing value there means no match.
@@ -327,8 +329,8 @@ public final class BlockingRule {
                                     : endAnchored ? f3.z.p.e(uri, str2, isIgnoreCase())
                                     : f3.z.p.b(uri, str2, isIgnoreCase());
                         } else {
-                            f3.z.j regexValue = (f3.z.j) this.exceptionRegex.getValue();
-                            patternMatches = regexValue != null ? regexValue.a(uri) : false;
+                            Regex regexValue = (Regex) this.exceptionRegex.getValue();
+                            patternMatches = regexValue != null ? regexValue.containsMatchIn(uri) : false;
                         }
                     }
                 }

@@ -47,6 +47,8 @@ import jp.prideto.yuzubrowser.search.model.SearchEngine;
 
 import unnamed.InitializerLambda;
 import unnamed.LazyValueLambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Các tuỳ chọn search engine hiện tại.
@@ -56,10 +58,10 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
     /**
      * List search engine hiện tại.
      */
-    public final f3.c searchEnginesLazy = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED,
+    public final Lazy searchEnginesLazy = c3.c.a.b.b.l.a.h1(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyValueLambda(2, this, null, null));
 
-    public final f3.c faviconRepositoryLazy = c3.c.a.b.b.l.a.h1(f3.d.SYNCHRONIZED,
+    public final Lazy faviconRepositoryLazy = c3.c.a.b.b.l.a.h1(LazyThreadSafetyMode.SYNCHRONIZED,
             new InitializerLambda(8, this, null, null));
     /**
      * Sort mode, flipped by the sort menu item. While true, a long press is not consumed and

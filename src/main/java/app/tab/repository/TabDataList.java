@@ -10,12 +10,14 @@ import java.util.List;
 import java.util.ListIterator;
 
 import jp.prideto.yuzubrowser.tab.model.TabData;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * A List of TabData backed by an ArrayList, plus the Context used to find the tab directory. Calls
  * are delegated to tabs, so order, duplicates and index errors follow ArrayList.
  */
-public final class TabDataList implements List, f3.t.c.c0.a {
+public final class TabDataList implements List, KMappedMarker {
     public static final TabRepositoryDefaults Companion = new TabRepositoryDefaults(null);
     public final List<TabData> tabs = new ArrayList();
     public final Context context;
@@ -107,12 +109,12 @@ public final class TabDataList implements List, f3.t.c.c0.a {
     
     @Override
     public Object[] toArray() {
-        return f3.t.c.g.a(this);
+        return CollectionToArray.toArray(this);
     }
     
     @Override
     public Object[] toArray(Object[] objArr) {
-        return f3.t.c.g.b(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
     
     @Override

@@ -9,6 +9,7 @@ import g3.a.k0;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Lazy;
 
 /**
  * Stores bitmaps under keys derived from URIs, with the journal built through JournalFactory.
@@ -16,7 +17,7 @@ import java.util.Objects;
 public final class ThumbnailStore {
     public static final ThumbnailStoreCompanion Companion = new ThumbnailStoreCompanion(null);
     public final Context context;
-    public final f3.c lazyStore;
+    public final Lazy lazyStore;
     public final g3.a.l2.b mutex;
 
 

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.Defaults;
+import kotlin.Lazy;
 
 /**
  * Parsed userscript header data that can be passed between Android components as a Parcelable.
@@ -20,17 +21,17 @@ public final class UserScriptMetadata implements Parcelable {
 	/**
 	 * Lazily built default exclude list
 	 */
-	public static final f3.c defaultExclude;
+	public static final Lazy defaultExclude;
 	
 	/**
 	 * Lazily built default include list
 	 */
-	public static final f3.c defaultInclude;
+	public static final Lazy defaultInclude;
 	
 	/**
 	 * Lazily built default match list
 	 */
-	public static final f3.c defaultMatch;
+	public static final Lazy defaultMatch;
 	/**
 	 * Android finds this field by name when unparcelling, so it must stay public, static and named
 	 * CREATOR.

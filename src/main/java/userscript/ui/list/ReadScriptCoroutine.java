@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.userscript.ui.fragment.UserScriptListFragment$openDocumentLauncher$1$1$script$1", f = "UserScriptListFragment.kt", l = {}, m = "invokeSuspend")
 public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
@@ -35,7 +36,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                     // created.
                     InputStream inputStream = contentResolver.openInputStream((Uri) this.parent.uriRef.e);
                     if (inputStream != null) {
-                        Charset charset = f3.z.a.a;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                         // 8192 is the reader's buffer size in chars.
                         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
@@ -74,7 +75,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                 if (contentResolver != null) {
                     InputStream inputStream = contentResolver.openInputStream((Uri) this.parent.uriRef.e);
                     if (inputStream != null) {
-                        Charset charset = f3.z.a.a;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                         String script;

@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -146,26 +148,24 @@ public final class a {
         return MapsKt.mapOf(pair);
     }
 
-    /** kotlin.lazy(mode, initializer), as the f3.i Lazy the callers store and cast to. */
-    public static f3.i h1(LazyThreadSafetyMode mode, Function0 initializer) {
-        return new f3.i(mode, initializer);
+    /** kotlin.lazy(mode, initializer). */
+    public static Lazy h1(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
-    /** kotlin.lazy(initializer), as the f3.i Lazy the callers store and cast to. */
-    public static f3.i i1(Function0 initializer) {
-        return new f3.i(initializer);
+    /** kotlin.lazy(initializer). */
+    public static Lazy i1(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
-    /** kotlin.sequences.sequence(block), as the f3.y.l Sequence the callers store. */
-    public static f3.y.l N1(Function2 block) {
-        Sequence sequence = SequencesKt.sequence(block);
-        return sequence::iterator;
+    /** kotlin.sequences.sequence(block). */
+    public static Sequence N1(Function2 block) {
+        return SequencesKt.sequence(block);
     }
 
-    /** kotlin.sequences.sequenceOf(elements), as the f3.y.l Sequence the callers store. */
-    public static <T> f3.y.l<T> O1(T[] elements) {
-        Sequence<T> sequence = SequencesKt.sequenceOf(elements);
-        return sequence::iterator;
+    /** kotlin.sequences.sequenceOf(elements). */
+    public static <T> Sequence<T> O1(T[] elements) {
+        return SequencesKt.sequenceOf(elements);
     }
 
     /** kotlin.io.copyTo(input, output, bufferSize); mask bit 2 leaves bufferSize at its default. */

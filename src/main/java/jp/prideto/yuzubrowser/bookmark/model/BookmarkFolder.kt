@@ -49,10 +49,10 @@ class BookmarkFolder @JvmOverloads constructor(
     override fun iterator() = items.iterator()
 
     /** Every site below this folder, depth-first. */
-    fun siteSequence() = f3.y.o(sequence { walkSites(this@BookmarkFolder) })
+    fun siteSequence() = sequence { walkSites(this@BookmarkFolder) }
 
     /** Every folder below this folder, each before its own. */
-    fun folderSequence() = f3.y.o(sequence { walkFolders(this@BookmarkFolder) })
+    fun folderSequence() = sequence { walkFolders(this@BookmarkFolder) }
 
     override fun describeContents() = 0
 
