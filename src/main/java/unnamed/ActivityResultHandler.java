@@ -10,6 +10,7 @@ import app.browser.feature.gesture.R;
 import app.browser.feature.gesture.ui.fragment.GestureSettingsFragment;
 import jp.prideto.yuzubrowser.common.extension.FragmentKt;
 import jp.prideto.yuzubrowser.gesture.model.MultiFingerGestureItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles activity results for a GestureSettingsFragment, which owner must be. Kind 0 takes a
@@ -61,13 +62,13 @@ public final class ActivityResultHandler<O> implements b3.a.m.c {
             if (result2.e == -1) {
                 // With no callback set, the result is dropped. With one set, a -1 result that
                 // lacks an Intent throws IllegalStateException.
-                f3.t.b.l callback = ((GestureSettingsFragment) this.owner).resultCallback;
+                Function1 callback = ((GestureSettingsFragment) this.owner).resultCallback;
                 if (callback != null) {
                     Intent intent2 = result2.f;
                     if (intent2 == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    callback.j(intent2);
+                    callback.invoke(intent2);
                 }
             }
         } else {

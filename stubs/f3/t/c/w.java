@@ -5,10 +5,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public final class w {
     /** The reflection factory (Reflection.factory); without kotlin-reflect it is the plain ReflectionFactory. */
-    public static final x a = new x();
+    public static final ReflectionFactory a = new ReflectionFactory();
 
     private w() {
     }

@@ -9,6 +9,7 @@ import app.resources.action.Action;
 import g3.a.k0;
 
 import jp.prideto.yuzubrowser.action.item.SimpleAction;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Persists one action under actionId and can be passed through a Parcel.
@@ -47,7 +48,7 @@ public final class ActionFile implements ActionStore {
         // The suspended marker must be passed up unchanged so the caller resumes later. Any other
         // result means the load already finished.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionFileLoader(this, context, null), continuation);
-        if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return f3.l.a;
@@ -57,7 +58,7 @@ public final class ActionFile implements ActionStore {
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The suspended marker is handled the same way as in load.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionFileSaver(this, context, null), continuation);
-        if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return f3.l.a;

@@ -10,6 +10,7 @@ import g3.a.k0;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Persists an ordered list of actions under actionListId and can be passed through a Parcel.
@@ -49,7 +50,7 @@ public final class ActionListFile implements ActionStore {
         // The suspended marker must be passed up unchanged so the caller resumes later. Any other
         // result means the load already finished.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionListFileLoader(this, context, null), continuation);
-        if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return f3.l.a;
@@ -59,7 +60,7 @@ public final class ActionListFile implements ActionStore {
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The suspended marker is handled the same way as in load.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionListFileSaver(this, context, null), continuation);
-        if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return f3.l.a;

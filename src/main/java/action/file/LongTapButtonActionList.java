@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import jp.prideto.yuzubrowser.action.model.LongTapButtonAction;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Holds one group's long-tap actions. The same list object is kept, not copied, so anyone else
@@ -32,13 +33,13 @@ public final class LongTapButtonActionList implements ActionStore {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new LongTapButtonActionListFileLoader(this, context, null), continuation);
         // A suspended result is passed straight up so the caller resumes later. Any other result
         // means the work has already finished.
-        return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }
 
     @Override
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new LongTapButtonActionListFileSaver(this, context, null), continuation);
-        return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }
 
     @Override

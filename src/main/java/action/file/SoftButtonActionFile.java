@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import g3.a.k0;
 
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Holds one group's single soft-button action. groupId also names its file, so group 3 uses
@@ -28,13 +29,13 @@ public final class SoftButtonActionFile implements ActionStore {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionFileLoader(this, context, null), continuation);
         // A suspended result is returned as-is so the caller resumes later. Any other result means
         // the load already finished.
-        return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }
 
     @Override
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionFileSaver(this, context, null), continuation);
-        return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }
 
     @Override

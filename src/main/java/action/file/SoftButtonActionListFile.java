@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Holds one list of soft-button actions. listId also names its file, so list 5 uses "5.json".
@@ -31,13 +32,13 @@ public final class SoftButtonActionListFile implements ActionStore {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionListFileLoader(this, context, null), continuation);
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // means the load already completed.
-        return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }
 
     @Override
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionListFileSaver(this, context, null), continuation);
-        return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }
 
     @Override

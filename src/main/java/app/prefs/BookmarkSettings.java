@@ -14,6 +14,7 @@ import java.util.List;
 
 import unnamed.u1;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the bookmark options. The two hidden-menu lists go through the custom delegates below, and
@@ -73,7 +74,7 @@ public final class BookmarkSettings {
         kotlinx.serialization.json.Json serializer1 = (kotlinx.serialization.json.Json) lazyJson.getValue();
         // This is passed as the default, but HiddenFolderMenuPref does not keep it and always
         // falls back to o.e.
-        f3.n.o defaultFolderMenus = f3.n.o.e;
+        List defaultFolderMenus = CollectionsKt.emptyList();
         this.hiddenFolderMenus = new HiddenFolderMenuPref(sharedPreferences, "hidden_bookmark_folder_menu_names", defaultFolderMenus, false, serializer1, serializer1);
         this.saveNewFolder = c3.c.a.b.b.l.a.s(sharedPreferences, "save_new_bookmark_folder", false, false, 4);
         this.showAddress = c3.c.a.b.b.l.a.s(sharedPreferences, "bookmark_show_address", true, false, 4);

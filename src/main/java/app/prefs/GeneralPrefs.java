@@ -6,6 +6,7 @@ import java.util.List;
 
 import unnamed.u1;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Provides access to general settings that don't fit in other specific categories.
@@ -89,7 +90,7 @@ public final class GeneralPrefs {
 		logConsoleError = c3.c.a.b.b.l.a.s(prefsNoBackup, "log_console_error", false, false, 4);
 		// The same converter object fills both of the last two arguments of FilterRef.
 		kotlinx.serialization.json.Json converter = (kotlinx.serialization.json.Json) lazyBridge.getValue();
-		pinnedIntents = new FilterRef(prefsNoBackup, "pinned_intents", f3.n.o.e, false, converter, converter);
+		pinnedIntents = new FilterRef(prefsNoBackup, "pinned_intents", CollectionsKt.emptyList(), false, converter, converter);
 		currentTabIndex = c3.c.a.b.b.l.a.P0(prefsNoBackup, "current_tab_index", 0, false, 4);
 		lastBookmarkFolder = c3.c.a.b.b.l.a.P0(prefsNoBackup, "last_bookmark_folder_id", -1, false, 4);
 		lastExitInfoTime = c3.c.a.b.b.l.a.k1(prefsNoBackup, "last_exit_info_time", -1L, false, 4);

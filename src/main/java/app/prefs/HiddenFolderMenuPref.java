@@ -2,7 +2,6 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import f3.n.o;
 import f3.t.c.k;
 import f3.t.c.w;
 import f3.u.a;
@@ -12,10 +11,11 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Works like HiddenSiteMenuPref but under hidden_bookmark_folder_menu_names. The defaultValue, key
- * and commit arguments are all ignored, so the fallback is always o.e.
+ * and commit arguments are all ignored, so the fallback is always the empty list.
  */
 public final class HiddenFolderMenuPref implements a<Object, List<? extends String>> {
     public final SharedPreferences preferences;
@@ -46,7 +46,7 @@ public final class HiddenFolderMenuPref implements a<Object, List<? extends Stri
     public Object b(Object thisRef, h property) {
         k.e(thisRef, "thisRef");
         k.e(property, "property");
-        Object emptyList = o.e;
+        Object emptyList = CollectionsKt.emptyList();
         kotlinx.serialization.json.Json decoder = this.decoder;
         Object decoded = null;
         String string = this.preferences.getString("hidden_bookmark_folder_menu_names", null);

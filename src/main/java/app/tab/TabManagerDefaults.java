@@ -1,9 +1,11 @@
 package app.tab;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds no state; the constructor ignores its marker argument.
  */
 public final class TabManagerDefaults
 {
-  public TabManagerDefaults(f3.t.c.h marker) {}
+  public TabManagerDefaults(DefaultConstructorMarker marker) {}
 }

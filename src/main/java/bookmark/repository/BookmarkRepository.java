@@ -25,6 +25,7 @@ import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Keeps the bookmark tree in memory under root and stores it as bookmark.json in the bookmark
@@ -161,7 +162,7 @@ public final class BookmarkRepository {
     public final Object load(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Returns the suspend marker while the load is pending, otherwise unit.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new BookmarkLoadCoroutine(this, null), completion);
-        if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return f3.l.a;
@@ -234,7 +235,7 @@ public final class BookmarkRepository {
     public final Object save(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Returns the suspend marker while the save is pending, otherwise unit.
         Object result = c3.c.a.b.b.l.a.L2(k0.b, new BookmarkSaveCoroutine(this, null), completion);
-        if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return f3.l.a;

@@ -1,11 +1,11 @@
 package bookmark.repository;
 
-import f3.t.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the constructor ignores its argument, which is passed as null.
  */
 public final class ConstructorMarker {
-    public ConstructorMarker(h marker) {
+    public ConstructorMarker(DefaultConstructorMarker marker) {
     }
 }

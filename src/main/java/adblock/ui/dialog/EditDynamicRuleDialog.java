@@ -26,9 +26,10 @@ import adblock.ui.fragment.UpdateDynamicRuleLambda;
 import app.ui.widget.list.BaseListAdapter;
 
 import f3.t.c.w;
-import f3.t.c.x;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Dialog for adding or editing one DynamicHostRule. A non-null index means edit and a null index
@@ -52,7 +53,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     }
 
     public static final class Companion {
-        public Companion(f3.t.c.h hVar) {
+        public Companion(DefaultConstructorMarker hVar) {
         }
     }
 
@@ -60,7 +61,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
         // Keep this order, because index is read through properties[0] and the rule through
         // properties[1].
         f3.t.c.n nVar = new f3.t.c.n(EditDynamicRuleDialog.class, "index", "getIndex()Ljava/lang/Integer;", 0);
-        x xVar = w.a;
+        ReflectionFactory xVar = w.a;
         Objects.requireNonNull(xVar);
         f3.t.c.n nVar2 = new f3.t.c.n(EditDynamicRuleDialog.class, "dynamicHostRule", "getDynamicHostRule()Lcom/example/yuzubrowser/adblock/model/DynamicHostRule;", 0);
         Objects.requireNonNull(xVar);

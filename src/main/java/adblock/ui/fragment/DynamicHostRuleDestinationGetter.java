@@ -1,12 +1,14 @@
 package adblock.ui.fragment;
 
 import app.adblock.model.DynamicHostRule;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference whose get returns the rule's destination string.
  */
-public final class DynamicHostRuleDestinationGetter extends f3.t.c.p {
-    public static final f3.x.g INSTANCE = new DynamicHostRuleDestinationGetter();
+public final class DynamicHostRuleDestinationGetter extends PropertyReference1Impl {
+    public static final KProperty1 INSTANCE = new DynamicHostRuleDestinationGetter();
 
     public DynamicHostRuleDestinationGetter() {
         super(DynamicHostRule.class, "destination", "getDestination()Ljava/lang/String;", 0);

@@ -9,6 +9,7 @@ import app.browser.core.history.store.HistoryClearer;
 import app.ui.thumb.ThumbnailStore;
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Clears stored history and search queries through their own databases, each as one suspending
@@ -38,7 +39,7 @@ public final class BrowsingDataCleaner {
     public Object clearHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         HistoryClearer dao = this.historyDatabase.historyDao();
         Object b = b3.s.f.b(dao.database, true, new ClearHistoryWork(dao), continuation);
-        if (b == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (b == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return b;
         }
         return f3.l.a;
@@ -50,7 +51,7 @@ public final class BrowsingDataCleaner {
     public Object clearSearchQueries(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         HistoryDao dao = this.searchQueryDatabase.dao();
         Object b = b3.s.f.b(dao.database, true, new ClearSearchQueriesWork(dao), continuation);
-        if (b == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (b == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return b;
         }
         return f3.l.a;

@@ -3,13 +3,14 @@ package app.adblock.intercept;
 import app.resources.action.Action;
 import action.file.SoftButtonActionFile;
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills in a soft button's action only when it is empty; actions already set are kept.
  */
 public final class ResetButtonActionLambda
   extends f3.t.c.l
-  implements f3.t.b.l
+  implements Function1<Object, Object>
 {
   public static final ResetButtonActionLambda INSTANCE = new ResetButtonActionLambda();
 
@@ -19,7 +20,7 @@ public final class ResetButtonActionLambda
   }
 
   @Override
-  public Object j(Object paramObject)
+  public Object invoke(Object paramObject)
   {
     SoftButtonActionFile it = (SoftButtonActionFile)paramObject;
     f3.t.c.k.e(it, "it");

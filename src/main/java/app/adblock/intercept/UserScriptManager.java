@@ -8,6 +8,7 @@ import jp.prideto.yuzubrowser.userscript.repository.UserScriptDatabase;
 import unnamed.UserScriptDatabaseProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the enabled user scripts, in rank order, for the main screen's pages (loadScripts,
@@ -24,7 +25,7 @@ public final class UserScriptManager {
         // The controller must also be a BrowserActivity, or this cast throws ClassCastException.
         BrowserActivity activity = (BrowserActivity) controller;
         this.helper = c3.c.a.b.b.l.a.h1(LazyThreadSafetyMode.SYNCHRONIZED, new UserScriptDatabaseProvider(0, activity, null, null));
-        this.entries = f3.n.o.e;
+        this.entries = CollectionsKt.emptyList();
         // Started last, so helper and entries are already assigned before the coroutine receives
         // this.
         c3.c.a.b.b.l.a.f1(b3.o.m.a(activity), null, null, new UserScriptManagerCoroutine(this, null), 3, null);

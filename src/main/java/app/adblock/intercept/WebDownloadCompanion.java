@@ -5,12 +5,14 @@ import android.net.Uri;
 
 import app.logging.download.DownloadFile2;
 import app.logging.download.DownloadRequest;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Entry points for fetching download metadata and starting a download, both as suspending calls.
  */
 public final class WebDownloadCompanion {
-    public WebDownloadCompanion(f3.t.c.h marker) {
+    public WebDownloadCompanion(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -31,6 +33,6 @@ public final class WebDownloadCompanion {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = g3.a.k0.a;
         Object result = c3.c.a.b.b.l.a.L2(g3.a.j2.q.b, new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, (kotlin.coroutines.Continuation) null), continuation);
         // A suspended result is passed through so the caller suspends.
-        return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }
 }

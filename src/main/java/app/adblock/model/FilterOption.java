@@ -1,9 +1,11 @@
 package app.adblock.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base of the option classes. Each subclass here calls super(null).
  */
 public abstract class FilterOption {
 
-    public FilterOption(f3.t.c.h marker) {}
+    public FilterOption(DefaultConstructorMarker marker) {}
 }

@@ -1,7 +1,9 @@
 package app.adblock.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MimeTypeMapper {
-    public MimeTypeMapper(f3.t.c.h marker) {
+    public MimeTypeMapper(DefaultConstructorMarker marker) {
     }
 
     public final ResourceType toResourceType(String mimeType) {

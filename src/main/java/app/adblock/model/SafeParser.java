@@ -1,10 +1,11 @@
 package app.adblock.model;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SafeParser {
 
-    public SafeParser(f3.t.c.h marker) {
+    public SafeParser(DefaultConstructorMarker marker) {
     }
 
     /**

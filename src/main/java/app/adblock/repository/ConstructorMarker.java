@@ -1,9 +1,11 @@
 package app.adblock.repository;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ConstructorMarker {
     /**
      * The marker argument is ignored and nothing is stored.
      */
-    public ConstructorMarker(f3.t.c.h marker) {
+    public ConstructorMarker(DefaultConstructorMarker marker) {
     }
 }

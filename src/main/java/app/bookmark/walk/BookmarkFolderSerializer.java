@@ -1,7 +1,6 @@
 package app.bookmark.walk;
 
 import f3.n.l;
-import f3.n.o;
 import f3.t.c.k;
 import f3.t.c.w;
 import f3.x.j;
@@ -19,6 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.WebSettingsCallback;
+import kotlin.collections.CollectionsKt;
 
 public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolder> {
     public final SerialDescriptor descriptor;
@@ -48,7 +48,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
             int index;
             Integer num = null;
             String str = null;
-            List list = o.e;
+            List list = CollectionsKt.emptyList();
             // Fields may come in any order until -1 marks the end, and other indexes are skipped.
             loop0: while (true) {
                 index = b.decodeElementIndex(this.descriptor);

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.search.R;
 import app.search.databinding.ItemColorBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 
-import f3.t.b.q;
-import f3.t.c.j;
 
 /**
  * @See ItemColorBinding
  */
-public final class ColorItemInflater extends j implements q {
+public final class ColorItemInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final ColorItemInflater instance = new ColorItemInflater();
 
@@ -25,7 +25,7 @@ public final class ColorItemInflater extends j implements q {
     }
 
     @Override
-    public Object h(Object o, Object o2, Object o3) {
+    public Object invoke(Object o, Object o2, Object o3) {
         LayoutInflater p1 = (LayoutInflater) o;
         ViewGroup p2 = (ViewGroup) o2;
         boolean p3 = (Boolean) o3;

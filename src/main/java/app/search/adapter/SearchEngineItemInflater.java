@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.search.R;
 import app.search.databinding.SearchEngineItemBinding;
 
-import f3.t.b.q;
-import f3.t.c.j;
 
 import jp.prideto.yuzubrowser.search.ui.widget.SearchSimpleIconView;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * @See SearchEngineItemBinding
  */
-public final class SearchEngineItemInflater extends j implements q {
+public final class SearchEngineItemInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final SearchEngineItemInflater instance = new SearchEngineItemInflater();
 
@@ -31,7 +31,7 @@ public final class SearchEngineItemInflater extends j implements q {
      * LayoutInflater.inflate, and each required child is checked in layout order.
      */
     @Override
-    public Object h(Object o, Object o2, Object o3) {
+    public Object invoke(Object o, Object o2, Object o3) {
         LayoutInflater p1 = (LayoutInflater) o;
         ViewGroup p2 = (ViewGroup) o2;
         boolean p3= (Boolean) o3;

@@ -1,9 +1,11 @@
 package app.tab.repository;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds no state; the constructor ignores its marker argument.
  */
 public final class TabRepositoryDefaults
 {
-  public TabRepositoryDefaults(f3.t.c.h marker) {}
+  public TabRepositoryDefaults(DefaultConstructorMarker marker) {}
 }

@@ -21,12 +21,13 @@ import b3.l.d.r;
 import f3.t.c.k;
 import f3.t.c.n;
 import f3.t.c.w;
-import f3.t.c.x;
 
 import java.util.List;
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.search.model.SearchEngine;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Dialog with a grid of colors. A tap hands the color to the listening parent fragment and then
@@ -44,7 +45,7 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
     }
 
     public static final class Companion {
-        public Companion(f3.t.c.h marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -53,7 +54,7 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
         // this order must stay.
         f3.x.h[] props = new f3.x.h[3];
         n columnsProperty = new n(ColorPickerDialogFragment.class, "columns", "getColumns()I", 0);
-        x factory = w.a;
+        ReflectionFactory factory = w.a;
         Objects.requireNonNull(factory);
         props[0] = columnsProperty;
         n colorsProperty = new n(ColorPickerDialogFragment.class, "colors", "getColors()Ljava/util/List;", 0);

@@ -10,6 +10,7 @@ import g3.a.k0;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Lazy;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Stores bitmaps under keys derived from URIs, with the journal built through JournalFactory.
@@ -60,7 +61,7 @@ public final class ThumbnailStore {
         // If the task suspends, the marker goes back to the caller; otherwise the work has
         // finished and f3.l.a is returned.
         Object object = c3.c.a.b.b.l.a.L2(k0.b, new StoreTask(this, key, overwrite, bitmap, null), completion);
-        if (object == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return object;
         } else {
             return f3.l.a;
@@ -70,7 +71,7 @@ public final class ThumbnailStore {
     public final Object clear(kotlin.coroutines.Continuation<? super kotlin.Unit> __completion) {
 
         Object v = c3.c.a.b.b.l.a.L2(k0.b, new ClearTask(this, null), __completion);
-        if (v == f3.q.n.a.COROUTINE_SUSPENDED) {
+        if (v == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return v;
         } else {
             return f3.l.a;

@@ -1,9 +1,11 @@
 package app.ui.thumb;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * ThumbnailStore's companion.
  */
 public final class ThumbnailStoreCompanion {
-    public ThumbnailStoreCompanion(f3.t.c.h marker) {
+    public ThumbnailStoreCompanion(DefaultConstructorMarker marker) {
     }
 }

@@ -1,7 +1,9 @@
 package app.userscript.model
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /** Reads the `// ==UserScript==` block of a script into its [UserScriptMetadata]. */
-class UserScriptMetadataCompanion(marker: f3.t.c.h?) {
+class UserScriptMetadataCompanion(marker: DefaultConstructorMarker?) {
     @Suppress("UNCHECKED_CAST")
     fun parse(script: String): UserScriptMetadata {
         val values = mutableMapOf<String, MutableList<String>>()

@@ -20,6 +20,7 @@ import java.util.Locale;
 
 import userscript.R;
 import app.userscript.model.UserScriptMetadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that shows the metadata of a user script.
@@ -159,7 +160,7 @@ public final class UserScriptInfoDialog extends r {
 
     public static final class Companion {
 
-        public Companion(f3.t.c.h marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -37,7 +37,7 @@ import unnamed.ActivityResultHandler
 class GestureSettingsFragment : Fragment(), ItemClickListener<MultiFingerGestureItem> {
     /** Receives the result of [startActivityForResult]'s activity. */
     @JvmField
-    var resultCallback: f3.t.b.l? = null
+    var resultCallback: ((Any?) -> Any?)? = null
 
     /** The gesture being edited. */
     var gestureItem: MultiFingerGestureItem? = null
@@ -55,7 +55,7 @@ class GestureSettingsFragment : Fragment(), ItemClickListener<MultiFingerGesture
 
     /** Starts [intent]; its OK result goes to [callback]. */
     fun startActivityForResult(intent: Intent, callback: (Intent) -> Unit) {
-        resultCallback = f3.t.b.l { callback(it as Intent) }
+        resultCallback = { callback(it as Intent) }
         resultLauncher.launch(intent)
     }
 
