@@ -47,7 +47,7 @@ object CoreModuleDefinitions : (Module) -> Unit {
         module.single(definition = SuggestionDefinition.INSTANCE as Definition<SuggestionManager>)
         module.single { HistoryRepository(get()) }
         module.single { SearchHistory(get()) }
-        module.single { h3.r0(OkHttpClient.Builder().cookieJar(get())) }
+        module.single { OkHttpClient.Builder().cookieJar(get()).build() }
 
         module.single { BrowserDataStore() }
         module.single { DownloadController() }

@@ -7,7 +7,7 @@ import f3.t.c.k;
 import f3.t.c.l;
 import f3.t.c.w;
 
-import h3.r0;
+import okhttp3.OkHttpClient;
 
 import jp.prideto.yuzubrowser.adblock.repository.AdBlockEntityDatabase;
 
@@ -23,8 +23,8 @@ public final class AdBlockRepositoryProvider extends l implements p {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
         k.e(scope, "$receiver");
         k.e((org.koin.core.parameter.ParametersHolder) obj2, "it");
-        // The context, the r0 and the ad block entity database all come from the scope, so each
+        // The context, the OkHttpClient and the ad block entity database all come from the scope, so each
         // must be resolvable before this repository is built.
-        return new AdBlockEntityManager(c3.c.a.b.b.l.a.m(scope), (r0) scope.get(w.a(r0.class), null, null), (AdBlockEntityDatabase) scope.get(w.a(AdBlockEntityDatabase.class), null, null));
+        return new AdBlockEntityManager(c3.c.a.b.b.l.a.m(scope), (OkHttpClient) scope.get(w.a(OkHttpClient.class), null, null), (AdBlockEntityDatabase) scope.get(w.a(AdBlockEntityDatabase.class), null, null));
     }
 }

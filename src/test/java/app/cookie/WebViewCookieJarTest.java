@@ -23,7 +23,7 @@ public class WebViewCookieJarTest {
             server.enqueue(new MockResponse().addHeader("Set-Cookie", "session=s1")
                     .addHeader("Set-Cookie", "other=1; Domain=other.test"));
             server.enqueue(new MockResponse());
-            h3.r0 client = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(h3.r0.class), null, null);
+            okhttp3.OkHttpClient client = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(okhttp3.OkHttpClient.class), null, null);
             String url = server.url("/a").toString();
 
             client.newCall(new Request.Builder().url(url).build()).execute().close();

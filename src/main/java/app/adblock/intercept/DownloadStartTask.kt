@@ -18,7 +18,7 @@ class DownloadStartTask(
     private val context: Context,
     private val pendingRequest: DownloadFile,
     private val downloadRequest: DownloadRequest?,
-    private val scope: h3.r0,
+    private val scope: okhttp3.OkHttpClient,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /** WebDownloadCompanion runs this task as a suspend lambda. */

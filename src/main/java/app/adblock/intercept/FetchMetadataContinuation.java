@@ -23,9 +23,9 @@ public final class FetchMetadataContinuation
 {
   public final DownloadRequest info;
   public final Context context;
-  public final h3.r0 client;
+  public final okhttp3.OkHttpClient client;
 
-  public FetchMetadataContinuation(DownloadRequest paramDownloadRequest, Context paramContext, h3.r0 paramClient, kotlin.coroutines.Continuation parame)
+  public FetchMetadataContinuation(DownloadRequest paramDownloadRequest, Context paramContext, okhttp3.OkHttpClient paramClient, kotlin.coroutines.Continuation parame)
   {
     super(2, parame);
     this.info = paramDownloadRequest;
@@ -62,9 +62,9 @@ public final class FetchMetadataContinuation
         if (false) {
           throw (IOException) null;
         }
-        h3.u0 requestBuilder = new h3.u0();
-        requestBuilder.f(url);
-        requestBuilder.d("HEAD", null);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("HEAD", null);
         // The download's referer is sent only when the sendReferer setting is enabled.
         if (AdBlockSettings.sendReferer.isEnabled())
         {
@@ -80,13 +80,13 @@ public final class FetchMetadataContinuation
         } else {
           c3.c.a.b.b.l.a.Y1(requestBuilder, this.info.userAgent);
         }
-        h3.p0 clientBuilder = this.client.a();
+        okhttp3.OkHttpClient.Builder clientBuilder = this.client.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         f3.t.c.k.e(unit, "unit");
         // The probe gives up after 3 seconds.
-        clientBuilder.x = h3.i1.c.b("timeout", 3L, unit);
-        h3.g call = new h3.r0(clientBuilder).b(requestBuilder.a());
-        okhttp3.Response response = ((h3.i1.g.j)call).d();
+        clientBuilder.callTimeout(3L, unit);
+        okhttp3.Call call = clientBuilder.build().newCall(requestBuilder.build());
+        okhttp3.Response response = call.execute();
         DownloadFile2 metadata = null;
         try
         {
@@ -95,12 +95,12 @@ public final class FetchMetadataContinuation
           if (response.isSuccessful())
           {
             f3.t.c.k.e(response, "$this$contentDisposition");
-            String fileName = fileNameResolver.resolve(url, h3.b1.a(response, "Content-Disposition", null, 2), c3.c.a.b.b.l.a.D0(response));
+            String fileName = fileNameResolver.resolve(url, response.header("Content-Disposition"), c3.c.a.b.b.l.a.D0(response));
             String contentType = c3.c.a.b.b.l.a.D0(response);
             // With no content type, the file is treated as generic binary.
             String mimeType = contentType == null ? "application/octet-stream" : contentType;
             f3.t.c.k.e(response, "$this$contentLength");
-            String contentLengthHeader = h3.b1.a(response, "Content-Length", null, 2);
+            String contentLengthHeader = response.header("Content-Length");
             Long parsedLength;
             long contentLength;
             // A missing or unparseable Content-Length becomes -1, meaning unknown length; for

@@ -59,28 +59,28 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
         }
         String buildSuggestUrl = suggestionSource.buildSuggestUrl(this.$query);
         if (buildSuggestUrl != null) {
-            h3.h0 url = null;
+            okhttp3.HttpUrl url = null;
             // A URL rejected with IllegalArgumentException gives an empty result instead of an
             // error.
             try {
-                h3.f0 urlBuilder = new h3.f0();
-                urlBuilder.d(null, buildSuggestUrl);
-                url = urlBuilder.a();
+                okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+                urlBuilder.parse$okhttp(null, buildSuggestUrl);
+                url = urlBuilder.build();
             } catch (IllegalArgumentException unused) {
             }
             if (url == null) {
                 return emptyList;
             }
-            h3.p0 clientBuilder = this.manager.okHttpClient.a();
+            okhttp3.OkHttpClient.Builder clientBuilder = this.manager.okHttpClient.newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             // Suggestions give up after 3 seconds; the timeout is set on a builder taken from
             // okHttpClient.
-            clientBuilder.x = h3.i1.c.b("timeout", 3L, timeUnit);
-            h3.r0 client = new h3.r0(clientBuilder);
-            h3.u0 requestBuilder = new h3.u0();
-            requestBuilder.g(url);
-            requestBuilder.b();
-            h3.v0 request = requestBuilder.a();
+            clientBuilder.callTimeout(3L, timeUnit);
+            okhttp3.OkHttpClient client = clientBuilder.build();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.get();
+            okhttp3.Request request = requestBuilder.build();
             list = null;
             try {
                 // the Kotlin calls below may throw IOException without declaring it
@@ -89,7 +89,7 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
                 }
                 // The response is closed on both paths below; on failure the error is passed along
                 // before being rethrown.
-                okhttp3.Response response = ((h3.i1.g.j) client.b(request)).d();
+                okhttp3.Response response = client.newCall(request).execute();
                 try {
                     // A failed response leaves list null, giving an empty result. A missing body
                     // throws IllegalStateException, which escapes because only IOException is

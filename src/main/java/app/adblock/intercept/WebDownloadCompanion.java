@@ -17,17 +17,17 @@ public final class WebDownloadCompanion {
      * Runs FetchMetadataContinuation's HEAD probe and fallbacks, then resumes with its
      * DownloadFile2.
      */
-    public final Object fetchMetadata(Context context, h3.r0 client, DownloadRequest downloadRequest, kotlin.coroutines.Continuation<? super DownloadFile2> continuation) {
+    public final Object fetchMetadata(Context context, okhttp3.OkHttpClient client, DownloadRequest downloadRequest, kotlin.coroutines.Continuation<? super DownloadFile2> continuation) {
         return c3.c.a.b.b.l.a.L2(g3.a.k0.b, new FetchMetadataContinuation(downloadRequest, context, client, null), continuation);
     }
 
-    public static Object startDownload$default(WebDownloadCompanion webDownloadCompanion, Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation continuation, int mask) {
+    public static Object startDownload$default(WebDownloadCompanion webDownloadCompanion, Context context, okhttp3.OkHttpClient client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation continuation, int mask) {
         // Bit 0x10: no DownloadFile2 was given, so its default, null, is passed.
         if ((mask & 0x10) != 0) downloadFile2 = null;
         return webDownloadCompanion.startDownload(context, client, uri, downloadRequest, downloadFile2, continuation);
     }
 
-    public final Object startDownload(Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object startDownload(Context context, okhttp3.OkHttpClient client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = g3.a.k0.a;
         Object result = c3.c.a.b.b.l.a.L2(g3.a.j2.q.b, new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, (kotlin.coroutines.Continuation) null), continuation);
         // A suspended result is passed through so the caller suspends.

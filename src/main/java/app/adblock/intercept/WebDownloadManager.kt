@@ -42,14 +42,14 @@ class WebDownloadManager(private val activity: BrowserActivity) {
             MimeTypeResolver.fromUrl(url)?.let { FileNameResolver.resolve(url, null, it.mimeType) }
 
         /** The name, type, length and resumability of [request]'s file (WebDownloadCompanion.fetchMetadata). */
-        suspend fun getDownloadRequest(context: Context, client: h3.r0, request: DownloadRequest): DownloadFile2 =
+        suspend fun getDownloadRequest(context: Context, client: okhttp3.OkHttpClient, request: DownloadRequest): DownloadFile2 =
             companion.fetchMetadata(context, client, request)
 
         /**
          * Saves [request]'s file into the folder [uri] (DownloadStartTask), with the [metadata] given,
          * else with what a probe of its URL tells.
          */
-        suspend fun startDownload(context: Context, client: h3.r0, uri: Uri, request: DownloadRequest, metadata: DownloadFile2? = null) {
+        suspend fun startDownload(context: Context, client: okhttp3.OkHttpClient, uri: Uri, request: DownloadRequest, metadata: DownloadFile2? = null) {
             suspendCoroutineUninterceptedOrReturn<Unit> {
                 WebDownloadCompanion.`startDownload$default`(companion, context, client, uri, request, metadata, it, if (metadata == null) 0x10 else 0)
             }

@@ -4,14 +4,10 @@ import f3.l;
 import f3.t.b.p;
 import f3.t.c.k;
 
-import h3.b1;
-import h3.e1;
-import h3.f0;
-import h3.h0;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
-import h3.r0;
-import h3.u0;
-import h3.v0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -35,13 +31,13 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
         c3.c.a.b.b.l.a.t2(result);
 
         String urlString = this.url;
-        h0 httpUrl = null;
+        HttpUrl httpUrl = null;
         try {
-            f0 urlBuilder = new f0();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             // An unparsable URL throws IllegalArgumentException here, which leaves httpUrl null
             // and makes the result null.
-            urlBuilder.d(null, urlString);
-            httpUrl = urlBuilder.a();
+            urlBuilder.parse$okhttp(null, urlString);
+            httpUrl = urlBuilder.build();
         } catch (IllegalArgumentException e) {
             // not a valid URL
         }
@@ -49,14 +45,14 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
         if (httpUrl == null) {
             return null;
         } else {
-            u0 requestBuilder = new u0();
-            requestBuilder.g(httpUrl);
-            requestBuilder.b();
-            v0 request = requestBuilder.a();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(httpUrl);
+            requestBuilder.get();
+            Request request = requestBuilder.build();
 
             try {
-                h3.g call = ((r0) fragment.client.getValue()).b(request);
-                okhttp3.Response response = ((h3.i1.g.j) call).d();
+                okhttp3.Call call = ((OkHttpClient) fragment.client.getValue()).newCall(request);
+                okhttp3.Response response = call.execute();
                 // script stays null unless the response passes h() and the body's content subtype
                 // is "javascript"; any other type gives null.
                 String script = null;
@@ -73,7 +69,7 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
 
                         if (k.a(subtype, "javascript")) {
                             okhttp3.ResponseBody scriptBody = response.body();
-                            script = scriptBody != null ? e1.u(scriptBody) : null;
+                            script = scriptBody != null ? scriptBody.string() : null;
                         }
                     }
                 } catch (Throwable t) {
@@ -88,7 +84,7 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
                 // Only IOException becomes a logged null result; every other exception propagates
                 // to the caller.
                 if (!(e instanceof IOException)) {
-                    throw e;
+                    throw (RuntimeException) e;
                 }
                 k3.a.c.d.d(e);
                 return null;

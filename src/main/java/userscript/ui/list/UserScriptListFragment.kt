@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation
  * delete); the options menu adds one from a URL or imports one from a file.
  */
 class UserScriptListFragment : Fragment(), UserScriptListener {
-    @JvmField val client: Lazy<h3.r0> = inject()
+    @JvmField val client: Lazy<okhttp3.OkHttpClient> = inject()
     private val database: UserScriptDatabase by inject()
     lateinit var adapter: UserScriptAdapter
 

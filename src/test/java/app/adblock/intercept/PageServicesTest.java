@@ -123,7 +123,7 @@ public class PageServicesTest {
         }).build();
         Field client = SuggestionManager.class.getField("okHttpClient");
         client.setAccessible(true);
-        client.set(koin(SuggestionManager.class), new h3.r0(local.newBuilder()));
+        client.set(koin(SuggestionManager.class), local.newBuilder().build());
         server.enqueue(new MockResponse().setBody("[\"loc\",[\"local remote\"]]"));
         visit("http://local.test/page", "Local page");
 

@@ -7,7 +7,7 @@ import f3.t.c.k;
 import f3.t.c.l;
 import f3.t.c.w;
 
-import h3.r0;
+import okhttp3.OkHttpClient;
 
 import jp.prideto.yuzubrowser.browser.SuggestionManager;
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
@@ -29,7 +29,7 @@ public final class SuggestionDefinition extends l implements p {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         k.e($receiver, "$receiver");
         k.e(it, "it");
-        return new SuggestionManager((r0) $receiver.get(w.a(r0.class), null, null),
+        return new SuggestionManager((OkHttpClient) $receiver.get(w.a(OkHttpClient.class), null, null),
                 (SearchQueryDatabase) $receiver.get(w.a(SearchQueryDatabase.class), null, null),
                 (HistoryDatabase) $receiver.get(w.a(HistoryDatabase.class), null, null),
                 (BookmarkRepository) $receiver.get(w.a(BookmarkRepository.class), null, null));

@@ -150,7 +150,7 @@ class BrowserActivity : AppCompatActivity(), BrowserController, BrowsingDataHold
     private val permissionManager: PermissionManager by inject()
 
     /** The app's one HTTP client, which the downloads go through. */
-    val httpClient: h3.r0 by inject()
+    val httpClient: okhttp3.OkHttpClient by inject()
 
     /** Saves the files that the pages start downloading (the WebView's download listener hands them on). */
     @JvmField

@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient
 import timber.log.Timber
 
 class SuggestionManager(
-    @JvmField val okHttpClient: h3.r0,
+    @JvmField val okHttpClient: OkHttpClient,
     private val searchQueryDatabase: SearchQueryDatabase,
     private val historyDatabase: HistoryDatabase,
     private val bookmarkRepository: BookmarkRepository

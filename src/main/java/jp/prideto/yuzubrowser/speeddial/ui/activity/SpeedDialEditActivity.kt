@@ -28,8 +28,8 @@ import speeddial.data.model.SpeedDial
 class SpeedDialEditActivity : AppCompatActivity() {
     val database: SpeedDialDatabase by inject()
     val thumbnailStore: ThumbnailStore by inject()
-    /** The app's one OkHttpClient (Koin holds it as an h3.r0). */
-    val client: h3.r0 by inject()
+    /** The app's one OkHttpClient (Koin holds it as an OkHttpClient). */
+    val client: okhttp3.OkHttpClient by inject()
     lateinit var binding: Binding
     lateinit var speedDial: SpeedDial
 
