@@ -23,6 +23,6 @@ public final class HistoryDatabaseLookup extends Lambda implements kotlin.jvm.fu
 
     @Override
     public Object invoke() {
-        return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).a.a().a(Reflection.getOrCreateKotlinClass(HistoryDatabase.class), null, null);
+        return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HistoryDatabase.class), null, null);
     }
 }

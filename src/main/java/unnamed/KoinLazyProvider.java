@@ -23,14 +23,14 @@ public final class KoinLazyProvider extends Lambda<Object> implements Function0<
         if (i != 0) {
             if (i == 1) {
                 callbacks = (ComponentCallbacks) this.owner;
-                return c3.c.a.b.b.l.a.B0(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null);
+                return c3.c.a.b.b.l.a.B0(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null);
             } else if (i != 2) {
                 throw null;
             }
         }
         // Kinds 0 and 2 reach this path.
         callbacks2 = (ComponentCallbacks) this.owner;
-        return c3.c.a.b.b.l.a.B0(callbacks2).a.a().a(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null);
+        return c3.c.a.b.b.l.a.B0(callbacks2).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null);
     }
 
     public KoinLazyProvider(int i, Object obj, Object obj2, Object obj3) {

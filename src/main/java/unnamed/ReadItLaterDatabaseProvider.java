@@ -27,9 +27,9 @@ public final class ReadItLaterDatabaseProvider extends f3.t.c.l implements f3.t.
     public final Object b() {
         switch (this.kind) {
             case 0:
-                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(ReadItLaterDatabase.class), null, null);
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).getScopeRegistry().getRootScope().get(f3.t.c.w.a(ReadItLaterDatabase.class), null, null);
             case 1:
-                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(ReadItLaterDatabase.class), null, null);
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).getScopeRegistry().getRootScope().get(f3.t.c.w.a(ReadItLaterDatabase.class), null, null);
             default:
                 throw null;
         }

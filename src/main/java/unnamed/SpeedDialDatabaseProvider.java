@@ -27,11 +27,11 @@ public final class SpeedDialDatabaseProvider extends f3.t.c.l implements f3.t.b.
     public final Object b() {
         switch (this.kind) {
             case 0:
-                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).getScopeRegistry().getRootScope().get(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
             case 1:
-                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).getScopeRegistry().getRootScope().get(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
             case 2:
-                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).a.a().a(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
+                return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).getScopeRegistry().getRootScope().get(f3.t.c.w.a(SpeedDialDatabase.class), null, null);
             default:
                 throw null;
         }

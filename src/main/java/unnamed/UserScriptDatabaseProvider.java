@@ -33,13 +33,13 @@ public final class UserScriptDatabaseProvider extends Lambda implements Function
                 if (i == 2) {
                     // Ids 0, 1 and 2 all run this same lookup. Any other id throws
                     // NullPointerException.
-                    return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).a.a().a(Reflection.getOrCreateKotlinClass(UserScriptDatabase.class), null, null);
+                    return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserScriptDatabase.class), null, null);
                 }
                 throw null;
             }
         } else {
-            return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).a.a().a(Reflection.getOrCreateKotlinClass(UserScriptDatabase.class), null, null);
+            return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserScriptDatabase.class), null, null);
         }
-        return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).a.a().a(Reflection.getOrCreateKotlinClass(UserScriptDatabase.class), null, null);
+        return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserScriptDatabase.class), null, null);
     }
 }

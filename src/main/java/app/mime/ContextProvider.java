@@ -3,12 +3,12 @@ package app.mime;
 import android.content.Context;
 
 public final class ContextProvider extends f3.t.c.l implements f3.t.b.a {
-    public final j3.c.b.e.a $this_inject;
+    public final org.koin.core.component.KoinComponent $this_inject;
 
     /**
      * Qualifier and parameters are ignored, so the lookup is by type alone.
      */
-    public ContextProvider(j3.c.b.e.a component, j3.c.b.l.a qualifier, f3.t.b.a parameters) {
+    public ContextProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, f3.t.b.a parameters) {
         super(0);
         this.$this_inject = component;
     }
@@ -16,6 +16,6 @@ public final class ContextProvider extends f3.t.c.l implements f3.t.b.a {
     @Override
     public final Object b() {
         // Looks the Context up again on every call to b(), with no qualifier or parameters.
-        return this.$this_inject.a().a.a().a(f3.t.c.w.a(Context.class), null, null);
+        return this.$this_inject.getKoin().getScopeRegistry().getRootScope().get(f3.t.c.w.a(Context.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.mime;
 
-public final class KoinHolder implements j3.c.b.e.a {
+public final class KoinHolder implements org.koin.core.component.KoinComponent {
     public static final KoinHolder INSTANCE = new KoinHolder();
     public static final f3.c lazyContext;
     public static final f3.c lazyService;
@@ -13,9 +13,9 @@ public final class KoinHolder implements j3.c.b.e.a {
     }
 
     @Override
-    public j3.c.b.a a() {
+    public org.koin.core.Koin getKoin() {
         // Throws rather than returning null while the global instance is unset.
-        j3.c.b.a koin = j3.c.b.f.a.a;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         } else {

@@ -262,9 +262,9 @@ public final class a {
 
     // ---- Koin ----
 
-    /** Koin's ComponentCallbacks.getKoin(), as the j3.c.b.a view the callers read scopeRegistry through. */
-    public static j3.c.b.a B0(ComponentCallbacks callbacks) {
-        return new j3.c.b.a(() -> ComponentCallbackExtKt.getKoin(callbacks));
+    /** Koin's ComponentCallbacks.getKoin(). */
+    public static org.koin.core.Koin B0(ComponentCallbacks callbacks) {
+        return ComponentCallbackExtKt.getKoin(callbacks);
     }
 
     /** Koin's Scope.androidContext(). */
