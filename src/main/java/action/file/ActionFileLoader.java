@@ -56,7 +56,7 @@ public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
         try {
             text = f3.s.g.h(file, null, 1);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
             return unit;
         }
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
@@ -66,11 +66,11 @@ public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
             try {
                 decoded = jsonFormat.decodeFromString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.b(Action.class)), text);
             } catch (SerializationException e) {
-                k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
+                timber.log.Timber.w(e, "Failed to decode: " + text, new Object[0]);
             } catch (IllegalStateException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             } catch (NoSuchElementException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             }
         }
         Action action = (Action) decoded;

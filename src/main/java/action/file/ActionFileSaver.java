@@ -48,7 +48,7 @@ public final class ActionFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return unit;
     }
@@ -69,7 +69,7 @@ public final class ActionFileSaver extends f3.q.o.a.j implements f3.t.b.p {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
             // The write failure is swallowed here as well, so the caller still completes normally.
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

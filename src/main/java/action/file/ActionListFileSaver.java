@@ -47,7 +47,7 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return unit;
     }
@@ -68,7 +68,7 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

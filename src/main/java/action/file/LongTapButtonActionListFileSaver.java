@@ -49,7 +49,7 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return unit;
     }
@@ -69,7 +69,7 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

@@ -61,7 +61,7 @@ public final class SoftButtonActionFileLoader extends f3.q.o.a.j implements f3.t
             text = f3.s.g.h(file, null, 1);
         } catch (IOException e) {
             // A read failure is logged and load ends quietly without touching the action.
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
             return unit;
         }
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
@@ -72,11 +72,11 @@ public final class SoftButtonActionFileLoader extends f3.q.o.a.j implements f3.t
                 decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.b(SoftButtonAction.class)), text);
             } catch (SerializationException e) {
                 // Decode errors are logged and swallowed, so a damaged file never makes load fail.
-                k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
+                timber.log.Timber.w(e, "Failed to decode: " + text, new Object[0]);
             } catch (IllegalStateException e2) {
-                k3.a.c.d.d(e2);
+                timber.log.Timber.d(e2);
             } catch (NoSuchElementException e3) {
-                k3.a.c.d.d(e3);
+                timber.log.Timber.d(e3);
             }
         }
         SoftButtonAction softButtonAction = (SoftButtonAction) decoded;

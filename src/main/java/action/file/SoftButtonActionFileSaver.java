@@ -58,7 +58,7 @@ public final class SoftButtonActionFileSaver extends f3.q.o.a.j implements f3.t.
         } catch (IOException e) {
             // A write failure is only logged. The caller gets no error and the in-memory action is
             // unchanged.
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

@@ -61,7 +61,7 @@ public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements 
             }
             text = f3.s.g.h(file, null, 1);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
             return unit;
         }
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
@@ -72,11 +72,11 @@ public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements 
                 decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), text);
             } catch (SerializationException e) {
                 // Decode errors are logged and swallowed, so a damaged file never makes load fail.
-                k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
+                timber.log.Timber.w(e, "Failed to decode: " + text, new Object[0]);
             } catch (IllegalStateException e2) {
-                k3.a.c.d.d(e2);
+                timber.log.Timber.d(e2);
             } catch (NoSuchElementException e3) {
-                k3.a.c.d.d(e3);
+                timber.log.Timber.d(e3);
             }
         }
         List list = (List) decoded;

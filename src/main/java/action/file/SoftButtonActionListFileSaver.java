@@ -59,7 +59,7 @@ public final class SoftButtonActionListFileSaver extends f3.q.o.a.j implements f
         } catch (IOException e) {
             // A write failure is only logged. The caller gets no error and the in-memory list is
             // unchanged.
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

@@ -64,11 +64,11 @@ public final class FilterRef implements a<Object, List<? extends String>> {
                     return decoded;
                 }
             } catch (SerializationException e) {
-                k3.a.c.d.e(e, "Failed to decode: " + string, new Object[0]);
+                timber.log.Timber.w(e, "Failed to decode: " + string, new Object[0]);
             } catch (IllegalStateException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             } catch (NoSuchElementException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             }
         }
         return defaultValue;

@@ -58,11 +58,11 @@ public final class HiddenFolderMenuPref implements a<Object, List<? extends Stri
                 decoded = decoder.decodeFromString(c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
                         string);
             } catch (SerializationException e) {
-                k3.a.c.d.e(e, "Failed to decode: " + string, new Object[0]);
+                timber.log.Timber.w(e, "Failed to decode: " + string, new Object[0]);
             } catch (IllegalStateException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             } catch (NoSuchElementException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             }
         }
         return decoded != null ? decoded : emptyList;

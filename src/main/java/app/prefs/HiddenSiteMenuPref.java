@@ -61,11 +61,11 @@ public final class HiddenSiteMenuPref implements a<Object, List<? extends String
                         string);
             } catch (SerializationException e) {
                 // Only this case puts the raw stored string into its message.
-                k3.a.c.d.e(e, "Failed to decode: " + string, new Object[0]);
+                timber.log.Timber.w(e, "Failed to decode: " + string, new Object[0]);
             } catch (IllegalStateException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             } catch (NoSuchElementException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             }
         }
         if (decoded != null) {

@@ -43,7 +43,7 @@ public final class BookmarkLoadCoroutine extends j implements p {
             content = g.h(jsonFile, null, 1);
         } catch (IOException e) {
             // Read errors are logged, and the cleared root stays; save keeps the stored file.
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
             this.repository.loadFailed = true;
             return unit;
         }
@@ -54,11 +54,11 @@ public final class BookmarkLoadCoroutine extends j implements p {
             try {
                 decodeIfNotBlank = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.b(BookmarkFolder.class)), content);
             } catch (SerializationException e2) {
-                k3.a.c.d.e(e2, "Failed to decode: " + content, new Object[0]);
+                timber.log.Timber.w(e2, "Failed to decode: " + content, new Object[0]);
             } catch (IllegalStateException e3) {
-                k3.a.c.d.d(e3);
+                timber.log.Timber.d(e3);
             } catch (NoSuchElementException e4) {
-                k3.a.c.d.d(e4);
+                timber.log.Timber.d(e4);
             }
         }
         BookmarkFolder loaded = (BookmarkFolder) decodeIfNotBlank;

@@ -39,7 +39,7 @@ public final class BookmarkSaveCoroutine extends j implements p {
             }
             g.l(jsonFile, content, null, 2);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return l.a;
     }

@@ -47,7 +47,7 @@ suspend fun BlockPatternListFragment.buildImportCoroutine(uris: List<String>) {
 }
 
 private fun BlockPatternListFragment.handleImportError(ex: IOException) {
-    k3.a.c.d.h(ex)
+    timber.log.Timber.e(ex)
     val toast = showToast(R.string.unexpected_error_occurred)
     toast?.show()
 }

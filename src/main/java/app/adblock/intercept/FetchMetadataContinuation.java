@@ -128,7 +128,7 @@ public final class FetchMetadataContinuation
       catch (IOException e)
       {
         // I/O failures are only logged; the URL-based fallbacks still produce a result.
-        k3.a.c.d.d(e);
+        timber.log.Timber.d(e);
       }
     }
     if (fileNameResolver.matches(url))

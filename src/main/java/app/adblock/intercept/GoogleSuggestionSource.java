@@ -44,12 +44,12 @@ public final class GoogleSuggestionSource implements SuggestionSource {
                 // giving an empty list.
                 obj = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), f3.t.c.w.b(JsonArray.class)), str);
             } catch (SerializationException e) {
-                k3.a.c.d.e(e, c3.a.a.a.a.c("Failed to decode: ", str), new Object[0]);
+                timber.log.Timber.w(e, c3.a.a.a.a.c("Failed to decode: ", str), new Object[0]);
                 obj = null;
             } catch (IllegalStateException e2) {
-                k3.a.c.d.d(e2);
+                timber.log.Timber.d(e2);
             } catch (NoSuchElementException e4) {
-                k3.a.c.d.d(e4);
+                timber.log.Timber.d(e4);
             }
         }
         JsonArray jsonArray = (JsonArray) obj;

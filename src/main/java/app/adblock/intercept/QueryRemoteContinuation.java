@@ -110,7 +110,7 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
                     return list;
                 }
             } catch (IOException e) {
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
             }
         }
         return emptyList;

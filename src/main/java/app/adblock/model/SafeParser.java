@@ -15,7 +15,7 @@ public final class SafeParser {
         try {
             return decoder.b(value);
         } catch (IllegalArgumentException e) {
-            k3.a.c.d.d(e);
+            timber.log.Timber.d(e);
             return null;
         }
     }

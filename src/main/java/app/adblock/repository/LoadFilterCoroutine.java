@@ -86,7 +86,7 @@ public final class LoadFilterCoroutine extends SuspendLambda implements Function
             return filter;
         } catch (IOException e) {
             // The caller sees null here, the same as for a missing or oversized file.
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
             return null;
         }
     }

@@ -19,7 +19,7 @@ class CopyFileJob(
             // Shown only when writeTo returns without throwing an IOException.
             owner.holder.fragment.makeToast(StringRes.succeeded)?.show()
         } catch (e: IOException) {
-            k3.a.c.d.h(e)
+            timber.log.Timber.e(e)
             owner.holder.fragment.makeToast(StringRes.unexpected_error_occurred)?.show()
         }
         // This is outside the try, so the list is refreshed after both the success toast and the

@@ -24,7 +24,7 @@ class CreateFolderJob(
             }
             owner.holder.fragment.refresh()
         } catch (e: IOException) {
-            k3.a.c.d.h(e)
+            timber.log.Timber.e(e)
             owner.holder.fragment.makeToast(StringRes.unexpected_error_occurred)?.show()
         }
     }

@@ -26,7 +26,7 @@ class RenameItemJob(
             // skips it.
             owner.holder.fragment.refresh()
         } catch (e: IOException) {
-            k3.a.c.d.h(e)
+            timber.log.Timber.e(e)
             owner.holder.fragment.makeToast(StringRes.unexpected_error_occurred)?.show()
         }
     }

@@ -15,7 +15,7 @@ fun ContentResolver.queryDisplayName(uri: Uri) = getFileName(uri)
 fun ContentResolver.readFileName(uri: Uri) = getFileName(uri)
 
 /** Logs a failed import or export. */
-fun Throwable.logException() = k3.a.c.d.h(this)
+fun Throwable.logException() = timber.log.Timber.e(this)
 
 /** The picked document to read; a missing context or stream is an IOException. */
 fun Fragment.openInput(uri: Uri): InputStream =

@@ -42,7 +42,7 @@ class ImportHtmlBookmarkCoroutine(
             }
             holder.fragment.toast(R.string.succeeded)?.show()
         } catch (e: IOException) {
-            k3.a.c.d.h(e)
+            timber.log.Timber.e(e)
             holder.fragment.toast(R.string.unexpected_error_occurred)?.show()
         }
 

@@ -52,7 +52,7 @@ class ImportSpeedDialLauncherCoroutine(
                 )
             )
         } catch (e: IOException) {
-            k3.a.c.d.h(e)
+            timber.log.Timber.e(e)
             holder.fragment.toast(R.string.unexpected_error_occurred)?.show()
         }
 

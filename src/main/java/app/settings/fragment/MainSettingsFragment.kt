@@ -216,7 +216,7 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
                         )
                         AdBlockSettings.downloadFolder.set(uri.toString())
                     } catch (e: SecurityException) {
-                        k3.a.c.d.h(e)
+                        timber.log.Timber.e(e)
                         makeToast(R.string.unexpected_error_occurred)?.show()
                         return
                     }
@@ -269,7 +269,7 @@ class MainSettingsFragment : BaseSettingsFragment(), ProxyStateListener {
                         try {
                             URLDecoder.decode(uri.toString(), "UTF-8")
                         } catch (e: IllegalArgumentException) {
-                            k3.a.c.d.d(e)
+                            timber.log.Timber.d(e)
                             uri.toString()
                         }
                     } else {

@@ -32,7 +32,7 @@ suspend fun restoreSettings(fragment: ImportExportFragment, uri: Uri, snackbar: 
             return
         }
     } catch (e: IOException) {
-        k3.a.c.d.h(e)
+        timber.log.Timber.e(e)
         fragment.makeToast(R.string.unexpected_error_occurred)?.show()
     }
     snackbar.dismiss()

@@ -50,7 +50,7 @@ public final class LoadBundleLambda
       }
       catch (IOException e)
       {
-        k3.a.c.d.h(e);
+        timber.log.Timber.e(e);
         parcel.recycle();
         return bundle;
       }
@@ -63,7 +63,7 @@ public final class LoadBundleLambda
       }
       catch (IllegalArgumentException e)
       {
-        k3.a.c.d.d(e);
+        timber.log.Timber.d(e);
       }
       parcel.recycle();
     }
@@ -89,7 +89,7 @@ public final class LoadBundleLambda
     }
     catch (IOException e)
     {
-      k3.a.c.d.h(e);
+      timber.log.Timber.e(e);
       parcel.recycle();
       return null;
     }
@@ -101,7 +101,7 @@ public final class LoadBundleLambda
     }
     catch (IllegalArgumentException e)
     {
-      k3.a.c.d.d(e);
+      timber.log.Timber.d(e);
     }
     parcel.recycle();
     return bundle;

@@ -68,7 +68,7 @@ public final class LoadTabDataLambda
     }
     catch (IOException e)
     {
-      k3.a.c.d.h(e);
+      timber.log.Timber.e(e);
       return unit;
     }
     kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
@@ -82,15 +82,15 @@ public final class LoadTabDataLambda
       }
       catch (SerializationException e)
       {
-        k3.a.c.d.e(e, "Failed to decode: " + text, new Object[0]);
+        timber.log.Timber.w(e, "Failed to decode: " + text, new Object[0]);
       }
       catch (IllegalStateException e)
       {
-        k3.a.c.d.d(e);
+        timber.log.Timber.d(e);
       }
       catch (NoSuchElementException e)
       {
-        k3.a.c.d.d(e);
+        timber.log.Timber.d(e);
       }
     }
     Iterable decodedTabs = (List)decoded;

@@ -59,7 +59,7 @@ public final class SaveBundleLambda
     catch (IOException e)
     {
       // Logged without rethrowing, so the caller cannot tell the write failed.
-      k3.a.c.d.h(e);
+      timber.log.Timber.e(e);
     }
     // Recycled on both the success and failure paths.
     parcel.recycle();
@@ -83,7 +83,7 @@ public final class SaveBundleLambda
     }
     catch (IOException e)
     {
-      k3.a.c.d.h(e);
+      timber.log.Timber.e(e);
     }
     parcel.recycle();
     return f3.l.a;

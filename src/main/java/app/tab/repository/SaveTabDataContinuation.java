@@ -48,7 +48,7 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         } catch (IOException e) {
             // The IOException is handed off here, never rethrown, so callers get the same result
             // whether or not the write succeeded.
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }
@@ -69,7 +69,7 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
             }
             f3.s.g.l(indexFile, text, null, 2);
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

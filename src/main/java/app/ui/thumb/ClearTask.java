@@ -29,7 +29,7 @@ public final class ClearTask extends f3.q.o.a.j implements f3.t.b.p {
         try {
             ThumbnailStore.getStore(store).evictAll();
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

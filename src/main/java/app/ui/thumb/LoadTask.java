@@ -46,7 +46,7 @@ public final class LoadTask extends f3.q.o.a.j implements f3.t.b.p {
                 snapshot.close();
             }
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
             return null;
         }
     }

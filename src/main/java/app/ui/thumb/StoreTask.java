@@ -64,7 +64,7 @@ public final class StoreTask extends f3.q.o.a.j implements f3.t.b.p {
             }
             editor.commit();
         } catch (IOException e) {
-            k3.a.c.d.h(e);
+            timber.log.Timber.e(e);
         }
         return f3.l.a;
     }

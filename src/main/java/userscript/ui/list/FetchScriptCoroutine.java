@@ -86,7 +86,7 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
                 if (!(e instanceof IOException)) {
                     throw (RuntimeException) e;
                 }
-                k3.a.c.d.d(e);
+                timber.log.Timber.d(e);
                 return null;
             }
         }
