@@ -3,7 +3,7 @@ package app.mime;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-public final class KoinHolder implements j3.c.b.e.a {
+public final class KoinHolder implements org.koin.core.component.KoinComponent {
     public static final KoinHolder INSTANCE = new KoinHolder();
     public static final Lazy lazyContext;
     public static final Lazy lazyService;
@@ -16,9 +16,9 @@ public final class KoinHolder implements j3.c.b.e.a {
     }
 
     @Override
-    public j3.c.b.a a() {
+    public org.koin.core.Koin getKoin() {
         // Throws rather than returning null while the global instance is unset.
-        j3.c.b.a koin = j3.c.b.f.a.a;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         } else {
