@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills an ActionFile with a default action only when its action is empty. An action that is
@@ -39,7 +40,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                     // The list order given here is the order the actions are stored in the custom
                     // menu.
                     CustomMenuAction customMenuAction = new CustomMenuAction(88, null, java.util.Collections.emptyList());
-                    customMenuAction.setActions(f3.n.l.v(new Action[]{Action.Companion.create(102), Action.Companion.create(103), Action.Companion.create(107), Action.Companion.create(108), Action.Companion.create(109), Action.Companion.create(110), Action.Companion.create(111), Action.Companion.create(112)}));
+                    customMenuAction.setActions(CollectionsKt.listOf(new Action[]{Action.Companion.create(102), Action.Companion.create(103), Action.Companion.create(107), Action.Companion.create(108), Action.Companion.create(109), Action.Companion.create(110), Action.Companion.create(111), Action.Companion.create(112)}));
                     actionFile2.setAction(customMenuAction);
                 }
             } else if (i == 2) {
@@ -47,7 +48,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(actionFile3, "it");
                 if (actionFile3.action.isEmpty()) {
                     CustomMenuAction customMenuAction2 = new CustomMenuAction(88, null, java.util.Collections.emptyList());
-                    customMenuAction2.setActions(f3.n.l.v(new Action[]{Action.Companion.create(113), Action.Companion.create(114), Action.Companion.create(118), Action.Companion.create(119), Action.Companion.create(120), Action.Companion.create(121), Action.Companion.create(122), Action.Companion.create(123), Action.Companion.create(124)}));
+                    customMenuAction2.setActions(CollectionsKt.listOf(new Action[]{Action.Companion.create(113), Action.Companion.create(114), Action.Companion.create(118), Action.Companion.create(119), Action.Companion.create(120), Action.Companion.create(121), Action.Companion.create(122), Action.Companion.create(123), Action.Companion.create(124)}));
                     actionFile3.setAction(customMenuAction2);
                 }
             } else if (i == 3) {
@@ -58,7 +59,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                     // This list is id 1's first five entries followed by all nine of id 2's,
                     // giving 14 actions. Edits to those lists should decide whether this one
                     // follows.
-                    customMenuAction3.setActions(f3.n.l.v(new Action[]{Action.Companion.create(102), Action.Companion.create(103), Action.Companion.create(107), Action.Companion.create(108), Action.Companion.create(109), Action.Companion.create(113), Action.Companion.create(114), Action.Companion.create(118), Action.Companion.create(119), Action.Companion.create(120), Action.Companion.create(121), Action.Companion.create(122), Action.Companion.create(123), Action.Companion.create(124)}));
+                    customMenuAction3.setActions(CollectionsKt.listOf(new Action[]{Action.Companion.create(102), Action.Companion.create(103), Action.Companion.create(107), Action.Companion.create(108), Action.Companion.create(109), Action.Companion.create(113), Action.Companion.create(114), Action.Companion.create(118), Action.Companion.create(119), Action.Companion.create(120), Action.Companion.create(121), Action.Companion.create(122), Action.Companion.create(123), Action.Companion.create(124)}));
                     actionFile4.setAction(customMenuAction3);
                 }
             } else if (i == 4) {
@@ -75,7 +76,7 @@ public final class MenuConfigurator extends Lambda implements Function1 {
                 if (actionFile6.action.isEmpty()) {
                     CustomMenuAction customMenuAction4 = new CustomMenuAction(88, null, java.util.Collections.emptyList());
                     // Id 5 builds a four-entry custom menu, in the order given.
-                    customMenuAction4.setActions(f3.n.l.v(new Action[]{Action.Companion.create(59), Action.Companion.create(26), Action.Companion.create(50), Action.Companion.create(30)}));
+                    customMenuAction4.setActions(CollectionsKt.listOf(new Action[]{Action.Companion.create(59), Action.Companion.create(26), Action.Companion.create(50), Action.Companion.create(30)}));
                     actionFile6.setAction(customMenuAction4);
                 }
             } else if (i != 6) {

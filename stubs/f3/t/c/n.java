@@ -1,4 +1,4 @@
-// Stand-in for the shortened name f3.t.c.n: kotlin.jvm.internal.MutablePropertyReference1Impl; a CallableReference (f3.t.c.c) that hands every property operation on to a real MutablePropertyReference1Impl.
+// Stand-in for the shortened name f3.t.c.n: kotlin.jvm.internal.MutablePropertyReference1Impl; a CallableReference that hands every property operation on to a real MutablePropertyReference1Impl.
 package f3.t.c;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -6,8 +6,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
+import kotlin.jvm.internal.CallableReference;
 
-public class n extends c implements KMutableProperty1, f3.x.h {
+public class n extends CallableReference implements KMutableProperty1, f3.x.h {
     private final MutablePropertyReference1Impl ref;
 
     public n(Class owner, String name, String signature, int flags) {

@@ -13,6 +13,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.reflect.KTypeProjection;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionListFile$load$2", f = "ActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class ActionListFileLoader extends f3.q.o.a.j implements f3.t.b.p {
@@ -64,7 +65,7 @@ public final class ActionListFileLoader extends f3.q.o.a.j implements f3.t.b.p {
         // An empty file is not decoded and keeps the existing entries.
         if (!(text.length() == 0)) {
             try {
-                decoded = jsonFormat.decodeFromString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(Action.class)))), text);
+                decoded = jsonFormat.decodeFromString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.c(List.class, KTypeProjection.Companion.invariant(w.e(Action.class)))), text);
             } catch (SerializationException e) {
                 timber.log.Timber.w(e, "Failed to decode: " + text, new Object[0]);
             } catch (IllegalStateException e) {

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KTypeProjection;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionListFile$save$2", f = "ActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
@@ -42,8 +44,8 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         f3.t.c.k.e(context, "context");
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), actionListFile.actionListId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
-        List actions = f3.n.l.L(actionListFile.actions);
-        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
+        List actions = CollectionsKt.toList(actionListFile.actions);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(Action.class)))), actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
@@ -63,8 +65,8 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         // found.
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionListId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
-        List actions = f3.n.l.L(this.$this_run.actions);
-        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(Action.class)))), actions);
+        List actions = CollectionsKt.toList(this.$this_run.actions);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(Action.class)))), actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {

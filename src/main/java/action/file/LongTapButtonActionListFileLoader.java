@@ -13,6 +13,7 @@ import java.util.Objects;
 import jp.prideto.yuzubrowser.action.model.LongTapButtonAction;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.reflect.KTypeProjection;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.LongTapButtonActionListFile$load$2", f = "LongTapButtonActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class LongTapButtonActionListFileLoader extends f3.q.o.a.j implements f3.t.b.p {
@@ -64,7 +65,7 @@ public final class LongTapButtonActionListFileLoader extends f3.q.o.a.j implemen
         // An empty file is not decoded and keeps the existing actions.
         if (!(text.length() == 0)) {
             try {
-                decoded = jsonFormat.decodeFromString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), text);
+                decoded = jsonFormat.decodeFromString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.c(List.class, KTypeProjection.Companion.invariant(w.e(LongTapButtonAction.class)))), text);
             } catch (SerializationException e) {
                 timber.log.Timber.w(e, "Failed to decode: " + text, new Object[0]);
             } catch (IllegalStateException e) {

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.action.model.LongTapButtonAction;
+import kotlin.reflect.KTypeProjection;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.LongTapButtonActionListFile$save$2", f = "LongTapButtonActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
@@ -45,7 +46,7 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
         // The list is read when this line runs, so entries added after save() was called but
         // before this point are written.
         List actions = longTapButtonActionList.actions;
-        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), actions);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(LongTapButtonAction.class)))), actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {
@@ -65,7 +66,7 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
         // found.
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.groupId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
-        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(LongTapButtonAction.class)))), this.$this_run.actions);
+        String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(LongTapButtonAction.class)))), this.$this_run.actions);
         try {
             f3.s.g.l(file, json, null, 2);
         } catch (IOException e) {

@@ -13,6 +13,7 @@ import java.util.Objects;
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Body of load for a list. It reads "<listId>.json" and replaces the list's contents only when the
@@ -69,7 +70,7 @@ public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements 
         // Empty text skips decoding, so the list is left untouched.
         if (text.length() != 0) {
             try {
-                decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), text);
+                decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.c(List.class, KTypeProjection.Companion.invariant(w.e(SoftButtonAction.class)))), text);
             } catch (SerializationException e) {
                 // Decode errors are logged and swallowed, so a damaged file never makes load fail.
                 timber.log.Timber.w(e, "Failed to decode: " + text, new Object[0]);

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Body of save for a list. It writes every action to "<listId>.json", the same path the loader
@@ -46,10 +48,10 @@ public final class SoftButtonActionListFileSaver extends f3.q.o.a.j implements f
         f3.t.c.k.e(context, "context");
         File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
-        List list = f3.n.l.L(softButtonActionListFile.actions);
+        List list = CollectionsKt.toList(softButtonActionListFile.actions);
         // The data is encoded as a list of SoftButtonAction, the same shape the loader decodes, so
         // a save followed by a load round-trips.
-        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(SoftButtonAction.class)))), list);
+        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(SoftButtonAction.class)))), list);
         try {
             // Kotlin functions declare no checked exceptions; this keeps the catch legal.
             if (false) {

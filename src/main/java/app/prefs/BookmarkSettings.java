@@ -3,7 +3,6 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 import kotlin.Lazy;
-import f3.n.l;
 import f3.t.c.k;
 import f3.t.c.n;
 import f3.t.c.w;
@@ -69,7 +68,7 @@ public final class BookmarkSettings {
         kotlinx.serialization.json.Json serializer = (kotlinx.serialization.json.Json) lazyJson.getValue();
         // With nothing stored, getHiddenSiteMenus returns these four names. Once a list has been
         // saved, that list is returned instead, even when it is empty.
-        List defaultSiteMenus = l.v(new String[]{"open_current", "open_background", "open_new_right", "open_background_right"});
+        List defaultSiteMenus = CollectionsKt.listOf(new String[]{"open_current", "open_background", "open_new_right", "open_background_right"});
         this.hiddenSiteMenus = new HiddenSiteMenuPref(sharedPreferences, "hidden_bookmark_site_menu_names", defaultSiteMenus, false, serializer, serializer);
         kotlinx.serialization.json.Json serializer1 = (kotlinx.serialization.json.Json) lazyJson.getValue();
         // This is passed as the default, but HiddenFolderMenuPref does not keep it and always

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Stores a list of strings as one JSON string under key. A missing, empty or undecodable value
@@ -43,7 +44,7 @@ public final class FilterRef implements a<Object, List<? extends String>> {
         k.e(value, "value");
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.putString(key, encoder.encodeToString(
-                c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
+                c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(String.class)))), value));
         if (commit) {
             edit.commit();
         } else {
@@ -59,7 +60,7 @@ public final class FilterRef implements a<Object, List<? extends String>> {
         if (string != null && string.length() != 0) {
             try {
                 Object decoded = decoder.decodeFromString(
-                        c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(String.class)))), string);
+                        c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, KTypeProjection.Companion.invariant(w.e(String.class)))), string);
                 if (decoded != null) {
                     return decoded;
                 }

@@ -12,6 +12,7 @@ import java.util.NoSuchElementException;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Works like HiddenSiteMenuPref but under hidden_bookmark_folder_menu_names. The defaultValue, key
@@ -37,7 +38,7 @@ public final class HiddenFolderMenuPref implements a<Object, List<? extends Stri
         k.b(edit, "editor");
         kotlinx.serialization.json.Json encoder = this.encoder;
         edit.putString("hidden_bookmark_folder_menu_names",
-                encoder.encodeToString(c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
+                encoder.encodeToString(c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(String.class)))), value));
         // As with the site menus, apply() returns before the value reaches disk.
         edit.apply();
     }
@@ -55,7 +56,7 @@ public final class HiddenFolderMenuPref implements a<Object, List<? extends Stri
             try {
                 // Only these three exception types are caught. Any other exception from the
                 // decoder propagates to the caller of b.
-                decoded = decoder.decodeFromString(c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
+                decoded = decoder.decodeFromString(c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, KTypeProjection.Companion.invariant(w.e(String.class)))),
                         string);
             } catch (SerializationException e) {
                 timber.log.Timber.w(e, "Failed to decode: " + string, new Object[0]);

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Stores a list of strings as one encoded string under hidden_bookmark_site_menu_names. The key
@@ -38,7 +39,7 @@ public final class HiddenSiteMenuPref implements a<Object, List<? extends String
         k.b(edit, "editor");
         kotlinx.serialization.json.Json encoder = this.encoder;
         edit.putString("hidden_bookmark_site_menu_names",
-                encoder.encodeToString(c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(String.class)))), value));
+                encoder.encodeToString(c3.c.a.b.b.l.a.R1(encoder.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(String.class)))), value));
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
         // a failed disk write is not reported here.
         edit.apply();
@@ -57,7 +58,7 @@ public final class HiddenSiteMenuPref implements a<Object, List<? extends String
             try {
                 // A stored value that decodes to an empty list is returned as an empty list. Only
                 // a missing or zero-length string, or a failed decode, yields defaultValue.
-                decoded = decoder.decodeFromString(c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(String.class)))),
+                decoded = decoder.decodeFromString(c3.c.a.b.b.l.a.R1(decoder.getSerializersModule(), w.c(List.class, KTypeProjection.Companion.invariant(w.e(String.class)))),
                         string);
             } catch (SerializationException e) {
                 // Only this case puts the raw stored string into its message.

@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable;
 
 import c3.c.a.b.b.l.a;
 
-import f3.n.l;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws its children stacked over the same bounds in list order, so later entries paint over
@@ -53,9 +53,9 @@ public final class DrawableGroup extends Drawable {
     for (Drawable drawable : list) {
       arrayList.add(Integer.valueOf(drawable.getIntrinsicHeight()));
     }
-    // Child values of -1 take part in the comparison. A null result from l.y becomes -1, the value
+    // Child values of -1 take part in the comparison. A null result from maxOrNull becomes -1, the value
     // Drawable uses for no intrinsic size.
-    Integer max = (Integer) l.y(arrayList);
+    Integer max = CollectionsKt.maxOrNull((Iterable<Integer>) arrayList);
     if (max != null) {
       integer = max;
     } else {
@@ -72,7 +72,7 @@ public final class DrawableGroup extends Drawable {
     for (Drawable drawable : list) {
       arrayList.add(Integer.valueOf(drawable.getIntrinsicWidth()));
     }
-    Integer max = (Integer) l.y(arrayList);
+    Integer max = CollectionsKt.maxOrNull((Iterable<Integer>) arrayList);
     if (max != null) {
       integer = max;
     } else {

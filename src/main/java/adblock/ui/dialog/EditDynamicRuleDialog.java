@@ -30,6 +30,8 @@ import f3.t.c.w;
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog for adding or editing one DynamicHostRule. A non-null index means edit and a null index
@@ -147,9 +149,9 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                 // i2 becomes 1 when the source is null or r reports it. Only when
                                 // both source and destination give 0 is anything saved; otherwise
                                 // the click does nothing.
-                                int i2 = obj == null || f3.z.p.r(obj) ? 1 : 0;
+                                int i2 = obj == null || StringsKt.isBlank(obj) ? 1 : 0;
                                 if (i2 == 0) {
-                                    i2 = str == null || f3.z.p.r(str) ? 1 : 0;
+                                    i2 = str == null || StringsKt.isBlank(str) ? 1 : 0;
                                     if (i2 == 0) {
                                         Listener listener = EditDynamicRuleDialog.this.listener;
                                         if (listener != null) {
@@ -201,7 +203,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                                 }
                                                 // n is taken after items.add, and one inserted item
                                                 // is signalled at that position.
-                                                int n = f3.n.l.n(ruleAdapter2);
+                                                int n = CollectionsKt.getLastIndex(ruleAdapter2);
                                                 ruleAdapter2.notifyItemRangeInserted(n, 1);
                                             }
                                         }

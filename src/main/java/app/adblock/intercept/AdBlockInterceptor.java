@@ -51,6 +51,8 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * リクエストのブロック判定と要素非表示用 CSS の生成を行う
@@ -191,7 +193,7 @@ public final class AdBlockInterceptor {
         // Dynamic host rules need both hosts and are skipped entirely when the dynamic filter
         // setting is on.
         if (pageHost != null && host != null && !((Boolean) settings.disableDynamicFilter.getValue(settings, AdBlockSettings.properties[5])).booleanValue()) {
-            List sortedRules = f3.n.l.H(filterRules, new unnamed.KeyComparator<>(11));
+            List sortedRules = CollectionsKt.sortedWith(filterRules, new unnamed.KeyComparator<>(11));
             hostLoop:
             for (String hostSuffix : UrlUtils.domainSuffixes(host)) {
                 // A host suffix in allowedHosts allows the request before any filter list is
@@ -270,7 +272,7 @@ public final class AdBlockInterceptor {
             while (tokenIterator.hasNext()) {
                 hashes.add(Integer.valueOf(tokenIterator.next().hashCode()));
             }
-            Set<Integer> tokenHashes = f3.n.l.S(hashes);
+            Set<Integer> tokenHashes = CollectionsKt.toSet(hashes);
 
             // Exception rules are tried for every token before any block rule, so a single
             // matching exception allows the request whatever block rules would have matched.
@@ -347,7 +349,7 @@ public final class AdBlockInterceptor {
                 // gets an empty body.
                 String mimeType = MimeUtils.mimeFromUrl(request.url.toString());
                 WebResourceResponse webResourceResponse2;
-                if (mimeType != null && f3.z.p.H(mimeType, "image/", false, 2)) {
+                if (mimeType != null && StringsKt.startsWith(mimeType, "image/", false)) {
                     InputStream open = getActivity().getAssets().open("blank.png");
                     // The asset stream is buffered with 8192 bytes unless it is already a
                     // BufferedInputStream.
@@ -680,7 +682,7 @@ public final class AdBlockInterceptor {
         if (abpFilter != null) {
             List<BlockingRule> rules = abpFilter.blockingRules;
             if (rules != null) {
-                return f3.n.l.o(rules, filter.index);
+                return CollectionsKt.getOrNull(rules, filter.index);
             }
         }
         return null;
@@ -694,7 +696,7 @@ public final class AdBlockInterceptor {
         if (abpFilter != null) {
             List<HidingRule> rules = abpFilter.hidingRules;
             if (rules != null) {
-                return f3.n.l.o(rules, ref.index);
+                return CollectionsKt.getOrNull(rules, ref.index);
             }
         }
         return null;
@@ -789,7 +791,7 @@ public final class AdBlockInterceptor {
                         if (parentDomain != null) {
                             // A wildcard key is built from the suffix and its parent domain with
                             // "*" appended. It is only looked up when a parent domain exists.
-                            List<FilterRef> wildcardRefs = this.domainHideMap.get(f3.z.p.x(suffix, parentDomain) + "*");
+                            List<FilterRef> wildcardRefs = this.domainHideMap.get(StringsKt.removeSuffix(suffix, parentDomain) + "*");
                             if (wildcardRefs == null) {
                                 wildcardRefs = emptyList;
                             }
@@ -814,7 +816,7 @@ public final class AdBlockInterceptor {
                         }
                         String parentDomain = UrlUtils.parentDomain(suffix);
                         if (parentDomain != null) {
-                            List<FilterRef> wildcardRefs = this.domainShowMap.get(f3.z.p.x(suffix, parentDomain) + "*");
+                            List<FilterRef> wildcardRefs = this.domainShowMap.get(StringsKt.removeSuffix(suffix, parentDomain) + "*");
                             if (wildcardRefs == null) {
                                 wildcardRefs = emptyList;
                             }
@@ -839,7 +841,7 @@ public final class AdBlockInterceptor {
                         }
                         String parentDomain = UrlUtils.parentDomain(suffix);
                         if (parentDomain != null) {
-                            List<FilterRef> wildcardRefs = this.genericHideMap.get(f3.z.p.x(suffix, parentDomain) + "*");
+                            List<FilterRef> wildcardRefs = this.genericHideMap.get(StringsKt.removeSuffix(suffix, parentDomain) + "*");
                             if (wildcardRefs == null) {
                                 wildcardRefs = emptyList;
                             }

@@ -11,6 +11,7 @@ import app.logging.download.DownloadRequest;
 import app.mime.FileNameResolver;
 import app.ui.thumb.AdBlockSettings;
 import app.ui.thumb.mime.MimeTypeResolver;
+import kotlin.text.StringsKt;
 
 /**
  * Finds a download's file name, MIME type, length and resumability. It tries a HEAD probe first,
@@ -105,7 +106,7 @@ public final class FetchMetadataContinuation
             long contentLength;
             // A missing or unparseable Content-Length becomes -1, meaning unknown length; for
             // example "abc" gives -1.
-            if (contentLengthHeader != null && (parsedLength = f3.z.p.Q(contentLengthHeader)) != null) {
+            if (contentLengthHeader != null && (parsedLength = StringsKt.toLongOrNull(contentLengthHeader)) != null) {
               contentLength = parsedLength;
             } else {
               contentLength = -1L;

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "jp.example.yuzubrowser.browser.SuggestionManager$queryRemote$2", f = "SuggestionManager.kt", l = {}, m = "invokeSuspend")
 /* compiled from: SuggestionManager.kt */
@@ -99,7 +100,7 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
                         if (body == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
-                        list = f3.n.l.I(suggestionSource.parseResponse(body.string()), this.$limit);
+                        list = CollectionsKt.take(suggestionSource.parseResponse(body.string()), this.$limit);
                     }
                 } catch (Throwable th) {
                     c3.c.a.b.b.l.a.G(response, th);

@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import unnamed.LazyFactory;
+import kotlin.collections.SetsKt;
 
 public abstract class SuggestionStopWords {
     /**
@@ -20,5 +21,5 @@ public abstract class SuggestionStopWords {
      * Lowercase tokens common in URLs: schemes, top-level domains, file extensions and asset path
      * parts.
      */
-    public static final Set<String> ignoredUrlWords = f3.n.l.G(new String[]{"https", "com", "js", "www", "jpg", "images", "css", "png", "static", "net", "de", "img", "assets", "min", "cdn", "content", "wp", "fonts", "svg", "http", "ssl", "amazon", "ru", "fr", "facebook", "en", "image", "html", "media", "co", "php", "org", "jquery", "api", "gif", "jp"});
+    public static final Set<String> ignoredUrlWords = SetsKt.setOf(new String[]{"https", "com", "js", "www", "jpg", "images", "css", "png", "static", "net", "de", "img", "assets", "min", "cdn", "content", "wp", "fonts", "svg", "http", "ssl", "amazon", "ru", "fr", "facebook", "en", "image", "html", "media", "co", "php", "org", "jquery", "api", "gif", "jp"});
 }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import unnamed.MatcherFactory;
 import kotlin.text.Regex;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Equality and hash cover id, isEnabled, pattern and isHandcrafted. The two matcher delegates are
@@ -106,15 +107,15 @@ public final class AllowPattern implements Parcelable {
         Character first = c3.c.a.b.b.l.a.c0(this.pattern);
         if (first != null && first == '#') {
             return false;
-        } else if (!f3.z.p.c(this.pattern, '/', false, 2)) {
+        } else if (!StringsKt.contains(this.pattern, '/', false)) {
             // No slash: the pattern is checked against the URL's host
             Uri uri = Uri.parse(url);
             f3.t.c.k.b(uri, "Uri.parse(this)");
             String host = uri.getHost();
             // getHost returns null for URLs without a host. The fallback keeps null out of the
             // comparison.
-            return f3.z.p.e(host == null ? "" : host, this.pattern, true);
-        } else if (!f3.z.p.H(this.pattern, "/", false, 2) && !f3.z.p.c(this.pattern, '*', false, 2)) {
+            return StringsKt.endsWith(host == null ? "" : host, this.pattern, true);
+        } else if (!StringsKt.startsWith(this.pattern, "/", false) && !StringsKt.contains(this.pattern, '*', false)) {
             return f3.t.c.k.a(url, this.pattern);
         }
 

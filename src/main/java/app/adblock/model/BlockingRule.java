@@ -5,6 +5,7 @@ import app.util.net.DomainUtils;
 import unnamed.l2;
 import kotlin.text.Regex;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * One filter rule. Each option field is null when the option is absent; matches() reads only
@@ -91,7 +92,7 @@ public final class BlockingRule {
         // never matches.
         if (this.elemHide == null && this.genericHide == null && this.specificHide == null) {
             if (requestContext.forMainFrame) {
-                if (this.all == null && this.document == null && !f3.z.p.H(this.pattern, "||", false, 2)) {
+                if (this.all == null && this.document == null && !StringsKt.startsWith(this.pattern, "||", false)) {
                     return false;
                 }
             } else if (this.document != null) {
@@ -106,7 +107,7 @@ public final class BlockingRule {
             if (host != null && host.length() != 0) {
                 String host2 = requestContext.uri.getHost();
                 if (host2 != null && host2.length() > 0
-                        && (f3.z.p.h(host2, host, false, 2) || f3.z.p.h(host, host2, false, 2))) {
+                        && (StringsKt.endsWith(host2, host, false) || StringsKt.endsWith(host, host2, false))) {
                     isThirdPartyRequest = false;
                 } else {
                     isThirdPartyRequest = true;
@@ -213,7 +214,7 @@ public final class BlockingRule {
             if (host3 == null) {
                 domainMatches = false;
             } else {
-                String requestDomain = f3.z.p.x(host3, ".");
+                String requestDomain = StringsKt.removeSuffix(host3, ".");
                 DenyAllowRule denyAllowRule = this.denyAllow;
                 // Any listed domain among the request host's subdomain candidates rejects the rule
                 // before domain options are considered.
@@ -240,7 +241,7 @@ public final class BlockingRule {
                             // If no candidate has an entry, a map that lists any included domain
                             // limits the rule to those; a map of exclusions only lets it match.
                             domainMatches = !domainRule.domains.containsValue(false);
-                            for (String candidate : DomainUtils.splitSubdomains(f3.z.p.x(originHost, "."))) {
+                            for (String candidate : DomainUtils.splitSubdomains(StringsKt.removeSuffix(originHost, "."))) {
                                 Boolean bool = domainRule.domains.get(candidate);
                                 if (bool != null) {
                                     // a true entry stops the rule from matching
@@ -262,7 +263,7 @@ public final class BlockingRule {
                         // Same rule against the origin host. A true entry anywhere wins
                         // regardless of candidate order.
                         domainMatches = !domainRule.domains.containsValue(false);
-                        for (String candidate : DomainUtils.splitSubdomains(f3.z.p.x(originHost, "."))) {
+                        for (String candidate : DomainUtils.splitSubdomains(StringsKt.removeSuffix(originHost, "."))) {
                             Boolean bool = domainRule.domains.get(candidate);
                             if (bool != null) {
                                 if (bool.booleanValue()) {
@@ -275,7 +276,7 @@ public final class BlockingRule {
                             String suffix = DomainUtils.publicSuffix(candidate);
                             // A candidate without a public suffix gets no wildcard lookup.
                             if (suffix != null) {
-                                Boolean bool2 = domainRule.domains.get(f3.z.p.x(candidate, suffix) + "*");
+                                Boolean bool2 = domainRule.domains.get(StringsKt.removeSuffix(candidate, suffix) + "*");
                                 if (bool2 != null) {
                                     if (bool2.booleanValue()) {
                                         domainMatches = false;
@@ -310,24 +311,24 @@ public final class BlockingRule {
                         // Patterns that fit neither shape below are matched with exceptionRegex,
                         // and a missing value there means no match.
                         String hostPart;
-                        if (f3.z.p.H(str2, "||", false, 2) && f3.z.p.h(str2, "^", false, 2)
-                                && !f3.z.p.c(hostPart = f3.z.p.z(str2, "||", "^"), '*', false, 2)
-                                && !f3.z.p.c(hostPart, '^', false, 2)) {
+                        if (StringsKt.startsWith(str2, "||", false) && StringsKt.endsWith(str2, "^", false)
+                                && !StringsKt.contains(hostPart = StringsKt.removeSurrounding(str2, "||", "^"), '*', false)
+                                && !StringsKt.contains(hostPart, '^', false)) {
                             // "||host^" pattern
                             String host5 = requestContext.uri.getHost();
-                            patternMatches = host5 != null ? f3.z.p.h(host5, hostPart, false, 2) : false;
-                        } else if (!f3.z.p.H(str2, "||", false, 2) && !f3.z.p.c(str2, '*', false, 2)
-                                && !f3.z.p.c(str2, '^', false, 2)) {
+                            patternMatches = host5 != null ? StringsKt.endsWith(host5, hostPart, false) : false;
+                        } else if (!StringsKt.startsWith(str2, "||", false) && !StringsKt.contains(str2, '*', false)
+                                && !StringsKt.contains(str2, '^', false)) {
                             // plain text with optional "|" anchors
-                            boolean startAnchored = f3.z.p.H(str2, "|", false, 2);
-                            boolean endAnchored = f3.z.p.h(str2, "|", false, 2);
-                            str2 = f3.z.p.x(startAnchored ? str2.substring(1) : str2, endAnchored ? "|" : "");
+                            boolean startAnchored = StringsKt.startsWith(str2, "|", false);
+                            boolean endAnchored = StringsKt.endsWith(str2, "|", false);
+                            str2 = StringsKt.removeSuffix(startAnchored ? str2.substring(1) : str2, endAnchored ? "|" : "");
                             // Every text comparison follows isIgnoreCase(), so case matters only
                             // when matchCase is set.
-                            patternMatches = (startAnchored && endAnchored) ? f3.z.p.i(uri, str2, isIgnoreCase())
-                                    : startAnchored ? f3.z.p.E(uri, str2, isIgnoreCase())
-                                    : endAnchored ? f3.z.p.e(uri, str2, isIgnoreCase())
-                                    : f3.z.p.b(uri, str2, isIgnoreCase());
+                            patternMatches = (startAnchored && endAnchored) ? StringsKt.equals(uri, str2, isIgnoreCase())
+                                    : startAnchored ? StringsKt.startsWith(uri, str2, isIgnoreCase())
+                                    : endAnchored ? StringsKt.endsWith(uri, str2, isIgnoreCase())
+                                    : StringsKt.contains(uri, str2, isIgnoreCase());
                         } else {
                             Regex regexValue = (Regex) this.exceptionRegex.getValue();
                             patternMatches = regexValue != null ? regexValue.containsMatchIn(uri) : false;

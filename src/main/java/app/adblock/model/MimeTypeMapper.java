@@ -1,6 +1,7 @@
 package app.adblock.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class MimeTypeMapper {
     public MimeTypeMapper(DefaultConstructorMarker marker) {
@@ -24,13 +25,13 @@ public final class MimeTypeMapper {
             default:
                 break;
         }
-        if (f3.z.p.H(mimeType, "image/", false, 2)) {
+        if (StringsKt.startsWith(mimeType, "image/", false)) {
             return ResourceType.IMAGE;
         }
-        if (f3.z.p.H(mimeType, "video/", false, 2) || f3.z.p.H(mimeType, "audio/", false, 2)) {
+        if (StringsKt.startsWith(mimeType, "video/", false) || StringsKt.startsWith(mimeType, "audio/", false)) {
             return ResourceType.MEDIA;
         }
-        if (f3.z.p.H(mimeType, "font/", false, 2)) {
+        if (StringsKt.startsWith(mimeType, "font/", false)) {
             return ResourceType.FONT;
         }
         return ResourceType.OTHER;

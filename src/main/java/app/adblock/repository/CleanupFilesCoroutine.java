@@ -2,6 +2,7 @@ package app.adblock.repository;
 
 import java.io.File;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 // Deletes every file in the filter directory that is not "<id>.txt" for one of the given ids.
 @f3.q.o.a.e(c = "jp.example.yuzubrowser.adblock.repository.AdBlockEntityManager$cleanup$2", f = "AdBlockEntityManager.kt", l = {}, m = "invokeSuspend")
@@ -32,14 +33,14 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
             String name = file.getName();
             f3.t.c.k.d(name, "file.name");
             // Names failing the ".txt" test are deleted without any id check.
-            if(!f3.z.p.h(name, ".txt", false, 2)) {
+            if(!StringsKt.endsWith(name, ".txt", false)) {
                 // The boolean from delete is ignored; a file that cannot be removed stays in
                 // place.
                 file.delete();
             } else {
                 String name2 = file.getName();
                 f3.t.c.k.d(name2, "file.name");
-                Integer iif = f3.z.p.P(f3.z.p.x(name2, ".txt"));
+                Integer iif = StringsKt.toIntOrNull(StringsKt.removeSuffix(name2, ".txt"));
                 // ids must hold Integer values: contains uses Integer.equals, so Long ids never
                 // match and every file would be deleted. A null from P also deletes the file.
                 if(iif == null || !ids.contains(iif)) {
@@ -62,12 +63,12 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
             f3.t.c.k.d(file, "file");
             String name = file.getName();
             f3.t.c.k.d(name, "file.name");
-            if(!f3.z.p.h(name, ".txt", false, 2)) {
+            if(!StringsKt.endsWith(name, ".txt", false)) {
                 file.delete();
             } else {
                 String name2 = file.getName();
                 f3.t.c.k.d(name2, "file.name");
-                Integer iif = f3.z.p.P(f3.z.p.x(name2, ".txt"));
+                Integer iif = StringsKt.toIntOrNull(StringsKt.removeSuffix(name2, ".txt"));
                 if(iif == null || !ids.contains(iif)) {
                     file.delete();
                 }

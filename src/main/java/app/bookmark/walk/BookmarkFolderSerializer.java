@@ -1,9 +1,7 @@
 package app.bookmark.walk;
 
-import f3.n.l;
 import f3.t.c.k;
 import f3.t.c.w;
-import f3.x.j;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -19,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.WebSettingsCallback;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KTypeProjection;
 
 public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolder> {
     public final SerialDescriptor descriptor;
@@ -58,7 +57,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
                     if (index == 1) {
                         str = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
                     } else if (index == 2 || index == 3) {
-                        list = (List) c3.c.a.b.b.l.a.V(b, this.descriptor, index, c3.c.a.b.b.l.a.Q1(w.f(List.class, j.b.a(w.e(BookmarkItem.class)))), null, 8, null);
+                        list = (List) c3.c.a.b.b.l.a.V(b, this.descriptor, index, c3.c.a.b.b.l.a.Q1(w.f(List.class, KTypeProjection.Companion.invariant(w.e(BookmarkItem.class)))), null, 8, null);
                     }
                 } else {
                     num = (int) b.decodeIntElement(this.descriptor, 0);
@@ -69,7 +68,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
                 int intValue = num.intValue();
                 // The decoded folder gets no parent id, because parent ids are not part of the
                 // stored form.
-                BookmarkFolder bookmarkFolder = new BookmarkFolder(intValue, str, null, l.Q(list), 4);
+                BookmarkFolder bookmarkFolder = new BookmarkFolder(intValue, str, null, CollectionsKt.toMutableList(list), 4);
                 // Rebuilds the children's parent ids from the nesting, since serialize never
                 // writes them.
                 setParents(bookmarkFolder);
@@ -97,7 +96,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
             b.encodeIntElement(this.descriptor, 0, value.id);
             b.encodeSerializableElement(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
             // Items are always written under index 2; index 3 is only accepted on read.
-            b.encodeSerializableElement(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.f(List.class, j.b.a(w.e(BookmarkItem.class)))), l.L(value.items));
+            b.encodeSerializableElement(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.f(List.class, KTypeProjection.Companion.invariant(w.e(BookmarkItem.class)))), CollectionsKt.toList(value.items));
         } catch (Throwable th) {
             b.endStructure(descriptor2);
             throw th;

@@ -15,11 +15,11 @@ import app.ui.widget.list.BaseListAdapter;
 import app.ui.widget.list.BindingViewHolder;
 import app.ui.widget.list.ItemClickListener;
 
-import f3.n.l;
 
 import java.util.List;
 
 import unnamed.ValueClickListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Color swatches for a picker; the entry equal to selectedColor shows a check mark.
@@ -36,7 +36,7 @@ public final class ColorGridAdapter extends BaseListAdapter<Integer, RecyclerVie
     public ColorGridAdapter(@NotNull final List<Integer> data,
                             final int selectedColor,
                             @NotNull final ItemClickListener<Integer> listener) {
-        super(l.Q(data));
+        super(CollectionsKt.toMutableList(data));
         this.selectedColor = selectedColor;
         this.listener = listener;
     }

@@ -33,7 +33,6 @@ import app.ui.colorpicker.SearchEngineDialogFragment;
 import app.ui.widget.list.DividerItemDecoration;
 import app.ui.widget.list.ItemClickListener;
 
-import f3.n.l;
 import f3.t.c.k;
 import f3.t.c.n;
 import f3.t.c.w;
@@ -49,6 +48,7 @@ import unnamed.InitializerLambda;
 import unnamed.LazyValueLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Các tuỳ chọn search engine hiện tại.
@@ -168,7 +168,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
                 }
                 searchEngines.addAll(defaults);
                 searchEngines.save();
-                AdBlockSettings.searchUrl.set(l.l(getSearchEngines()).url);
+                AdBlockSettings.searchUrl.set(CollectionsKt.first(getSearchEngines()).url);
                 // update
                 requireAdapter().notifyDataSetChanged();
             });

@@ -7,6 +7,8 @@ import java.io.File;
 import java.util.Iterator;
 
 import jp.prideto.yuzubrowser.tab.model.TabData;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 @f3.q.o.a.e(c="com.example.yuzubrowser.tab.repository.TabRepository$cleanup$2", f="TabRepository.kt", l={}, m="invokeSuspend")
 public final class CleanupLambda
@@ -46,7 +48,7 @@ public final class CleanupLambda
   {
     c3.c.a.b.b.l.a.t2(result);
     // Tabs are taken once, before the loop; every file is matched against this same set.
-    Iterable tabs = f3.n.l.L(this.repository);
+    Iterable tabs = CollectionsKt.toList(this.repository);
     File[] files = TabDataList.getTabDir(this.repository).listFiles();
     // listFiles returns null for a missing or unreadable directory; that counts as no files.
     if (files == null) {
@@ -59,12 +61,12 @@ public final class CleanupLambda
       k.d(file, "file");
       String name = file.getName();
       k.d(name, "file.name");
-      if (f3.z.p.h(name, ".dat", false, 2))
+      if (StringsKt.endsWith(name, ".dat", false))
       {
         String fileName = file.getName();
         k.d(fileName, "file.name");
         // A name whose id comes back null is left on disk.
-        Integer tabId = f3.z.p.P(f3.z.p.x(fileName, ".dat"));
+        Integer tabId = StringsKt.toIntOrNull(StringsKt.removeSuffix(fileName, ".dat"));
         if (tabId != null)
         {
           int id = tabId;

@@ -15,6 +15,7 @@ import java.util.NoSuchElementException;
 import jp.prideto.yuzubrowser.tab.model.TabData;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.reflect.KTypeProjection;
 
 @f3.q.o.a.e(c="com.example.yuzubrowser.tab.repository.TabRepository$loadTabData$2", f="TabRepository.kt", l={}, m="invokeSuspend")
 public final class LoadTabDataLambda
@@ -78,7 +79,7 @@ public final class LoadTabDataLambda
       {
         // These three decode failures are logged and swallowed, leaving decoded null; any other
         // exception propagates.
-        decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.c(List.class, f3.x.j.b.a(w.e(TabData.class)))), text);
+        decoded = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.c(List.class, KTypeProjection.Companion.invariant(w.e(TabData.class)))), text);
       }
       catch (SerializationException e)
       {

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.util.List;
 
 import jp.prideto.yuzubrowser.tab.model.TabData;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * Serializes the captured tab list to JSON and writes it to index.json in the tab directory. A
@@ -37,8 +39,8 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         f3.t.c.k.d(file, "dir");
         File indexFile = f3.s.g.i(file, "index.json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
-        List tabs = f3.n.l.L(tabDataList);
-        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
+        List tabs = CollectionsKt.toList(tabDataList);
+        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(TabData.class)))), tabs);
         try {
             // lets the checked IOException be caught below
             if (false) {
@@ -60,8 +62,8 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         f3.t.c.k.d(file, "dir");
         File indexFile = f3.s.g.i(file, "index.json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
-        List tabs = f3.n.l.L(this.$tabList);
-        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, f3.x.j.b.a(w.e(TabData.class)))), tabs);
+        List tabs = CollectionsKt.toList(this.$tabList);
+        String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(TabData.class)))), tabs);
         try {
             // lets the checked IOException be caught below
             if (false) {

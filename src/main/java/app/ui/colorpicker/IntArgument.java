@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import b3.a.j;
 
 import f3.t.c.k;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * Property delegate that keeps an Integer in the fragment's arguments Bundle, keyed by the
@@ -27,11 +28,11 @@ public final class IntArgument implements f3.u.a<Fragment, Integer> {
         Bundle bundle = fragment.getArguments();
         // No Bundle, no entry under the key, or a non-Integer value all end in an
         // IllegalStateException naming the key.
-        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        Object obj = bundle != null ? bundle.get(((CallableReference) property).getName()) : null;
         if (obj instanceof Integer) {
             return obj;
         }
-        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((CallableReference) property).getName(), "' could not be read");
         throw new IllegalStateException(message.toString());
     }
 
@@ -46,6 +47,6 @@ public final class IntArgument implements f3.u.a<Fragment, Integer> {
             bundle = c3.a.a.a.a.l(fragment);
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
-        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((CallableReference) property).getName(), value)}));
     }
 }

@@ -9,6 +9,7 @@ import b3.a.j;
 import f3.t.c.k;
 
 import java.util.List;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * Property delegate that keeps a List in the fragment's arguments Bundle, keyed by the property's
@@ -24,13 +25,13 @@ public final class IntListArgument implements f3.u.a<Fragment, List<? extends In
         k.e(fragment, "thisRef");
         k.e(property, "property");
         Bundle bundle = fragment.getArguments();
-        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        Object obj = bundle != null ? bundle.get(((CallableReference) property).getName()) : null;
         // Only the List type is checked, not its elements. No Bundle, no entry, or another type
         // all throw IllegalStateException naming the key.
         if (obj instanceof List) {
             return obj;
         }
-        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((CallableReference) property).getName(), "' could not be read");
         throw new IllegalStateException(message.toString());
     }
 
@@ -45,6 +46,6 @@ public final class IntListArgument implements f3.u.a<Fragment, List<? extends In
             bundle = c3.a.a.a.a.l(fragment);
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
-        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((CallableReference) property).getName(), value)}));
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import b3.a.j;
 
 import f3.t.c.k;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * Property delegate for an Integer argument that must be present, keyed by the property's h.
@@ -23,11 +24,11 @@ public final class NonNullIntArgument implements f3.u.a<Fragment, Integer> {
         Bundle bundle = fragment.getArguments();
         // A null or missing value fails the instanceof check, so it throws IllegalStateException
         // just like a value of the wrong type.
-        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        Object obj = bundle != null ? bundle.get(((CallableReference) property).getName()) : null;
         if (obj instanceof Integer) {
             return obj;
         }
-        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((CallableReference) property).getName(), "' could not be read");
         throw new IllegalStateException(message.toString());
     }
 
@@ -42,6 +43,6 @@ public final class NonNullIntArgument implements f3.u.a<Fragment, Integer> {
             bundle = c3.a.a.a.a.l(fragment);
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
-        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((CallableReference) property).getName(), value)}));
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import b3.a.j;
 
 import f3.t.c.k;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * Property delegate for an optional Integer argument, keyed by the property's h.
@@ -21,7 +22,7 @@ public final class NullableIntArgument implements f3.u.a<Fragment, Integer> {
         k.e(fragment, "thisRef");
         k.e(property, "property");
         Bundle bundle = fragment.getArguments();
-        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        Object obj = bundle != null ? bundle.get(((CallableReference) property).getName()) : null;
         if (obj instanceof Integer) {
             return obj;
         }
@@ -30,7 +31,7 @@ public final class NullableIntArgument implements f3.u.a<Fragment, Integer> {
         if (obj == null) {
             return null;
         }
-        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((CallableReference) property).getName(), "' could not be read");
         throw new IllegalStateException(message.toString());
     }
 
@@ -45,6 +46,6 @@ public final class NullableIntArgument implements f3.u.a<Fragment, Integer> {
             bundle = c3.a.a.a.a.l(fragment);
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
-        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((CallableReference) property).getName(), value)}));
     }
 }

@@ -9,6 +9,7 @@ import b3.a.j;
 import f3.t.c.k;
 
 import jp.prideto.yuzubrowser.search.model.SearchEngine;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * Property delegate that keeps a SearchEngine in the fragment's arguments Bundle, keyed by the
@@ -24,13 +25,13 @@ public final class SearchEngineArgument implements f3.u.a<Fragment, SearchEngine
         k.e(fragment, "thisRef");
         k.e(property, "property");
         Bundle bundle = fragment.getArguments();
-        Object obj = bundle != null ? bundle.get(((f3.t.c.c) property).h) : null;
+        Object obj = bundle != null ? bundle.get(((CallableReference) property).getName()) : null;
         // No Bundle, no entry under the key, or a value of another type all throw
         // IllegalStateException naming the key.
         if (obj instanceof SearchEngine) {
             return obj;
         }
-        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((f3.t.c.c) property).h, "' could not be read");
+        String message = c3.a.a.a.a.f(c3.a.a.a.a.h("Property '"), ((CallableReference) property).getName(), "' could not be read");
         throw new IllegalStateException(message.toString());
     }
 
@@ -45,6 +46,6 @@ public final class SearchEngineArgument implements f3.u.a<Fragment, SearchEngine
         }
         k.d(bundle, "thisRef.arguments ?: Bun\u2026so(thisRef::setArguments)");
         // putAll replaces any earlier value stored under the same key.
-        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((f3.t.c.c) property).h, value)}));
+        bundle.putAll(j.e(new kotlin.Pair[]{new kotlin.Pair<>(((CallableReference) property).getName(), value)}));
     }
 }

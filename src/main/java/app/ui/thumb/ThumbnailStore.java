@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores bitmaps under keys derived from URIs, with the journal built through JournalFactory.
@@ -48,7 +49,7 @@ public final class ThumbnailStore {
         List<String> list = uri.getPathSegments();
         f3.t.c.k.d(list, "pathSegments");
         // The path is rebuilt from its segments joined by "/" before hashing.
-        String string = f3.n.l.s(list, "/", null, null, 0, null, null, 62);
+        String string = CollectionsKt.joinToString(list, "/", "", "", -1, "...", null);
         int hashCode = builder.path(string).clearQuery().fragment(null).build().hashCode();
         c3.c.a.b.b.l.a.F(16);
         String string3 = Integer.toString(hashCode, 16);

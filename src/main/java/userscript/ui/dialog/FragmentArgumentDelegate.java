@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import b3.a.j;
 
 import kotlin.Pair;
-import f3.t.c.c;
 import f3.x.h;
 
 import app.userscript.model.UserScriptMetadata;
+import kotlin.jvm.internal.CallableReference;
 
 /**
  * Keeps a value in the fragment's arguments under the name of the delegated property.
@@ -26,14 +26,14 @@ public final class FragmentArgumentDelegate implements f3.u.a<Fragment, UserScri
         Bundle args = fragment.getArguments();
         Object value;
         if (args != null) {
-            value = args.get(((c) property).h);
+            value = args.get(((CallableReference) property).getName());
         } else {
             value = null;
         }
         // A missing Bundle, a missing key and a value that is not UserScriptMetadata all throw the
         // same error, so reading before the value is set never returns null.
         if (!(value instanceof UserScriptMetadata)) {
-            throw new IllegalStateException("Property '" + ((c) property).h + "' could not be read");
+            throw new IllegalStateException("Property '" + ((CallableReference) property).getName() + "' could not be read");
         }
         return value;
     }
@@ -49,7 +49,7 @@ public final class FragmentArgumentDelegate implements f3.u.a<Fragment, UserScri
             fragment.setArguments(args);
         }
         Pair[] pairs = new Pair[1];
-        pairs[0] = new Pair<>(((c) property).h, value);
+        pairs[0] = new Pair<>(((CallableReference) property).getName(), value);
         args.putAll(j.e(pairs));
     }
 }

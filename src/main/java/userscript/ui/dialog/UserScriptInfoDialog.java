@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import b3.l.d.r;
 
-import f3.n.l;
 import f3.t.c.n;
 import f3.x.h;
-import f3.z.p;
 
 import java.util.Locale;
 
 import userscript.R;
 import app.userscript.model.UserScriptMetadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that shows the metadata of a user script.
@@ -98,9 +98,9 @@ public final class UserScriptInfoDialog extends r {
                                                                 nameView.setText(this.getMetadata().getLocalizedName(locale));
                                                                 versionView.setText(this.getMetadata().version);
                                                                 descriptionView.setText(this.getMetadata().getLocalizedDescription(locale));
-                                                                matchView.setText(l.s(this.getMetadata().match, "\n", null, null, 0, null, null, 62));
-                                                                includeView.setText(l.s(this.getMetadata().include, "\n", null, null, 0, null, null, 62));
-                                                                excludeView.setText(l.s(this.getMetadata().exclude, "\n", null, null, 0, null, null, 62));
+                                                                matchView.setText(CollectionsKt.joinToString(this.getMetadata().match, "\n", "", "", -1, "...", null));
+                                                                includeView.setText(CollectionsKt.joinToString(this.getMetadata().include, "\n", "", "", -1, "...", null));
+                                                                excludeView.setText(CollectionsKt.joinToString(this.getMetadata().exclude, "\n", "", "", -1, "...", null));
                                                                 // With no dependencies both warning views are
                                                                 // hidden; otherwise the text gets one line for each
                                                                 // unsupported key that is present.
@@ -129,7 +129,7 @@ public final class UserScriptInfoDialog extends r {
                                                                     }
 
                                                                     String text = warnings.toString();
-                                                                    warningText.setText(p.S(text).toString());
+                                                                    warningText.setText(StringsKt.trim(text).toString());
                                                                 }
 
                                                                 b3.b.k.k.a builder = new b3.b.k.k.a(D0());

@@ -9,11 +9,11 @@ import b3.o.m;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import f3.z.p;
 
 import app.ui.binding2.DialogEditTextBinding;
 
 import userscript.R;
+import kotlin.text.StringsKt;
 
 public final class UrlInputListener implements DialogInterface.OnClickListener {
     public final UserScriptListFragment.AddFromUrlListener owner;
@@ -30,7 +30,7 @@ public final class UrlInputListener implements DialogInterface.OnClickListener {
         if (editText != null) {
             Editable text = editText.getText();
             if (text != null) {
-                String urlStr = p.S(text.toString()).toString();
+                String urlStr = StringsKt.trim(text.toString()).toString();
 
                 // The loading snackbar is shown before loading starts and is handed to
                 // AddFromUrlCoroutine along with the entered URL.

@@ -11,11 +11,11 @@ import app.webpermission.di.WebPermissionsModule;
 import data.database.DatabaseModules;
 import speeddial.data.di.SpeedDialModule;
 
-import f3.n.l;
 
 import java.util.List;
 
 import unnamed.CoreModuleDefinitions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Abstract and holding only static fields, it is never instantiated directly.
@@ -27,7 +27,7 @@ public abstract class Modules {
      */
     public static final org.koin.core.module.Module coreModule = c3.c.a.b.b.l.a.r1(false, false, CoreModuleDefinitions.INSTANCE, 3);
     // Every module of the app, with this package's own module last
-    public static final List<org.koin.core.module.Module> allModules = l.v(new org.koin.core.module.Module[]{DatabaseModules.databaseModule,
+    public static final List<org.koin.core.module.Module> allModules = CollectionsKt.listOf(new org.koin.core.module.Module[]{DatabaseModules.databaseModule,
             BookmarkSerializers.jsonConfig, DownloadModule.module, FaviconModule.module,
             ReadItLaterModule.module, WebPermissionsModule.module, SpeedDialModule.speedDialModule,
             CookieModule.module, UserJsModule.module, TabModule.defaultSettings, Modules.coreModule});

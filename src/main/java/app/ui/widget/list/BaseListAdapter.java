@@ -13,6 +13,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An adapter that is also a List over items. Every List call reads or writes the wrapped list
@@ -77,7 +78,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public long getItemId(int i) {
         // When the lookup yields null the id is 0. Items with equal hash codes get equal ids.
-        Object obj = f3.n.l.o(this, i);
+        Object obj = CollectionsKt.getOrNull(this, i);
         if (obj != null) {
             return (long) obj.hashCode();
         }
