@@ -1,8 +1,9 @@
 package unnamed;
 
 import action.file.LongTapButtonActionList;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultModelProvider extends f3.t.c.l implements f3.t.b.a {
+public final class DefaultModelProvider extends f3.t.c.l implements Function0<Object> {
     /**
      * Shared instances. b() builds a fresh LongTapButtonActionList on every call, so no two
      * callers get the same list.
@@ -17,7 +18,7 @@ public final class DefaultModelProvider extends f3.t.c.l implements f3.t.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new LongTapButtonActionList(36, null, 2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.MimeTypeMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializers that first-commit classes take by name; each hands back the default that its
@@ -8,7 +9,7 @@ import android.webkit.MimeTypeMap;
  * scope for background work on the IO dispatcher; INCLUDE, EXCLUDE and MATCH: UserScriptMetadata's
  * lists for a script that names none (INCLUDE every page, when it names no match either).
  */
-public final class Defaults extends f3.t.c.l implements f3.t.b.a {
+public final class Defaults extends f3.t.c.l implements Function0<Object> {
     public static final Defaults mimeUtilsInitializer = new Defaults(0);
     public static final Defaults scopeInitializer = new Defaults(1);
     public static final Defaults INCLUDE = new Defaults(2);
@@ -22,7 +23,7 @@ public final class Defaults extends f3.t.c.l implements f3.t.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return MimeTypeMap.getSingleton();

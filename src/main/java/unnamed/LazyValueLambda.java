@@ -1,9 +1,10 @@
 package unnamed;
 
 import app.history.db.SearchEngineList;
+import kotlin.jvm.functions.Function0;
 
 /** A lazy value's initializer; kind 2 is the search engine screen's engine list (the saved engines). */
-public final class LazyValueLambda implements f3.t.b.a {
+public final class LazyValueLambda implements Function0<Object> {
     public final int kind;
     public final Object owner;
 
@@ -13,7 +14,7 @@ public final class LazyValueLambda implements f3.t.b.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return SearchEngineList.loadDefault();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.adblock.model.AllowPattern;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy matchers of an AllowPattern, as Regex or null (null means no match). kind 0: the body
  * of a "/.../" pattern; kind 1: the pattern in ABP wildcard syntax. Both ignore case.
  */
-public final class MatcherFactory extends f3.t.c.l implements f3.t.b.a {
+public final class MatcherFactory extends f3.t.c.l implements Function0<Object> {
     public final int kind;
     public final AllowPattern pattern;
 
@@ -17,7 +18,7 @@ public final class MatcherFactory extends f3.t.c.l implements f3.t.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String text = this.pattern.pattern;
         switch (this.kind) {
             case 0:

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.ComponentCallbacks;
 
 import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All three kinds resolve SpeedDialDatabase in the same way from owner, which must be a
  * ComponentCallbacks. Argument and extra are never read, and any other kind throws a
  * NullPointerException.
  */
-public final class SpeedDialDatabaseProvider extends f3.t.c.l implements f3.t.b.a {
+public final class SpeedDialDatabaseProvider extends f3.t.c.l implements Function0<Object> {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -24,7 +25,7 @@ public final class SpeedDialDatabaseProvider extends f3.t.c.l implements f3.t.b.
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return c3.c.a.b.b.l.a.B0((ComponentCallbacks) this.owner).getScopeRegistry().getRootScope().get(f3.t.c.w.a(SpeedDialDatabase.class), null, null);

@@ -5,13 +5,14 @@ import java.util.regex.PatternSyntaxException;
 import app.adblock.model.BlockingRule;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy regexes of a BlockingRule, as Regex or null (null means no match). kind 2: the body of
  * a "/.../" pattern (null for any other shape); kind 3: the pattern in ABP wildcard syntax. Case
  * follows isIgnoreCase().
  */
-public final class l2 extends f3.t.c.l implements f3.t.b.a {
+public final class l2 extends f3.t.c.l implements Function0<Object> {
     public final int kind;
     public final BlockingRule rule;
 
@@ -22,7 +23,7 @@ public final class l2 extends f3.t.c.l implements f3.t.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String pattern = this.rule.pattern;
         switch (this.kind) {
             case 2:

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The Json makers that the list preferences of GeneralPrefs (i) and BookmarkSettings (g) take
  * lazily: both give the default Json, which is all a list of strings needs.
  */
-public final class u1 extends f3.t.c.l implements f3.t.b.a {
+public final class u1 extends f3.t.c.l implements Function0<Object> {
     public static final u1 g = new u1(0);
     public static final u1 i = new u1(1);
     public final int kind;
@@ -15,7 +17,7 @@ public final class u1 extends f3.t.c.l implements f3.t.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
             case 1:

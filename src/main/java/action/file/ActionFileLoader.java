@@ -12,6 +12,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionFile$load$2", f = "ActionFile.kt", l = {}, m = "invokeSuspend")
 public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
@@ -46,7 +47,7 @@ public final class ActionFileLoader extends f3.q.o.a.j implements f3.t.b.p {
         Context context = this.$context;
         Objects.requireNonNull(actionFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionId + ".json");
         // If the file is missing, or a directory has that name, the current action is kept.
         if (!file.isFile()) {
             return unit;

@@ -9,6 +9,7 @@ import f3.t.c.w;
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionFile$save$2", f = "ActionFile.kt", l = {}, m = "invokeSuspend")
 public final class ActionFileSaver extends f3.q.o.a.j implements f3.t.b.p {
@@ -39,7 +40,7 @@ public final class ActionFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         c3.c.a.b.b.l.a.t2(unit);
         Objects.requireNonNull(actionFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), actionFile.actionId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), actionFile.actionId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         // The action is read when this line runs, so changes made between calling save() and this
         // point are included.
@@ -62,7 +63,7 @@ public final class ActionFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         f3.t.c.k.e(context, "context");
         // The name must stay "<actionId>.json" to match the loader, or saved data will not be
         // found.
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.e(Action.class)), this.$this_run.action);
         try {

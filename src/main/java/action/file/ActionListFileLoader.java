@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionListFile$load$2", f = "ActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class ActionListFileLoader extends f3.q.o.a.j implements f3.t.b.p {
@@ -48,7 +49,7 @@ public final class ActionListFileLoader extends f3.q.o.a.j implements f3.t.b.p {
         Context context = this.$context;
         Objects.requireNonNull(actionListFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionListId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionListId + ".json");
         // If the file is missing, or a directory has that name, the existing entries are kept.
         if (!file.isFile()) {
             return unit;

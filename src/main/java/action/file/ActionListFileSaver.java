@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.ActionListFile$save$2", f = "ActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
@@ -42,7 +43,7 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         c3.c.a.b.b.l.a.t2(unit);
         Objects.requireNonNull(actionListFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), actionListFile.actionListId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), actionListFile.actionListId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         List actions = CollectionsKt.toList(actionListFile.actions);
         String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(Action.class)))), actions);
@@ -63,7 +64,7 @@ public final class ActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
         f3.t.c.k.e(context, "context");
         // The name must stay "<actionListId>.json" to match the loader, or saved data will not be
         // found.
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionListId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), this.$this_run.actionListId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         List actions = CollectionsKt.toList(this.$this_run.actions);
         String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(Action.class)))), actions);

@@ -14,6 +14,7 @@ import jp.prideto.yuzubrowser.action.model.LongTapButtonAction;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.LongTapButtonActionListFile$load$2", f = "LongTapButtonActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class LongTapButtonActionListFileLoader extends f3.q.o.a.j implements f3.t.b.p {
@@ -48,7 +49,7 @@ public final class LongTapButtonActionListFileLoader extends f3.q.o.a.j implemen
         Context context = this.$context;
         Objects.requireNonNull(longTapButtonActionList);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.groupId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), this.$this_run.groupId + ".json");
         // If the file is missing, or a directory has that name, the existing actions are kept.
         if (!file.isFile()) {
             return unit;

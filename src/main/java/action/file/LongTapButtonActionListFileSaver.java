@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import jp.prideto.yuzubrowser.action.model.LongTapButtonAction;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.action.repository.LongTapButtonActionListFile$save$2", f = "LongTapButtonActionListFile.kt", l = {}, m = "invokeSuspend")
 public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implements f3.t.b.p {
@@ -41,7 +42,7 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
         c3.c.a.b.b.l.a.t2(unit);
         Objects.requireNonNull(longTapButtonActionList);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), longTapButtonActionList.groupId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), longTapButtonActionList.groupId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         // The list is read when this line runs, so entries added after save() was called but
         // before this point are written.
@@ -64,7 +65,7 @@ public final class LongTapButtonActionListFileSaver extends f3.q.o.a.j implement
         f3.t.c.k.e(context, "context");
         // The name must stay "<groupId>.json" to match the loader, or saved data will not be
         // found.
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), this.$this_run.groupId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), this.$this_run.groupId + ".json");
         kotlinx.serialization.json.Json jsonFormat = c3.c.a.b.b.l.a.x0();
         String json = jsonFormat.encodeToString(c3.c.a.b.b.l.a.R1(jsonFormat.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(LongTapButtonAction.class)))), this.$this_run.actions);
         try {

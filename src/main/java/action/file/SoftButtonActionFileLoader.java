@@ -12,6 +12,7 @@ import java.util.Objects;
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.io.FilesKt;
 
 /**
  * Body of load. It reads "<groupId>.json" and replaces action only when the text decodes. On any
@@ -47,7 +48,7 @@ public final class SoftButtonActionFileLoader extends f3.q.o.a.j implements f3.t
         Context context = this.$context;
         Objects.requireNonNull(softButtonActionFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionFile.groupId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), softButtonActionFile.groupId + ".json");
         // If there is no file, nothing has been saved yet, so the in-memory action is kept.
         if (!file.isFile()) {
             return unit;

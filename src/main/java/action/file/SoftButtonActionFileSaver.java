@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
+import kotlin.io.FilesKt;
 
 /**
  * Body of save. It encodes the current action and writes it to "<groupId>.json", the same path
@@ -43,7 +44,7 @@ public final class SoftButtonActionFileSaver extends f3.q.o.a.j implements f3.t.
         Context context = this.$context;
         Objects.requireNonNull(softButtonActionFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionFile.groupId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), softButtonActionFile.groupId + ".json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         SoftButtonAction softButtonAction = softButtonActionFile.action;
         // Encoding runs before the write is attempted, so it works from the action as it stands at

@@ -14,6 +14,7 @@ import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 /**
  * Body of load for a list. It reads "<listId>.json" and replaces the list's contents only when the
@@ -49,7 +50,7 @@ public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements 
         Context context = this.$context;
         Objects.requireNonNull(softButtonActionListFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
         // If there is no file, nothing has been saved yet, so the current items are kept.
         if (!file.isFile()) {
             return unit;

@@ -12,6 +12,7 @@ import java.util.Objects;
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 /**
  * Body of save for a list. It writes every action to "<listId>.json", the same path the loader
@@ -46,7 +47,7 @@ public final class SoftButtonActionListFileSaver extends f3.q.o.a.j implements f
         Context context = this.$context;
         Objects.requireNonNull(softButtonActionListFile);
         f3.t.c.k.e(context, "context");
-        File file = f3.s.g.i(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
+        File file = FilesKt.resolve(c3.c.a.b.b.l.a.q0(context), softButtonActionListFile.listId + ".json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         List list = CollectionsKt.toList(softButtonActionListFile.actions);
         // The data is encoded as a list of SoftButtonAction, the same shape the loader decodes, so

@@ -11,7 +11,6 @@ import app.prefs.GeneralPrefs;
 import f3.l;
 import f3.q.o.a.e;
 import f3.q.o.a.j;
-import f3.s.g;
 import f3.t.b.p;
 import f3.t.c.k;
 
@@ -22,6 +21,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.BerryBrowserApplication;
+import kotlin.io.FilesKt;
 
 @e(c = "jp.prideto.yuzubrowser.BerryBrowserApplication$CrashlyticsTree$log$1", f = "BerryBrowserApplication.kt", l = {}, m = "invokeSuspend")
 public final class CrashlyticsLogCoroutine extends j implements p {
@@ -101,7 +101,7 @@ public final class CrashlyticsLogCoroutine extends j implements p {
                 // The no-backup directory keeps the log out of Android auto backup.
                 File noBackupFilesDir = this.context.context.getNoBackupFilesDir();
                 k.d(noBackupFilesDir, "context.noBackupFilesDir");
-                File logFile = g.i(noBackupFilesDir, "log.txt");
+                File logFile = FilesKt.resolve(noBackupFilesDir, "log.txt");
                 // Append mode: the file grows across calls and is never truncated here.
                 PrintWriter writer = new PrintWriter(new FileOutputStream(logFile, true));
                 try {

@@ -1,20 +1,21 @@
 package app.mime;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class ContextProvider extends f3.t.c.l implements f3.t.b.a {
+public final class ContextProvider extends f3.t.c.l implements Function0<Object> {
     public final org.koin.core.component.KoinComponent $this_inject;
 
     /**
      * Qualifier and parameters are ignored, so the lookup is by type alone.
      */
-    public ContextProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, f3.t.b.a parameters) {
+    public ContextProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Looks the Context up again on every call to b(), with no qualifier or parameters.
         return this.$this_inject.getKoin().getScopeRegistry().getRootScope().get(f3.t.c.w.a(Context.class), null, null);
     }

@@ -2,7 +2,6 @@ package bookmark.repository;
 
 import f3.l;
 import f3.q.o.a.j;
-import f3.s.g;
 import f3.t.b.p;
 import f3.t.c.k;
 import f3.t.c.w;
@@ -14,6 +13,8 @@ import java.util.NoSuchElementException;
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.io.FilesKt;
+import f3.s.g;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.bookmark.repository.BookmarkRepository$load$2", f = "BookmarkRepository.kt", l = {}, m = "invokeSuspend")
 public final class BookmarkLoadCoroutine extends j implements p {
@@ -25,7 +26,7 @@ public final class BookmarkLoadCoroutine extends j implements p {
         c3.c.a.b.b.l.a.t2($result);
         File file = this.repository.getDirectory();
         k.d(file, "dir");
-        File jsonFile = g.i(file, "bookmark.json");
+        File jsonFile = FilesKt.resolve(file, "bookmark.json");
         // Clears the tree first, so a missing, unreadable or undecodable file leaves an empty root
         // and no stale items.
         this.repository.root.items.clear();

@@ -6,7 +6,6 @@ import app.bookmark.walk.BookmarkItem;
 import app.bookmark.walk.WalkItemsCoroutine;
 import app.mime.FileNameResolver;
 
-import f3.s.g;
 import f3.t.c.k;
 
 import g3.a.k0;
@@ -26,6 +25,7 @@ import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Keeps the bookmark tree in memory under root and stores it as bookmark.json in the bookmark
@@ -53,7 +53,7 @@ public final class BookmarkRepository {
         k.e(inputStream, "inputStream");
         File file = getDirectory();
         k.d(file, "dir");
-        File jsonFile = g.i(file, "bookmark.json");
+        File jsonFile = FilesKt.resolve(file, "bookmark.json");
         FileOutputStream fileOutputStream = new FileOutputStream(jsonFile);
         BufferedOutputStream bufferedOutputStream;
         if ((Object) fileOutputStream instanceof BufferedOutputStream) {
@@ -83,7 +83,7 @@ public final class BookmarkRepository {
         k.e(outputStream, "outputStream");
         File file = getDirectory();
         k.d(file, "dir");
-        File jsonFile = g.i(file, "bookmark.json");
+        File jsonFile = FilesKt.resolve(file, "bookmark.json");
         FileInputStream fileInputStream = new FileInputStream(jsonFile);
         BufferedInputStream bufferedInputStream;
         if ((Object) fileInputStream instanceof BufferedInputStream) {

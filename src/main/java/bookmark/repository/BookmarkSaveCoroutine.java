@@ -2,7 +2,6 @@ package bookmark.repository;
 
 import f3.l;
 import f3.q.o.a.j;
-import f3.s.g;
 import f3.t.b.p;
 import f3.t.c.k;
 import f3.t.c.w;
@@ -11,6 +10,8 @@ import java.io.File;
 import java.io.IOException;
 
 import jp.prideto.yuzubrowser.bookmark.model.BookmarkFolder;
+import kotlin.io.FilesKt;
+import f3.s.g;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.bookmark.repository.BookmarkRepository$save$2", f = "BookmarkRepository.kt", l = {}, m = "invokeSuspend")
 public final class BookmarkSaveCoroutine extends j implements p {
@@ -26,7 +27,7 @@ public final class BookmarkSaveCoroutine extends j implements p {
         File file = this.repository.getDirectory();
         k.d(file, "dir");
         // The same file that load reads and importData overwrites.
-        File jsonFile = g.i(file, "bookmark.json");
+        File jsonFile = FilesKt.resolve(file, "bookmark.json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         BookmarkFolder root = this.repository.root;
         // Encodes the whole tree from the current root. Parent ids are not written, and load

@@ -13,6 +13,7 @@ import java.util.List;
 
 import unnamed.ImportLineAction;
 import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
 
 /* compiled from: AllowPatternListFragment.kt */
 @f3.q.o.a.e(c = "com.example.yuzubrowser.adblock.ui.fragment.AllowPatternListFragment$importLauncher$1$1$1", f = "AllowPatternListFragment.kt", l = {}, m = "invokeSuspend")
@@ -64,7 +65,7 @@ public final class ImportAllowPatternsLambda extends f3.q.o.a.j implements f3.t.
                         InputStreamReader reader = new InputStreamReader(openInputStream, charset);
                         // Each line goes to ImportLineAction. This class passes 2, and the other
                         // import classes pass other values.
-                        f3.s.g.c((Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader
+                        TextStreamsKt.forEachLine((Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader
                                 : new BufferedReader(reader, 8192), new ImportLineAction(2, this));
                         return f3.l.a;
                     }

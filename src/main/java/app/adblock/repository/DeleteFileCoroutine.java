@@ -1,6 +1,7 @@
 package app.adblock.repository;
 
 import java.io.File;
+import kotlin.io.FilesKt;
 
 // Deletes the "<id>.txt" file of one filter list.
 @f3.q.o.a.e(c = "jp.example.yuzubrowser.adblock.repository.AdBlockEntityManager$delete$2", f = "AdBlockEntityManager.kt", l = {}, m = "invokeSuspend")
@@ -24,7 +25,7 @@ public final class DeleteFileCoroutine extends f3.q.o.a.j implements f3.t.b.p {
         f3.t.c.k.d(dir, "dir");
         // The name is id plus ".txt", so 12 gives "12.txt". The result is delete()'s boolean,
         // false when nothing was removed, including a missing file.
-        return (f3.s.g.i(dir, id + ".txt").delete());
+        return (FilesKt.resolve(dir, id + ".txt").delete());
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class DeleteFileCoroutine extends f3.q.o.a.j implements f3.t.b.p {
         File dir = AdBlockEntityManager.getFilterDir(manager);
         f3.t.c.k.d(dir, "dir");
         // Same steps as i(), so a change to the file name must be made in both places.
-        return (f3.s.g.i(dir, id + ".txt").delete());
+        return (FilesKt.resolve(dir, id + ".txt").delete());
     }
 
     @Override

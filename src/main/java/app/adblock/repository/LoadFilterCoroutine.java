@@ -17,6 +17,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
 
 @DebugMetadata(c = "com.example.browser.adblock.repository.AdBlockEntityManager$load$2", f = "AdBlockEntityManager.kt", l = {}, m = "invokeSuspend")
 public final class LoadFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,7 +54,7 @@ public final class LoadFilterCoroutine extends SuspendLambda implements Function
         f3.t.c.k.d(filterDir, "dir");
         // The file name is the id plus ".txt". For example, id 3 reads "3.txt" inside the filter
         // directory.
-        File file = f3.s.g.i(filterDir, this.filterId + ".txt");
+        File file = FilesKt.resolve(filterDir, this.filterId + ".txt");
         if (!file.isFile()) {
             return null;
         }
@@ -67,7 +69,7 @@ public final class LoadFilterCoroutine extends SuspendLambda implements Function
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream, charset), 8192);
             AbpFilter filter;
             try {
-                Sequence<String> lines = f3.s.g.d(bufferedReader);
+                Sequence<String> lines = TextStreamsKt.lineSequence(bufferedReader);
                 List filterList = this.filters;
                 // A null list is swapped for an empty one, so the factory always receives a list.
                 // The field itself stays null.

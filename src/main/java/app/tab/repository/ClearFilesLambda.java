@@ -4,6 +4,7 @@ import f3.t.b.p;
 import f3.t.c.k;
 
 import java.io.File;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c="com.example.yuzubrowser.tab.repository.TabRepository$clearFiles$2", f="TabRepository.kt", l={}, m="invokeSuspend")
 public final class ClearFilesLambda
@@ -47,7 +48,7 @@ public final class ClearFilesLambda
       k.d(file, "file");
       // Every entry goes through this call with no name filter, index.json and subdirectories
       // included.
-      f3.s.g.b(file);
+      FilesKt.deleteRecursively(file);
     }
     return unit;
   }
@@ -65,7 +66,7 @@ public final class ClearFilesLambda
     {
       File file = files[i];
       k.d(file, "file");
-      f3.s.g.b(file);
+      FilesKt.deleteRecursively(file);
     }
     return f3.l.a;
   }

@@ -16,6 +16,7 @@ import jp.prideto.yuzubrowser.tab.model.TabData;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 @f3.q.o.a.e(c="com.example.yuzubrowser.tab.repository.TabRepository$loadTabData$2", f="TabRepository.kt", l={}, m="invokeSuspend")
 public final class LoadTabDataLambda
@@ -54,7 +55,7 @@ public final class LoadTabDataLambda
     c3.c.a.b.b.l.a.t2(result);
     File dir = TabDataList.getTabDir(this.repository);
     k.d(dir, "dir");
-    File indexFile = f3.s.g.i(dir, "index.json");
+    File indexFile = FilesKt.resolve(dir, "index.json");
     // Cleared before any check, so a missing, unreadable, empty or undecodable index leaves the
     // repository empty.
     this.repository.tabs.clear();

@@ -10,6 +10,7 @@ import java.util.List;
 import jp.prideto.yuzubrowser.tab.model.TabData;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KTypeProjection;
+import kotlin.io.FilesKt;
 
 /**
  * Serializes the captured tab list to JSON and writes it to index.json in the tab directory. A
@@ -37,7 +38,7 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         // Context the list was built with.
         File file = TabDataList.getTabDir(tabDataList);
         f3.t.c.k.d(file, "dir");
-        File indexFile = f3.s.g.i(file, "index.json");
+        File indexFile = FilesKt.resolve(file, "index.json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         List tabs = CollectionsKt.toList(tabDataList);
         String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(TabData.class)))), tabs);
@@ -60,7 +61,7 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         c3.c.a.b.b.l.a.t2(obj);
         File file = TabDataList.getTabDir(this.$tabList);
         f3.t.c.k.d(file, "dir");
-        File indexFile = f3.s.g.i(file, "index.json");
+        File indexFile = FilesKt.resolve(file, "index.json");
         kotlinx.serialization.json.Json json = c3.c.a.b.b.l.a.x0();
         List tabs = CollectionsKt.toList(this.$tabList);
         String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(TabData.class)))), tabs);

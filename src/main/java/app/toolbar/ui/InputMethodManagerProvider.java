@@ -1,11 +1,12 @@
 package app.toolbar.ui;
 
 import android.view.inputmethod.InputMethodManager;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the InputMethodManager for the find bar's context.
  */
-public final class InputMethodManagerProvider extends f3.t.c.l implements f3.t.b.a {
+public final class InputMethodManagerProvider extends f3.t.c.l implements Function0<Object> {
     public final FindInPageToolbar this$0;
     
     public InputMethodManagerProvider(FindInPageToolbar findInPageToolbar) {
@@ -14,7 +15,7 @@ public final class InputMethodManagerProvider extends f3.t.c.l implements f3.t.b
     }
     
     @Override
-    public Object b() {
+    public Object invoke() {
         Object systemService = this.this$0.context.getSystemService(InputMethodManager.class);
         // getSystemService can return null; failing here with IllegalArgumentException keeps
         // callers from getting a null manager.

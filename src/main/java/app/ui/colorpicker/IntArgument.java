@@ -8,6 +8,7 @@ import b3.a.j;
 
 import f3.t.c.k;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate that keeps an Integer in the fragment's arguments Bundle, keyed by the
@@ -17,7 +18,7 @@ public final class IntArgument implements f3.u.a<Fragment, Integer> {
     /**
      * The constructor arguments are not kept, so the key always comes from the property.
      */
-    public IntArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    public IntArgument(String key, Object defaultValue, Function0 defaultProvider) {
     }
 
     @Override

@@ -10,13 +10,14 @@ import f3.t.c.k;
 
 import java.util.List;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate that keeps a List in the fragment's arguments Bundle, keyed by the property's
  * h.
  */
 public final class IntListArgument implements f3.u.a<Fragment, List<? extends Integer>> {
-    public IntListArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    public IntListArgument(String key, Object defaultValue, Function0 defaultProvider) {
     }
 
     @Override

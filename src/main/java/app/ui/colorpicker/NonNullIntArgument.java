@@ -8,12 +8,13 @@ import b3.a.j;
 
 import f3.t.c.k;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate for an Integer argument that must be present, keyed by the property's h.
  */
 public final class NonNullIntArgument implements f3.u.a<Fragment, Integer> {
-    public NonNullIntArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    public NonNullIntArgument(String key, Object defaultValue, Function0 defaultProvider) {
     }
 
     @Override

@@ -8,12 +8,13 @@ import b3.a.j;
 
 import f3.t.c.k;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate for an optional Integer argument, keyed by the property's h.
  */
 public final class NullableIntArgument implements f3.u.a<Fragment, Integer> {
-    public NullableIntArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    public NullableIntArgument(String key, Object defaultValue, Function0 defaultProvider) {
     }
 
     @Override

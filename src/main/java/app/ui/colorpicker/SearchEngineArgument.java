@@ -10,13 +10,14 @@ import f3.t.c.k;
 
 import jp.prideto.yuzubrowser.search.model.SearchEngine;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate that keeps a SearchEngine in the fragment's arguments Bundle, keyed by the
  * property's h.
  */
 public final class SearchEngineArgument implements f3.u.a<Fragment, SearchEngine> {
-    public SearchEngineArgument(String key, Object defaultValue, f3.t.b.a defaultProvider) {
+    public SearchEngineArgument(String key, Object defaultValue, Function0 defaultProvider) {
     }
 
     @Override

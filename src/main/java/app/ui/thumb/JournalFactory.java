@@ -5,12 +5,13 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import app.mime.DiskJournal;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the store's DiskJournal on first use: one bitmap per key in the "thumbnail" folder of the
  * app's cache, at most 10 MB, least recently used out first.
  */
-public final class JournalFactory extends f3.t.c.l implements f3.t.b.a {
+public final class JournalFactory extends f3.t.c.l implements Function0<Object> {
     public static final long MAX_SIZE = 10L * 1024 * 1024;
     public final ThumbnailStore store;
 
@@ -20,7 +21,7 @@ public final class JournalFactory extends f3.t.c.l implements f3.t.b.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         try {
             return DiskJournal.open(new File(store.context.getCacheDir(), "thumbnail"), 1, 1, MAX_SIZE);
         } catch (IOException e) {

@@ -11,6 +11,7 @@ import f3.x.h;
 
 import app.userscript.model.UserScriptMetadata;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps a value in the fragment's arguments under the name of the delegated property.
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.CallableReference;
 public final class FragmentArgumentDelegate implements f3.u.a<Fragment, UserScriptMetadata> {
 
     // The arguments are not used; the key is always the property's name.
-    public FragmentArgumentDelegate(String key, Object defaultValue, f3.t.b.a defaultValueProvider) {}
+    public FragmentArgumentDelegate(String key, Object defaultValue, Function0 defaultValueProvider) {}
 
     @Override
     public Object b(Object thisRef, h property) {

@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.userscript.ui.fragment.UserScriptListFragment$openDocumentLauncher$1$1$script$1", f = "UserScriptListFragment.kt", l = {}, m = "invokeSuspend")
 public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
@@ -42,7 +43,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                         String script;
                         try {
-                            script = f3.s.g.g(reader);
+                            script = TextStreamsKt.readText(reader);
                         } catch (Throwable t) {
                             // The reader goes through G on both paths: with the error on failure,
                             // and with null on success before the text is returned.
@@ -80,7 +81,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                         String script;
                         try {
-                            script = f3.s.g.g(reader);
+                            script = TextStreamsKt.readText(reader);
                         } catch (Throwable t) {
                             c3.c.a.b.b.l.a.G(reader, t);
                             throw t;
