@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.resources.action.Action;
 
-import g3.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ActionListFile implements ActionStore {
     public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The suspended marker must be passed up unchanged so the caller resumes later. Any other
         // result means the load already finished.
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionListFileLoader(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new ActionListFileLoader(this, context, null), continuation);
         if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -58,7 +58,7 @@ public final class ActionListFile implements ActionStore {
     @Override
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The suspended marker is handled the same way as in load.
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new ActionListFileSaver(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new ActionListFileSaver(this, context, null), continuation);
         if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
             return result;
         }

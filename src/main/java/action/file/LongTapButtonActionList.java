@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class LongTapButtonActionList implements ActionStore {
 
     @Override
     public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new LongTapButtonActionListFileLoader(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new LongTapButtonActionListFileLoader(this, context, null), continuation);
         // A suspended result is passed straight up so the caller resumes later. Any other result
         // means the work has already finished.
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
@@ -37,7 +37,7 @@ public final class LongTapButtonActionList implements ActionStore {
 
     @Override
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new LongTapButtonActionListFileSaver(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new LongTapButtonActionListFileSaver(this, context, null), continuation);
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 
@@ -25,7 +25,7 @@ public final class SoftButtonActionFile implements ActionStore {
 
     @Override
     public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionFileLoader(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new SoftButtonActionFileLoader(this, context, null), continuation);
         // A suspended result is returned as-is so the caller resumes later. Any other result means
         // the load already finished.
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
@@ -33,7 +33,7 @@ public final class SoftButtonActionFile implements ActionStore {
 
     @Override
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionFileSaver(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new SoftButtonActionFileSaver(this, context, null), continuation);
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }
 

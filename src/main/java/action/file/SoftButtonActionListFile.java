@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class SoftButtonActionListFile implements ActionStore {
 
     @Override
     public Object load(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionListFileLoader(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new SoftButtonActionListFileLoader(this, context, null), continuation);
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // means the load already completed.
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
@@ -36,7 +36,7 @@ public final class SoftButtonActionListFile implements ActionStore {
 
     @Override
     public Object save(Context context, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new SoftButtonActionListFileSaver(this, context, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new SoftButtonActionListFileSaver(this, context, null), continuation);
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }
 

@@ -15,7 +15,7 @@ import f3.y.m;
 import f3.y.n;
 import f3.y.o;
 
-import g3.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -164,7 +164,7 @@ public final class BookmarkRepository {
 
     public final Object load(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Returns the suspend marker while the load is pending, otherwise unit.
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new BookmarkLoadCoroutine(this, null), completion);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new BookmarkLoadCoroutine(this, null), completion);
         if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -227,17 +227,17 @@ public final class BookmarkRepository {
 
     /** The sites of the whole tree that match the query, at most limit of them (on IO). */
     public final Object searchSite(String query, int limit, kotlin.coroutines.Continuation<? super java.util.List<BookmarkSite>> completion) {
-        return c3.c.a.b.b.l.a.L2(k0.b, new SearchSiteCoroutine(this, query, limit, null), completion);
+        return c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new SearchSiteCoroutine(this, query, limit, null), completion);
     }
 
     /** The sites of the folder and its sub folders that match the query (on IO). */
     public final Object searchFolder(BookmarkFolder folder, String query, kotlin.coroutines.Continuation<? super java.util.List<BookmarkSite>> completion) {
-        return c3.c.a.b.b.l.a.L2(k0.b, new SearchFolderCoroutine(folder, query, null), completion);
+        return c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new SearchFolderCoroutine(folder, query, null), completion);
     }
 
     public final Object save(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
         // Returns the suspend marker while the save is pending, otherwise unit.
-        Object result = c3.c.a.b.b.l.a.L2(k0.b, new BookmarkSaveCoroutine(this, null), completion);
+        Object result = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new BookmarkSaveCoroutine(this, null), completion);
         if (result == f3.q.n.a.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -2,7 +2,7 @@ package adblock.ui.fragment;
 
 import java.util.List;
 
-public final class AdBlockEntityListCollector implements g3.a.i2.c {
+public final class AdBlockEntityListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final AdBlockEntityListHolder holder;
 
     public AdBlockEntityListCollector(AdBlockEntityListHolder adBlockEntityListHolder) {
@@ -14,7 +14,7 @@ public final class AdBlockEntityListCollector implements g3.a.i2.c {
      * old items would remain, and a full refresh follows.
      */
     @Override
-    public Object a(Object obj, kotlin.coroutines.Continuation eVar) {
+    public Object emit(Object obj, kotlin.coroutines.Continuation eVar) {
         List list = (List) obj;
         AdBlockEntityListFragment.getAdapter(this.holder.fragment).items.clear();
         AdBlockEntityListFragment.getAdapter(this.holder.fragment).addAll(list);

@@ -140,10 +140,10 @@ public final class AdBlockInterceptor {
 
         // Filter lists, allow patterns and dynamic host rules are loaded by separate background
         // tasks. The rule fields above are replaced when each task finishes.
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadFiltersTask(this, initialLoadDone, reloadRequested, null), 2, null);
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new ReloadFiltersTask(this, reloadRequested, initialLoadDone, null), 2, null);
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadAllowPatternsTask(this, null), 2, null);
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadDynamicFiltersTask(this, null), 2, null);
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), kotlinx.coroutines.Dispatchers.getIO(), null, new LoadFiltersTask(this, initialLoadDone, reloadRequested, null), 2, null);
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), kotlinx.coroutines.Dispatchers.getIO(), null, new ReloadFiltersTask(this, reloadRequested, initialLoadDone, null), 2, null);
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), kotlinx.coroutines.Dispatchers.getIO(), null, new LoadAllowPatternsTask(this, null), 2, null);
+        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), kotlinx.coroutines.Dispatchers.getIO(), null, new LoadDynamicFiltersTask(this, null), 2, null);
     }
 
     public static final Activity activityOf(AdBlockInterceptor interceptor) {
@@ -892,7 +892,7 @@ public final class AdBlockInterceptor {
      * reload; otherwise the call has finished.
      */
     public final Object updateRules(Continuation<? super Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(g3.a.k0.b, new AdBlockerLoadFilters(this, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getIO(), new AdBlockerLoadFilters(this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -18,7 +18,7 @@ public final class WebDownloadCompanion {
      * DownloadFile2.
      */
     public final Object fetchMetadata(Context context, h3.r0 client, DownloadRequest downloadRequest, kotlin.coroutines.Continuation<? super DownloadFile2> continuation) {
-        return c3.c.a.b.b.l.a.L2(g3.a.k0.b, new FetchMetadataContinuation(downloadRequest, context, client, null), continuation);
+        return c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getIO(), new FetchMetadataContinuation(downloadRequest, context, client, null), continuation);
     }
 
     public static Object startDownload$default(WebDownloadCompanion webDownloadCompanion, Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation continuation, int mask) {
@@ -28,8 +28,8 @@ public final class WebDownloadCompanion {
     }
 
     public final Object startDownload(Context context, h3.r0 client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = g3.a.k0.a;
-        Object result = c3.c.a.b.b.l.a.L2(g3.a.j2.q.b, new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, (kotlin.coroutines.Continuation) null), continuation);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getMain(), new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, (kotlin.coroutines.Continuation) null), continuation);
         // A suspended result is passed through so the caller suspends.
         return result == f3.q.n.a.COROUTINE_SUSPENDED ? result : f3.l.a;
     }

@@ -11,6 +11,6 @@ public final class AdBlockDatabaseCallback extends b3.s.t {
     @Override
     public void b(b3.u.a.b db) {
         // The db argument is not passed on; the job receives this callback instead.
-        c3.c.a.b.b.l.a.f1(g3.a.x0.e, null, null, new DatabaseCallbackJob(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new DatabaseCallbackJob(this, null), 3, null);
     }
 }

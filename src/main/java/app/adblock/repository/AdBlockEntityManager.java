@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Owns the filter file directory and the entity database. Each public operation hands its
- * coroutine to L2 with g3.a.k0.b.
+ * coroutine to L2 with kotlinx.coroutines.Dispatchers.getIO().
  */
 public final class AdBlockEntityManager {
     public static final ConstructorMarker Companion = new ConstructorMarker(null);
@@ -41,7 +41,7 @@ public final class AdBlockEntityManager {
     }
 
     public final Object processFilter(AdBlockEntity adBlockEntity, Continuation<? super Unit> continuation) {
-        Object result = c3.c.a.b.b.l.a.L2(g3.a.k0.b, new ProcessFilterCoroutine(this, adBlockEntity, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getIO(), new ProcessFilterCoroutine(this, adBlockEntity, null), continuation);
         // The suspended marker passes through so the caller suspends. Any other result is replaced
         // by Unit, dropping the coroutine's own value.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -49,13 +49,13 @@ public final class AdBlockEntityManager {
 
     public final Object setAdBlockEnabled(boolean z, Continuation<? super Unit> continuation) {
         // z is passed unchanged to RefreshAllCoroutine.
-        Object result = c3.c.a.b.b.l.a.L2(g3.a.k0.b, new RefreshAllCoroutine(this, z, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getIO(), new RefreshAllCoroutine(this, z, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object deleteFilter(AdBlockEntity adBlockEntity, Continuation<? super Unit> continuation) {
         // Deletion runs through UpdateCoroutine with the given entity.
-        Object result = c3.c.a.b.b.l.a.L2(g3.a.k0.b, new UpdateCoroutine(this, adBlockEntity, null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getIO(), new UpdateCoroutine(this, adBlockEntity, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

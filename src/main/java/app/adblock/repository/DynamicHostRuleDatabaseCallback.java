@@ -16,6 +16,6 @@ public final class DynamicHostRuleDatabaseCallback extends b3.s.t {
         f3.t.c.k.e(db, "db");
         // db goes only to the check above; the coroutine receives this callback, which holds
         // context and callbackScope.
-        c3.c.a.b.b.l.a.f1(g3.a.x0.e, null, null, new DynamicHostRuleDatabaseCoroutine(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new DynamicHostRuleDatabaseCoroutine(this, null), 3, null);
     }
 }

@@ -5,7 +5,7 @@ import b3.u.a.b;
 
 import f3.t.c.v;
 
-import g3.a.x0;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DownloadDatabaseCallback extends t {
     public final v scope;
@@ -18,6 +18,6 @@ public final class DownloadDatabaseCallback extends t {
     public void b(final b db) {
         f3.t.c.k.e(db, "db");
         // The coroutine is handed this callback, so it can reach scope from there.
-        c3.c.a.b.b.l.a.f1(x0.e, null, null, new DatabaseCallbackCoroutine(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(GlobalScope.INSTANCE, null, null, new DatabaseCallbackCoroutine(this, null), 3, null);
     }
 }

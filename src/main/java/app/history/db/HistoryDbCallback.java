@@ -5,7 +5,7 @@ import b3.s.t;
 import f3.t.c.k;
 import f3.t.c.v;
 
-import g3.a.x0;
+import kotlinx.coroutines.GlobalScope;
 
 public final class HistoryDbCallback extends t {
     public final v scope;
@@ -16,8 +16,8 @@ public final class HistoryDbCallback extends t {
 
     @Override
     public void b(b3.u.a.b db) {
-        // Rejects a null db, then passes an OnDatabaseOpenAction to f1 with x0.e.
+        // Rejects a null db, then passes an OnDatabaseOpenAction to f1 with GlobalScope.INSTANCE.
         k.e(db, "db");
-        c3.c.a.b.b.l.a.f1(x0.e, null, null, new OnDatabaseOpenAction(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(GlobalScope.INSTANCE, null, null, new OnDatabaseOpenAction(this, null), 3, null);
     }
 }

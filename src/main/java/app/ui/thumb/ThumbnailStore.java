@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.mime.DiskJournal;
-import g3.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Objects;
@@ -17,14 +17,14 @@ public final class ThumbnailStore {
     public static final ThumbnailStoreCompanion Companion = new ThumbnailStoreCompanion(null);
     public final Context context;
     public final f3.c lazyStore;
-    public final g3.a.l2.b mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
 
 
     public ThumbnailStore(Context context) {
         f3.t.c.k.e(context, "context");
         this.context = context;
         lazyStore = c3.c.a.b.b.l.a.i1(new JournalFactory(this));
-        mutex = new g3.a.l2.d(false);
+        mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     /** The app's one store (Koin's), which the context's screens share. */
@@ -58,7 +58,7 @@ public final class ThumbnailStore {
 
         // If the task suspends, the marker goes back to the caller; otherwise the work has
         // finished and f3.l.a is returned.
-        Object object = c3.c.a.b.b.l.a.L2(k0.b, new StoreTask(this, key, overwrite, bitmap, null), completion);
+        Object object = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new StoreTask(this, key, overwrite, bitmap, null), completion);
         if (object == f3.q.n.a.COROUTINE_SUSPENDED) {
             return object;
         } else {
@@ -68,7 +68,7 @@ public final class ThumbnailStore {
 
     public final Object clear(kotlin.coroutines.Continuation<? super kotlin.Unit> __completion) {
 
-        Object v = c3.c.a.b.b.l.a.L2(k0.b, new ClearTask(this, null), __completion);
+        Object v = c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new ClearTask(this, null), __completion);
         if (v == f3.q.n.a.COROUTINE_SUSPENDED) {
             return v;
         } else {
@@ -89,6 +89,6 @@ public final class ThumbnailStore {
      * The task's result is returned as is, which may be the suspension marker.
      */
     public final Object load(String key, kotlin.coroutines.Continuation<? super Bitmap> completion) {
-        return c3.c.a.b.b.l.a.L2(k0.b, new LoadTask(this, key, null), completion);
+        return c3.c.a.b.b.l.a.L2(Dispatchers.getIO(), new LoadTask(this, key, null), completion);
     }
 }
