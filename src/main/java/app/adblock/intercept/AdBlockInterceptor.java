@@ -359,7 +359,7 @@ public final class AdBlockInterceptor {
     }
 
     public final String buildBlockPage(RequestContext request, BlockResult result) throws Throwable {
-        g3.b.i submit = g3.b.i.submit;
+        kotlinx.html.ButtonType submit = kotlinx.html.ButtonType.submit;
         StringBuilder sb = new StringBuilder();
         Drawable warningDrawable = c3.c.a.b.b.l.a.t0(getActivity(), R.drawable.ic_baseline_warning_24);
         // The warning icon is required; without it no block page is built and the error propagates
@@ -372,180 +372,180 @@ public final class AdBlockInterceptor {
         sb.append('\n');
 
         // Every element below follows one shape: a call on its consumer before the body, errors
-        // passed to the consumer in catch, and a call in finally. Keep that nesting when adding
+        // thrown on in catch (kotlinx.html 0.12.0 has no onTagError), and a call in finally. Keep that nesting when adding
         // elements, so each inner element ends before its parent.
-        g3.b.q0 consumer = g3.b.w0.c.c(sb, false, false, 3);
-        int attributesInit = g3.b.b.a;
+        kotlinx.html.TagConsumer consumer = kotlinx.html.stream.StreamKt.appendHTML(sb, true, false);
+        int attributesInit = kotlinx.html.ApiKt.getEmptyMap().size();
         Map emptyAttributes = java.util.Collections.emptyMap();
-        g3.b.x html = new g3.b.x(emptyAttributes, consumer, null);
-        if (html.a() != consumer) {
+        kotlinx.html.HTML html = new kotlinx.html.HTML(emptyAttributes, consumer, null);
+        if (html.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
-        html.a().e(html);
+        html.getConsumer().onTagStart(html);
         try {
-            g3.b.v head = new g3.b.v(emptyAttributes, html.a());
-            head.a().e(head);
+            kotlinx.html.HEAD head = new kotlinx.html.HEAD(emptyAttributes, html.getConsumer());
+            head.getConsumer().onTagStart(head);
             try {
-                g3.b.i0 charsetMeta = new g3.b.i0(g3.b.b.b("name", null, "content", null, "charset", null), head.a());
-                charsetMeta.a().e(charsetMeta);
+                kotlinx.html.META charsetMeta = new kotlinx.html.META(kotlinx.html.ApiKt.attributesMapOf("name", null, "content", null, "charset", null), head.getConsumer());
+                charsetMeta.getConsumer().onTagStart(charsetMeta);
                 try {
-                    charsetMeta.c("utf-8");
+                    charsetMeta.setCharset("utf-8");
                 } catch (Throwable error) {
-                    charsetMeta.a().c(charsetMeta, error);
+                    throw error;
                 } finally {
-                    charsetMeta.a().f(charsetMeta);
+                    charsetMeta.getConsumer().onTagEnd(charsetMeta);
                 }
 
-                g3.b.i0 viewportMeta = new g3.b.i0(g3.b.b.b("name", null, "content", null, "charset", null), head.a());
-                viewportMeta.a().e(viewportMeta);
+                kotlinx.html.META viewportMeta = new kotlinx.html.META(kotlinx.html.ApiKt.attributesMapOf("name", null, "content", null, "charset", null), head.getConsumer());
+                viewportMeta.getConsumer().onTagStart(viewportMeta);
                 try {
-                    viewportMeta.d("width=device-width");
-                    viewportMeta.e("viewport");
+                    viewportMeta.setContent("width=device-width");
+                    viewportMeta.setName("viewport");
                 } catch (Throwable error) {
-                    viewportMeta.a().c(viewportMeta, error);
+                    throw error;
                 } finally {
-                    viewportMeta.a().f(viewportMeta);
+                    viewportMeta.getConsumer().onTagEnd(viewportMeta);
                 }
 
-                g3.b.h0 styleLink = new g3.b.h0(g3.b.b.b("href", null, "rel", null, "type", null), head.a());
-                styleLink.a().e(styleLink);
+                kotlinx.html.LINK styleLink = new kotlinx.html.LINK(kotlinx.html.ApiKt.attributesMapOf("href", null, "rel", null, "type", null), head.getConsumer());
+                styleLink.getConsumer().onTagStart(styleLink);
                 try {
-                    styleLink.e("text/css");
-                    styleLink.d("stylesheet");
-                    styleLink.c(UrlUtils.assetUrl("adblock/main.css"));
+                    styleLink.setType("text/css");
+                    styleLink.setRel("stylesheet");
+                    styleLink.setHref(UrlUtils.assetUrl("adblock/main.css"));
                 } catch (Throwable error) {
-                    styleLink.a().c(styleLink, error);
+                    throw error;
                 } finally {
-                    styleLink.a().f(styleLink);
+                    styleLink.getConsumer().onTagEnd(styleLink);
                 }
 
                 String string = activityOf(this).getString(R.string.pref_ad_block);
                 c3.c.a.b.b.l.a.v2(head, string);
             } catch (Throwable error) {
-                head.a().c(head, error);
+                throw error;
             } finally {
-                head.a().f(head);
+                head.getConsumer().onTagEnd(head);
             }
 
-            g3.b.e body = new g3.b.e(g3.b.b.a("class", null), html.a());
-            body.a().e(body);
+            kotlinx.html.BODY body = new kotlinx.html.BODY(kotlinx.html.ApiKt.attributesMapOf("class", null), html.getConsumer());
+            body.getConsumer().onTagStart(body);
             try {
-                g3.b.l warningDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
-                warningDiv.a().e(warningDiv);
+                kotlinx.html.DIV warningDiv = new kotlinx.html.DIV(kotlinx.html.ApiKt.attributesMapOf("class", null), body.getConsumer());
+                warningDiv.getConsumer().onTagStart(warningDiv);
                 try {
                     c3.c.a.b.b.l.a.S1(warningDiv, c3.c.a.b.b.l.a.V1("warning"));
-                    g3.b.a0 warningImage = new g3.b.a0(g3.b.b.b("alt", null, "src", null, "class", null), warningDiv.a());
-                    warningImage.a().e(warningImage);
+                    kotlinx.html.IMG warningImage = new kotlinx.html.IMG(kotlinx.html.ApiKt.attributesMapOf("alt", null, "src", null, "class", null), warningDiv.getConsumer());
+                    warningImage.getConsumer().onTagStart(warningImage);
                     try {
                         c3.c.a.b.b.l.a.S1(warningImage, c3.c.a.b.b.l.a.V1("warning-icon"));
                         // The tinted icon is inlined as a base64 data URI, so the block page needs
                         // no extra request for it.
                         String encoded = Base64.encodeToString(c3.c.a.b.b.l.a.w2(b3.a.j.L0(warningDrawable, 0, 0, null, 7), null, 0, 3), 0);
-                        warningImage.c("data:image/png;base64," + encoded);
+                        warningImage.setSrc("data:image/png;base64," + encoded);
                     } catch (Throwable error) {
-                        warningImage.a().c(warningImage, error);
+                        throw error;
                     } finally {
-                        warningImage.a().f(warningImage);
+                        warningImage.getConsumer().onTagEnd(warningImage);
                     }
                 } catch (Throwable error) {
-                    warningDiv.a().c(warningDiv, error);
+                    throw error;
                 } finally {
-                    warningDiv.a().f(warningDiv);
+                    warningDiv.getConsumer().onTagEnd(warningDiv);
                 }
 
-                g3.b.l pageDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
-                pageDiv.a().e(pageDiv);
+                kotlinx.html.DIV pageDiv = new kotlinx.html.DIV(kotlinx.html.ApiKt.attributesMapOf("class", null), body.getConsumer());
+                pageDiv.getConsumer().onTagStart(pageDiv);
                 try {
                     c3.c.a.b.b.l.a.S1(pageDiv, c3.c.a.b.b.l.a.V1("prompt"));
-                    g3.b.k0 pageLabel = new g3.b.k0(g3.b.b.a("class", null), pageDiv.a());
-                    pageLabel.a().e(pageLabel);
+                    kotlinx.html.SPAN pageLabel = new kotlinx.html.SPAN(kotlinx.html.ApiKt.attributesMapOf("class", null), pageDiv.getConsumer());
+                    pageLabel.getConsumer().onTagStart(pageLabel);
                     try {
                         String string2 = activityOf(this).getString(R.string.ad_block_blocked_page);
-                        pageLabel.b(string2);
+                        pageLabel.text(string2);
                     } catch (Throwable error) {
-                        pageLabel.a().c(pageLabel, error);
+                        throw error;
                     } finally {
-                        pageLabel.a().f(pageLabel);
+                        pageLabel.getConsumer().onTagEnd(pageLabel);
                     }
-                    g3.b.l0 pageValue = new g3.b.l0(g3.b.b.a("class", null), pageDiv.a());
-                    pageValue.a().e(pageValue);
+                    kotlinx.html.STRONG pageValue = new kotlinx.html.STRONG(kotlinx.html.ApiKt.attributesMapOf("class", null), pageDiv.getConsumer());
+                    pageValue.getConsumer().onTagStart(pageValue);
                     try {
                         String uri = request.uri().toString();
-                        pageValue.b(uri);
+                        pageValue.text(uri);
                     } catch (Throwable error) {
-                        pageValue.a().c(pageValue, error);
+                        throw error;
                     } finally {
-                        pageValue.a().f(pageValue);
+                        pageValue.getConsumer().onTagEnd(pageValue);
                     }
                 } catch (Throwable error) {
-                    pageDiv.a().c(pageDiv, error);
+                    throw error;
                 } finally {
-                    pageDiv.a().f(pageDiv);
+                    pageDiv.getConsumer().onTagEnd(pageDiv);
                 }
 
-                g3.b.l filterDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
-                filterDiv.a().e(filterDiv);
+                kotlinx.html.DIV filterDiv = new kotlinx.html.DIV(kotlinx.html.ApiKt.attributesMapOf("class", null), body.getConsumer());
+                filterDiv.getConsumer().onTagStart(filterDiv);
                 try {
                     c3.c.a.b.b.l.a.S1(filterDiv, c3.c.a.b.b.l.a.V1("prompt"));
-                    g3.b.k0 filterLabel = new g3.b.k0(g3.b.b.a("class", null), filterDiv.a());
-                    filterLabel.a().e(filterLabel);
+                    kotlinx.html.SPAN filterLabel = new kotlinx.html.SPAN(kotlinx.html.ApiKt.attributesMapOf("class", null), filterDiv.getConsumer());
+                    filterLabel.getConsumer().onTagStart(filterLabel);
                     try {
                         String string3 = activityOf(this).getString(R.string.ad_block_blocked_filter);
-                        filterLabel.b(string3);
+                        filterLabel.text(string3);
                     } catch (Throwable error) {
-                        filterLabel.a().c(filterLabel, error);
+                        throw error;
                     } finally {
-                        filterLabel.a().f(filterLabel);
+                        filterLabel.getConsumer().onTagEnd(filterLabel);
                     }
-                    g3.b.l0 filterValue = new g3.b.l0(g3.b.b.a("class", null), filterDiv.a());
-                    filterValue.a().e(filterValue);
+                    kotlinx.html.STRONG filterValue = new kotlinx.html.STRONG(kotlinx.html.ApiKt.attributesMapOf("class", null), filterDiv.getConsumer());
+                    filterValue.getConsumer().onTagStart(filterValue);
                     try {
-                        filterValue.b(result.getCause());
+                        filterValue.text(result.getCause());
                     } catch (Throwable error) {
-                        filterValue.a().c(filterValue, error);
+                        throw error;
                     } finally {
-                        filterValue.a().f(filterValue);
+                        filterValue.getConsumer().onTagEnd(filterValue);
                     }
                 } catch (Throwable error) {
-                    filterDiv.a().c(filterDiv, error);
+                    throw error;
                 } finally {
-                    filterDiv.a().f(filterDiv);
+                    filterDiv.getConsumer().onTagEnd(filterDiv);
                 }
 
                 // The "found in" row appears only when the match came from a named filter list.
                 // Dynamic filter matches always name their source label.
                 if (result.getFilterName() != null) {
-                    g3.b.l foundInDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
-                    foundInDiv.a().e(foundInDiv);
+                    kotlinx.html.DIV foundInDiv = new kotlinx.html.DIV(kotlinx.html.ApiKt.attributesMapOf("class", null), body.getConsumer());
+                    foundInDiv.getConsumer().onTagStart(foundInDiv);
                     try {
                         c3.c.a.b.b.l.a.S1(foundInDiv, c3.c.a.b.b.l.a.V1("prompt"));
-                        g3.b.k0 foundInLabel = new g3.b.k0(g3.b.b.a("class", null), foundInDiv.a());
-                        foundInLabel.a().e(foundInLabel);
+                        kotlinx.html.SPAN foundInLabel = new kotlinx.html.SPAN(kotlinx.html.ApiKt.attributesMapOf("class", null), foundInDiv.getConsumer());
+                        foundInLabel.getConsumer().onTagStart(foundInLabel);
                         try {
                             String string4 = activityOf(this).getString(R.string.ad_block_found_in);
-                            foundInLabel.b(string4);
+                            foundInLabel.text(string4);
                         } catch (Throwable error) {
-                            foundInLabel.a().c(foundInLabel, error);
+                            throw error;
                         } finally {
-                            foundInLabel.a().f(foundInLabel);
+                            foundInLabel.getConsumer().onTagEnd(foundInLabel);
                         }
-                        g3.b.l0 foundInValue = new g3.b.l0(g3.b.b.a("class", null), foundInDiv.a());
-                        foundInValue.a().e(foundInValue);
+                        kotlinx.html.STRONG foundInValue = new kotlinx.html.STRONG(kotlinx.html.ApiKt.attributesMapOf("class", null), foundInDiv.getConsumer());
+                        foundInValue.getConsumer().onTagStart(foundInValue);
                         try {
                             String filterName = result.getFilterName();
                             if (filterName == null) {
                                 throw new IllegalStateException("Required value was null.".toString());
                             }
-                            foundInValue.b(filterName);
+                            foundInValue.text(filterName);
                         } catch (Throwable error) {
-                            foundInValue.a().c(foundInValue, error);
+                            throw error;
                         } finally {
-                            foundInValue.a().f(foundInValue);
+                            foundInValue.getConsumer().onTagEnd(foundInValue);
                         }
                     } catch (Throwable error) {
-                        foundInDiv.a().c(foundInDiv, error);
+                        throw error;
                     } finally {
-                        foundInDiv.a().f(foundInDiv);
+                        foundInDiv.getConsumer().onTagEnd(foundInDiv);
                     }
                 }
 
@@ -553,98 +553,98 @@ public final class AdBlockInterceptor {
                 // A page without a host shows an empty name, and the form then submits an empty
                 // destination.
                 String hostName = host == null ? "" : host;
-                g3.b.l blockDiv = new g3.b.l(g3.b.b.a("class", null), body.a());
-                blockDiv.a().e(blockDiv);
+                kotlinx.html.DIV blockDiv = new kotlinx.html.DIV(kotlinx.html.ApiKt.attributesMapOf("class", null), body.getConsumer());
+                blockDiv.getConsumer().onTagStart(blockDiv);
                 try {
                     c3.c.a.b.b.l.a.S1(blockDiv, c3.c.a.b.b.l.a.V1("block"));
-                    g3.b.k0 blockLabel = new g3.b.k0(g3.b.b.a("class", null), blockDiv.a());
-                    blockLabel.a().e(blockLabel);
+                    kotlinx.html.SPAN blockLabel = new kotlinx.html.SPAN(kotlinx.html.ApiKt.attributesMapOf("class", null), blockDiv.getConsumer());
+                    blockLabel.getConsumer().onTagStart(blockLabel);
                     try {
                         String string5 = activityOf(this).getString(R.string.disable_blocking_for, hostName);
-                        blockLabel.b(string5);
+                        blockLabel.text(string5);
                     } catch (Throwable error) {
-                        blockLabel.a().c(blockLabel, error);
+                        throw error;
                     } finally {
-                        blockLabel.a().f(blockLabel);
+                        blockLabel.getConsumer().onTagEnd(blockLabel);
                     }
 
-                    g3.b.p form = new g3.b.p(g3.b.b.b("action", null, "enctype", null, "method", null, "class", null), blockDiv.a());
-                    form.a().e(form);
+                    kotlinx.html.FORM form = new kotlinx.html.FORM(kotlinx.html.ApiKt.attributesMapOf("action", null, "enctype", null, "method", null, "class", null), blockDiv.getConsumer());
+                    form.getConsumer().onTagStart(form);
                     try {
                         // The form posts the blocked host as "destination" to the browser's
                         // internal dynamic filter handler. The two buttons submit "temporarily" or
                         // "permanently" under the name "type".
-                        form.c("berry://_adblock/dynamic_filter");
-                        g3.b.b0 destinationInput = new g3.b.b0(g3.b.b.b("type", null, "formenctype", null, "formmethod", null, "name", null, "class", null), form.a());
-                        destinationInput.a().e(destinationInput);
+                        form.setAction("berry://_adblock/dynamic_filter");
+                        kotlinx.html.INPUT destinationInput = new kotlinx.html.INPUT(kotlinx.html.ApiKt.attributesMapOf("type", null, "formenctype", null, "formmethod", null, "name", null, "class", null), form.getConsumer());
+                        destinationInput.getConsumer().onTagStart(destinationInput);
                         try {
                             c3.c.a.b.b.l.a.S1(destinationInput, c3.c.a.b.b.l.a.V1("invisible"));
-                            destinationInput.c("destination");
-                            destinationInput.d(hostName);
+                            destinationInput.setName("destination");
+                            destinationInput.setValue(hostName);
                         } catch (Throwable error) {
-                            destinationInput.a().c(destinationInput, error);
+                            throw error;
                         } finally {
-                            destinationInput.a().f(destinationInput);
+                            destinationInput.getConsumer().onTagEnd(destinationInput);
                         }
 
-                        g3.b.k0 buttons = new g3.b.k0(g3.b.b.a("class", null), form.a());
-                        buttons.a().e(buttons);
+                        kotlinx.html.SPAN buttons = new kotlinx.html.SPAN(kotlinx.html.ApiKt.attributesMapOf("class", null), form.getConsumer());
+                        buttons.getConsumer().onTagStart(buttons);
                         try {
-                            g3.b.f temporarilyButton = new g3.b.f(g3.b.b.b("formenctype", null, "formmethod", null, "name", null, "type", null, "class", null), buttons.a());
-                            temporarilyButton.a().e(temporarilyButton);
+                            kotlinx.html.BUTTON temporarilyButton = new kotlinx.html.BUTTON(kotlinx.html.ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", null), buttons.getConsumer());
+                            temporarilyButton.getConsumer().onTagStart(temporarilyButton);
                             try {
-                                temporarilyButton.d(submit);
-                                temporarilyButton.c("type");
-                                temporarilyButton.e("temporarily");
+                                temporarilyButton.setType(submit);
+                                temporarilyButton.setName("type");
+                                temporarilyButton.setValue("temporarily");
                                 String string6 = activityOf(this).getString(R.string.temporarily);
-                                temporarilyButton.b(string6);
+                                temporarilyButton.text(string6);
                             } catch (Throwable error) {
-                                temporarilyButton.a().c(temporarilyButton, error);
+                                throw error;
                             } finally {
-                                temporarilyButton.a().f(temporarilyButton);
+                                temporarilyButton.getConsumer().onTagEnd(temporarilyButton);
                             }
 
-                            g3.b.f permanentlyButton = new g3.b.f(g3.b.b.b("formenctype", null, "formmethod", null, "name", null, "type", null, "class", null), buttons.a());
-                            permanentlyButton.a().e(permanentlyButton);
+                            kotlinx.html.BUTTON permanentlyButton = new kotlinx.html.BUTTON(kotlinx.html.ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", null), buttons.getConsumer());
+                            permanentlyButton.getConsumer().onTagStart(permanentlyButton);
                             try {
-                                permanentlyButton.d(submit);
-                                permanentlyButton.c("type");
-                                permanentlyButton.e("permanently");
+                                permanentlyButton.setType(submit);
+                                permanentlyButton.setName("type");
+                                permanentlyButton.setValue("permanently");
                                 String string7 = activityOf(this).getString(R.string.permanently);
-                                permanentlyButton.b(string7);
+                                permanentlyButton.text(string7);
                             } catch (Throwable error) {
-                                permanentlyButton.a().c(permanentlyButton, error);
+                                throw error;
                             } finally {
-                                permanentlyButton.a().f(permanentlyButton);
+                                permanentlyButton.getConsumer().onTagEnd(permanentlyButton);
                             }
                         } catch (Throwable error) {
-                            buttons.a().c(buttons, error);
+                            throw error;
                         } finally {
-                            buttons.a().f(buttons);
+                            buttons.getConsumer().onTagEnd(buttons);
                         }
                     } catch (Throwable error) {
-                        form.a().c(form, error);
+                        throw error;
                     } finally {
-                        form.a().f(form);
+                        form.getConsumer().onTagEnd(form);
                     }
                 } catch (Throwable error) {
-                    blockDiv.a().c(blockDiv, error);
+                    throw error;
                 } finally {
-                    blockDiv.a().f(blockDiv);
+                    blockDiv.getConsumer().onTagEnd(blockDiv);
                 }
             } catch (Throwable error) {
-                body.a().c(body, error);
+                throw error;
             } finally {
-                body.a().f(body);
+                body.getConsumer().onTagEnd(body);
             }
         } catch (Throwable error) {
-            html.a().c(html, error);
+            throw error;
         } finally {
-            html.a().f(html);
+            html.getConsumer().onTagEnd(html);
         }
         // The consumer is finished before the builder is read; the returned string is the complete
         // document.
-        consumer.b();
+        consumer.finalize();
         String str = sb.toString();
         return str;
     }
