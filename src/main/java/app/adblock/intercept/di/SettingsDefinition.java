@@ -14,7 +14,7 @@ public final class SettingsDefinition extends l implements p {
     }
 
     /**
-     * receiver and parameters go only to k.e. The result depends only on g3.c.i.b.b and
+     * receiver and parameters go only to k.e. The result depends only on Json.Default and
      * SettingsConfiguration.INSTANCE.
      */
     @Override
@@ -24,6 +24,6 @@ public final class SettingsDefinition extends l implements p {
         k.e($receiver, "$receiver");
         k.e(it, "it");
         SettingsConfiguration configuration = SettingsConfiguration.INSTANCE;
-        return c3.c.a.b.b.l.a.d(g3.c.i.b.b, configuration);
+        return c3.c.a.b.b.l.a.d(kotlinx.serialization.json.Json.Default, configuration);
     }
 }
