@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Objects;
 
 import app.resources.action.Action;
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Handles activity results for a GestureSettingsFragment, which owner must be. Kind 0 takes a
  * picked action, and kind 1 forwards the returned Intent.
  */
-public final class ActivityResultHandler<O> implements b3.a.m.c {
+public final class ActivityResultHandler<O> implements ActivityResultCallback {
     public final int kind;
     public final Object owner;
 
@@ -26,14 +29,14 @@ public final class ActivityResultHandler<O> implements b3.a.m.c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            b3.a.m.b result = (b3.a.m.b) obj;
+            ActivityResult result = (ActivityResult) obj;
             f3.t.c.k.d(result, "result");
             // Any value of e other than -1 is ignored and leaves the gesture item unchanged.
-            if (result.e == -1) {
-                Intent intent = result.f;
+            if (result.getResultCode() == -1) {
+                Intent intent = result.getData();
                 Action action = null;
                 if (intent != null) {
                     action = (Action) intent.getParcelableExtra("SelectActionActivity.extra.ACTION");
@@ -57,14 +60,14 @@ public final class ActivityResultHandler<O> implements b3.a.m.c {
                 ((GestureSettingsFragment) this.owner).updateItem();
             }
         } else if (i == 1) {
-            b3.a.m.b result2 = (b3.a.m.b) obj;
+            ActivityResult result2 = (ActivityResult) obj;
             f3.t.c.k.d(result2, "result");
-            if (result2.e == -1) {
+            if (result2.getResultCode() == -1) {
                 // With no callback set, the result is dropped. With one set, a -1 result that
                 // lacks an Intent throws IllegalStateException.
                 Function1 callback = ((GestureSettingsFragment) this.owner).resultCallback;
                 if (callback != null) {
-                    Intent intent2 = result2.f;
+                    Intent intent2 = result2.getData();
                     if (intent2 == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
