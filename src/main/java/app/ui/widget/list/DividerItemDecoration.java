@@ -8,7 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +59,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int paddingRight = recyclerView.getWidth() - recyclerView.getPaddingRight();
         Intrinsics.checkParameterIsNotNull(recyclerView, "$this$children");
         Intrinsics.checkParameterIsNotNull(recyclerView, "$this$iterator");
-        b3.g.k.b0 children = new b3.g.k.b0(recyclerView);
+        Iterator<View> children = ViewGroupKt.iterator(recyclerView);
         while (children.hasNext()) {
             View view = (View) children.next();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
