@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -174,7 +175,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                             // refreshed. Without one, it is appended and a single
                                             // insertion is signalled.
                                             if (num != null) {
-                                                c3.c.a.b.b.l.a.f1(b3.o.m.a(dynamicRuleFragment), null, null, new UpdateDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
+                                                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(dynamicRuleFragment), null, null, new UpdateDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
                                                 BaseListAdapter baseListAdapter = dynamicRuleFragment.adapter;
                                                 if (baseListAdapter == null) {
                                                     f3.t.c.k.k("adapter");
@@ -189,7 +190,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                                     eVar.notifyDataSetChanged();
                                                 }
                                             } else {
-                                                c3.c.a.b.b.l.a.f1(b3.o.m.a(dynamicRuleFragment), null, null, new AddDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
+                                                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(dynamicRuleFragment), null, null, new AddDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
                                                 RuleAdapter ruleAdapter = dynamicRuleFragment.adapter;
                                                 if (ruleAdapter == null) {
                                                     f3.t.c.k.k("adapter");

@@ -2,6 +2,8 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import adblock.R;
@@ -43,7 +45,7 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
                 // The snackbar is shown before the coroutine starts and is handed to it.
                 Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.fragment, R.string.updating, false, true, 2);
                 snackbar.show();
-                c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new UpdateRulesLambda(this, snackbar, null), 3, null);
+                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new UpdateRulesLambda(this, snackbar, null), 3, null);
                 return;
             // Any other index is ignored.
             default:

@@ -2,6 +2,8 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 public final class RemoveAdBlockEntityListener implements DialogInterface.OnClickListener {
     public final AdBlockEntityOptionsListener owner;
 
@@ -18,6 +20,6 @@ public final class RemoveAdBlockEntityListener implements DialogInterface.OnClic
         AdBlockEntityListFragment.getAdapter(this.owner.fragment).remove(this.owner.entity);
         // position was captured when the options menu opened and must still be the entity's index.
         AdBlockEntityListFragment.getAdapter(this.owner.fragment).notifyItemRangeRemoved(this.owner.position, 1);
-        c3.c.a.b.b.l.a.f1(b3.o.m.a(this.owner.fragment), null, null, new EntityLongClickCoroutine(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.owner.fragment), null, null, new EntityLongClickCoroutine(this, null), 3, null);
     }
 }

@@ -2,6 +2,8 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.adblock.model.AllowPattern;
 
 public final class RemoveAllowPatternListener implements DialogInterface.OnClickListener {
@@ -21,6 +23,6 @@ public final class RemoveAllowPatternListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         AllowPatternListFragment.getAdapter(this.fragment).remove(this.pattern);
         AllowPatternListFragment.getAdapter(this.fragment).notifyDataSetChanged();
-        c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new BlockPatternLongClickCoroutine(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new BlockPatternLongClickCoroutine(this, null), 3, null);
     }
 }

@@ -2,6 +2,8 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.adblock.model.BlockPattern;
 
 public final class RemoveBlockPatternListener implements DialogInterface.OnClickListener {
@@ -21,6 +23,6 @@ public final class RemoveBlockPatternListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         BlockPatternListFragment.getAdapter(this.fragment).remove(this.pattern);
         BlockPatternListFragment.getAdapter(this.fragment).notifyDataSetChanged();
-        c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new RemoveBlockPatternLambda(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new RemoveBlockPatternLambda(this, null), 3, null);
     }
 }

@@ -2,6 +2,8 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.adblock.model.DynamicHostRule;
 
 public final class RemoveDynamicRuleListener implements DialogInterface.OnClickListener {
@@ -21,6 +23,6 @@ public final class RemoveDynamicRuleListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         DynamicRuleFragment.getAdapter(this.fragment).remove(this.rule);
         DynamicRuleFragment.getAdapter(this.fragment).notifyDataSetChanged();
-        c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new RemoveDynamicRuleLambda(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new RemoveDynamicRuleLambda(this, null), 3, null);
     }
 }

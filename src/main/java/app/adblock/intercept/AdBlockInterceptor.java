@@ -8,6 +8,8 @@ import android.util.LruCache;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -147,10 +149,10 @@ public final class AdBlockInterceptor {
 
         // Filter lists, allow patterns and dynamic host rules are loaded by separate background
         // tasks. The rule fields above are replaced when each task finishes.
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadFiltersTask(this, initialLoadDone, reloadRequested, null), 2, null);
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new ReloadFiltersTask(this, reloadRequested, initialLoadDone, null), 2, null);
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadAllowPatternsTask(this, null), 2, null);
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) controller), g3.a.k0.b, null, new LoadDynamicFiltersTask(this, null), 2, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) controller), g3.a.k0.b, null, new LoadFiltersTask(this, initialLoadDone, reloadRequested, null), 2, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) controller), g3.a.k0.b, null, new ReloadFiltersTask(this, reloadRequested, initialLoadDone, null), 2, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) controller), g3.a.k0.b, null, new LoadAllowPatternsTask(this, null), 2, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) controller), g3.a.k0.b, null, new LoadDynamicFiltersTask(this, null), 2, null);
     }
 
     public static final Activity activityOf(AdBlockInterceptor interceptor) {
@@ -173,7 +175,7 @@ public final class AdBlockInterceptor {
      * Runs asynchronously; returns before the page's preparation has happened.
      */
     public final void preloadPage(Uri pageUri) {
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new PreloadPageTask(this, pageUri, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) this.controller), null, null, new PreloadPageTask(this, pageUri, null), 3, null);
     }
 
     public final WebResourceResponse shouldInterceptRequest(Uri pageUri, WebResourceRequest resourceRequest) throws Throwable {
@@ -660,7 +662,7 @@ public final class AdBlockInterceptor {
      * Runs asynchronously, like preloadPage.
      */
     public final void releasePage(Uri pageUri) {
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new ReleasePageTask(this, pageUri, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) this.controller), null, null, new ReleasePageTask(this, pageUri, null), 3, null);
     }
 
     /**
@@ -914,7 +916,7 @@ public final class AdBlockInterceptor {
         if (app.ui.thumb.AdBlockSettings.adBlock.getDisableRequestLog()) {
             return;
         }
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new RecordRuleHitTask(this, dynamicHostRule, requestContext, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) this.controller), null, null, new RecordRuleHitTask(this, dynamicHostRule, requestContext, null), 3, null);
     }
 
     public final void recordMatch(RequestContext requestContext, BlockingRule blockingRule, AbpFilter abpFilter) {
@@ -932,6 +934,6 @@ public final class AdBlockInterceptor {
                 : requestContext.types().contains(ResourceType.OTHER) ? "other"
                 : requestContext.types().contains(ResourceType.STYLE_SHEET) ? "css"
                 : requestContext.types().contains(ResourceType.XML_HTTP_REQUEST) ? "xhr" : null;
-        c3.c.a.b.b.l.a.f1(b3.o.m.a((BrowserActivity) this.controller), null, null, new RecordMatchTask(this, blockingRule, requestContext, abpFilter, type, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope((BrowserActivity) this.controller), null, null, new RecordMatchTask(this, blockingRule, requestContext, abpFilter, type, null), 3, null);
     }
 }

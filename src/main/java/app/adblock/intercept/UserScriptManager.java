@@ -1,5 +1,7 @@
 package app.adblock.intercept;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.List;
 
 import app.userscript.model.BrowserEntry;
@@ -28,7 +30,7 @@ public final class UserScriptManager {
         this.entries = CollectionsKt.emptyList();
         // Started last, so helper and entries are already assigned before the coroutine receives
         // this.
-        c3.c.a.b.b.l.a.f1(b3.o.m.a(activity), null, null, new UserScriptManagerCoroutine(this, null), 3, null);
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new UserScriptManagerCoroutine(this, null), 3, null);
     }
 
     /** The scripts that loadScripts read last. */

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import b3.o.h;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.search.databinding.SearchEngineItemBinding;
 import app.ui.thumb.ThumbnailStore;
@@ -30,13 +30,13 @@ import unnamed.ActionLongClickListener;
 public final class SearchEngineAdapter extends BaseListAdapter<SearchEngine, RecyclerView.ViewHolder> {
 
     public final ItemClickListener<SearchEngine> listener;
-    public final h lifecycleScope;
+    public final LifecycleCoroutineScope lifecycleScope;
     public final ThumbnailStore faviconRepository;
 
     public SearchEngineAdapter(
             @NotNull final List<SearchEngine> data,
             @NotNull final ItemClickListener<SearchEngine> listener,
-            final h lifecycleScope,
+            final LifecycleCoroutineScope lifecycleScope,
             final ThumbnailStore faviconRepository
     ) {
         super(data);

@@ -2,7 +2,7 @@ package app.search.settings;
 
 import android.content.DialogInterface;
 
-import b3.o.m;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import jp.prideto.yuzubrowser.search.model.SearchEngine;
 
@@ -28,7 +28,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
 
         owner.requireAdapter().notifyDataSetChanged();
 
-        c3.c.a.b.b.l.a.f1(m.a(owner), null, null,
+        c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                 new OnEngineDeletedCoroutine(this, null), 3, null);
     }
 }

@@ -15,13 +15,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import b3.o.m;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.history.db.SearchEngineList;
 import app.search.R;
@@ -187,7 +188,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
                 .U0(getParentFragmentManager(), "SearchSettingDialog"));
         // danh sách search
         final SearchEngineList searchEngines = getSearchEngines();
-        final b3.o.h lifecycleScope = m.a(this);
+        final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         final ThumbnailStore faviconRepository = (ThumbnailStore) faviconRepositoryLazy.getValue();
         adapter = new SearchEngineAdapter(searchEngines, this, lifecycleScope, faviconRepository);
 
@@ -257,7 +258,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
 
             requireAdapter().notifyDataSetChanged();
 
-            c3.c.a.b.b.l.a.f1(m.a(SearchSettingsFragment.this), null, null,
+            c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(SearchSettingsFragment.this), null, null,
                     new OnEngineMovedCoroutine(this, null), 3, null);
 
             return true;

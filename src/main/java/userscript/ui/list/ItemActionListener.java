@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import b3.o.m;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import jp.prideto.yuzubrowser.userscript.ui.activity.UserScriptEditActivity;
 
@@ -39,7 +39,7 @@ public final class ItemActionListener implements DialogInterface.OnClickListener
                 // removal then runs in RemoveScriptCoroutine.
                 UserScriptListFragment.getAdapter(this.fragment).remove(this.script);
                 UserScriptListFragment.getAdapter(this.fragment).notifyDataSetChanged();
-                c3.c.a.b.b.l.a.f1(m.a(this.fragment), null, null, new RemoveScriptCoroutine(this, null), 3, null);
+                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new RemoveScriptCoroutine(this, null), 3, null);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.Editable;
 import android.widget.EditText;
 
-import b3.o.m;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,7 +36,7 @@ public final class UrlInputListener implements DialogInterface.OnClickListener {
                 // AddFromUrlCoroutine along with the entered URL.
                 Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.owner.this$0, R.string.loading, false, true, 2);
                 snackbar.show();
-                c3.c.a.b.b.l.a.f1(m.a(this.owner.this$0), null, null, new AddFromUrlCoroutine(this, urlStr, snackbar, null), 3, null);
+                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.owner.this$0), null, null, new AddFromUrlCoroutine(this, urlStr, snackbar, null), 3, null);
             }
         }
     }
