@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -122,12 +123,12 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                         // The spinner position and the rule's action are the same number, so the
                         // spinner entries must stay in action order.
                         bind.spinner.setSelection(getDynamicHostRule().action);
-                        b3.b.k.k.a aVar = new b3.b.k.k.a(D0());
+                        AlertDialog.Builder aVar = new AlertDialog.Builder(D0());
                         // The title is the edit string when an index was passed, and the add
                         // string otherwise.
-                        aVar.a.d = P((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add);
-                        aVar.l(bind.root);
-                        aVar.g(17039370, new DialogInterface.OnClickListener() {
+                        aVar.setTitle(P((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add));
+                        aVar.setView(bind.root);
+                        aVar.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
 
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -212,8 +213,8 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                 }
                             }
                         });
-                        aVar.f(17039360, null);
-                        b3.b.k.k a = aVar.a();
+                        aVar.setNegativeButton(17039360, null);
+                        AlertDialog a = aVar.create();
                         f3.t.c.k.d(a, "AlertDialog.Builder(requ\u2026ll)\n            .create()");
                         return a;
                     }

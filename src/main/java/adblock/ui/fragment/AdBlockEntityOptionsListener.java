@@ -2,6 +2,7 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -34,12 +35,12 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
             // Deletion asks for confirmation first, and RemoveAdBlockEntityListener then does the
             // removal.
             case 1:
-                b3.b.k.k.a aVar = new b3.b.k.k.a(this.fragment.requireContext());
-                aVar.k(R.string.delete);
-                aVar.a.f = this.fragment.getString(R.string.confirm_delete);
-                aVar.g(17039370, new RemoveAdBlockEntityListener(this));
-                aVar.f(17039360, null);
-                aVar.m();
+                AlertDialog.Builder aVar = new AlertDialog.Builder(this.fragment.requireContext());
+                aVar.setTitle(R.string.delete);
+                aVar.setMessage(this.fragment.getString(R.string.confirm_delete));
+                aVar.setPositiveButton(17039370, new RemoveAdBlockEntityListener(this));
+                aVar.setNegativeButton(17039360, null);
+                aVar.show();
                 return;
             case 2:
                 // The snackbar is shown before the coroutine starts and is handed to it.

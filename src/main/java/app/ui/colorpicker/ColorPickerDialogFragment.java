@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -86,12 +87,12 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
         recyclerView.setLayoutManager(new GridLayoutManager(A(), ((Number) this.columnsArgument$delegate.b(this, props[0])).intValue()));
         k.d(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(new ColorGridAdapter((List) this.colorsArgument$delegate.b(this, props[1]), ((Number) this.selectedColorArgument$delegate.b(this, props[2])).intValue(), this));
-        b3.b.k.k.a builder = new b3.b.k.k.a(D0());
-        builder.k(R.string.select_color);
-        builder.a.r = constraintLayout;
+        AlertDialog.Builder builder = new AlertDialog.Builder(D0());
+        builder.setTitle(R.string.select_color);
+        builder.setView(constraintLayout);
         // The cancel button has no listener of its own.
-        builder.f(android.R.string.cancel, null);
-        b3.b.k.k dialog = builder.a();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        AlertDialog dialog = builder.create();
         k.d(dialog, "AlertDialog.Builder(requ\u2026ll)\n            .create()");
         return dialog;
     }

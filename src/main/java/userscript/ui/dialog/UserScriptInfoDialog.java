@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import b3.l.d.r;
 
 import f3.t.c.n;
@@ -132,11 +134,11 @@ public final class UserScriptInfoDialog extends r {
                                                                     warningText.setText(StringsKt.trim(text).toString());
                                                                 }
 
-                                                                b3.b.k.k.a builder = new b3.b.k.k.a(D0());
-                                                                builder.k(R.string.info);
-                                                                builder.a.r = scrollView;
-                                                                builder.g(android.R.string.ok, null);
-                                                                b3.b.k.k dialog = builder.a();
+                                                                AlertDialog.Builder builder = new AlertDialog.Builder(D0());
+                                                                builder.setTitle(R.string.info);
+                                                                builder.setView(scrollView);
+                                                                builder.setPositiveButton(android.R.string.ok, null);
+                                                                AlertDialog dialog = builder.create();
                                                                 return dialog;
                                                             }
                                                         }
