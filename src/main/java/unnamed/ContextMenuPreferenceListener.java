@@ -17,11 +17,11 @@ public final class ContextMenuPreferenceListener implements Preference.OnPrefere
     public final boolean onPreferenceClick(Preference preference) {
         int i = this.kind;
         if (i == 0) {
-            new ContextMenuSettingsDialog(ContextMenuSettingsDialog.MenuType.BOOKMARK_SITE).U0(((BookmarkPrefs) this.owner).getParentFragmentManager(), "ContextMenuSettingsDialog");
+            new ContextMenuSettingsDialog(ContextMenuSettingsDialog.MenuType.BOOKMARK_SITE).show(((BookmarkPrefs) this.owner).getParentFragmentManager(), "ContextMenuSettingsDialog");
         } else if (i != 1) {
             throw null;
         } else {
-            new ContextMenuSettingsDialog(ContextMenuSettingsDialog.MenuType.BOOKMARK_FOLDER).U0(((BookmarkPrefs) this.owner).getParentFragmentManager(), "ContextMenuSettingsDialog");
+            new ContextMenuSettingsDialog(ContextMenuSettingsDialog.MenuType.BOOKMARK_FOLDER).show(((BookmarkPrefs) this.owner).getParentFragmentManager(), "ContextMenuSettingsDialog");
         }
         // Returning true reports the click as handled.
         return true;

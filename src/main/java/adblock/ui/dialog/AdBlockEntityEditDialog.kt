@@ -7,17 +7,18 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.adblock.model.AdBlockEntity
 import kotlinx.coroutines.launch
 
 /** Edits a filter list's URL; OK saves and downloads it (entityConfigured). */
-class AdBlockEntityEditDialog() : b3.l.d.r() {
+class AdBlockEntityEditDialog() : DialogFragment() {
     constructor(entity: AdBlockEntity) : this() {
         arguments = Bundle().apply { putParcelable(ARG_ENTITY, entity) }
     }
 
-    override fun R0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         @Suppress("DEPRECATION")
         val entity = requireArguments().getParcelable<AdBlockEntity>(ARG_ENTITY)!!
         val input = EditText(requireContext()).apply { id = R.id.url; setText(entity.url) }

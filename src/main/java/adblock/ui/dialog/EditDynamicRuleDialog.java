@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  * Dialog for adding or editing one DynamicHostRule. A non-null index means edit and a null index
  * means add.
  */
-public final class EditDynamicRuleDialog extends b3.l.d.r {
+public final class EditDynamicRuleDialog extends DialogFragment {
     /**
      * The static block fixes the order: properties[0] is index and properties[1] is
      * dynamicHostRule. Every delegate call relies on that order.
@@ -90,10 +91,10 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     }
 
     @Override
-    public Dialog R0(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // Each required view is looked up in turn. i keeps the id of the last one tried, so the
         // error at the end names the first view that was missing.
-        View inflate = F().inflate(R.layout.dialog_edit_dynamic_rule, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_edit_dynamic_rule, null, false);
         int i = R.id.action_spinner;
         Spinner spinner = (Spinner) inflate.findViewById(i);
         if (spinner != null) {
@@ -123,10 +124,10 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                         // The spinner position and the rule's action are the same number, so the
                         // spinner entries must stay in action order.
                         bind.spinner.setSelection(getDynamicHostRule().action);
-                        AlertDialog.Builder aVar = new AlertDialog.Builder(D0());
+                        AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
                         // The title is the edit string when an index was passed, and the add
                         // string otherwise.
-                        aVar.setTitle(P((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add));
+                        aVar.setTitle(getString((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add));
                         aVar.setView(bind.root);
                         aVar.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
 
@@ -227,12 +228,12 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     }
 
     @Override
-    public void Y(Context context) {
+    public void onAttach(Context context) {
         // Prefers the fragment in y_2 if it implements Listener, then the context, and otherwise
         // leaves listener null.
         f3.t.c.k.e(context, "context");
-        super.Y(context);
-        Fragment fragment = this.y_2;
+        super.onAttach(context);
+        Fragment fragment = this.getParentFragment();
         Object obj = null;
         if (!(fragment instanceof Listener)) {
             fragment = null;
@@ -248,8 +249,8 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 

@@ -30,7 +30,7 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                new AdBlockEntityEditDialog(this.entity).U0(this.fragment.getParentFragmentManager(), "AdBlockEntityEditDialog");
+                new AdBlockEntityEditDialog(this.entity).show(this.fragment.getParentFragmentManager(), "AdBlockEntityEditDialog");
                 return;
             // Deletion asks for confirmation first, and RemoveAdBlockEntityListener then does the
             // removal.

@@ -108,7 +108,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
     public void onItemClick(final int position, @NotNull final Object item) {
         // An existing engine passes its position and the engine itself; the floating button passes
         // null for both instead.
-        new SearchEngineDialogFragment(position, (SearchEngine) item).U0(getParentFragmentManager(), "SearchSettingDialog");
+        new SearchEngineDialogFragment(position, (SearchEngine) item).show(getParentFragmentManager(), "SearchSettingDialog");
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
     @Override
     public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
         getBinding().floatingActionButton.setOnClickListener(view1 -> new SearchEngineDialogFragment(null, null)
-                .U0(getParentFragmentManager(), "SearchSettingDialog"));
+                .show(getParentFragmentManager(), "SearchSettingDialog"));
         // danh sách search
         final SearchEngineList searchEngines = getSearchEngines();
         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);

@@ -17,7 +17,7 @@ import app.browser.core.search.R;
 import app.search.adapter.ColorGridAdapter;
 import app.ui.widget.list.ItemClickListener;
 
-import b3.l.d.r;
+import androidx.fragment.app.DialogFragment;
 
 import f3.t.c.k;
 import f3.t.c.n;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.ReflectionFactory;
  * Dialog with a grid of colors. A tap hands the color to the listening parent fragment and then
  * calls Q0.
  */
-public final class ColorPickerDialogFragment extends r implements ItemClickListener {
+public final class ColorPickerDialogFragment extends DialogFragment implements ItemClickListener {
     public static final f3.x.h[] properties;
     public static final Companion Companion;
     public ColorPickerDialogListener listener;
@@ -69,8 +69,8 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
     }
 
     @Override
-    public Dialog R0(Bundle bundle) {
-        View view = F().inflate(R.layout.dialog_color_picker, null, false);
+    public Dialog onCreateDialog(Bundle bundle) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_color_picker, null, false);
         int recyclerViewId = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(recyclerViewId);
         // The inflated layout must contain a recycler_view. Without it this throws and names the
@@ -84,10 +84,10 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
         f3.x.h[] props = properties;
         // Columns, colors and the selected color all come from the arguments. Any of them missing
         // throws IllegalStateException when the dialog is built.
-        recyclerView.setLayoutManager(new GridLayoutManager(A(), ((Number) this.columnsArgument$delegate.b(this, props[0])).intValue()));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ((Number) this.columnsArgument$delegate.b(this, props[0])).intValue()));
         k.d(recyclerView, "binding.recyclerView");
         recyclerView.setAdapter(new ColorGridAdapter((List) this.colorsArgument$delegate.b(this, props[1]), ((Number) this.selectedColorArgument$delegate.b(this, props[2])).intValue(), this));
-        AlertDialog.Builder builder = new AlertDialog.Builder(D0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(R.string.select_color);
         builder.setView(constraintLayout);
         // The cancel button has no listener of its own.
@@ -99,18 +99,18 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
 
     // the parent fragment receives the picked color, if it listens for it
     @Override
-    public void Y(Context context) {
+    public void onAttach(Context context) {
         k.e(context, "context");
-        super.Y(context);
-        Fragment parent = this.y_2;
+        super.onAttach(context);
+        Fragment parent = this.getParentFragment();
         // A parent that does not implement the listener leaves it null, so taps then only close
         // the dialog.
         this.listener = (ColorPickerDialogListener) (!(parent instanceof ColorPickerDialogListener) ? null : parent);
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so that no tap after h0 reaches the old parent.
         this.listener = null;
     }
@@ -139,6 +139,6 @@ public final class ColorPickerDialogFragment extends r implements ItemClickListe
             fragment.searchEngineArgument$delegate.a(fragment, SearchEngineDialogFragment.properties[1], engine);
         }
         // Runs whether or not a listener received the color.
-        Q0(false, false);
+        dismiss();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import jp.prideto.yuzubrowser.search.model.SearchEngine;
  * engine into the list of the Callback fragment (a new one at the end, an edited one at its
  * position) and saves the list.
  */
-public final class SearchEngineDialogFragment extends b3.l.d.r implements ColorPickerDialogFragment.ColorPickerDialogListener {
+public final class SearchEngineDialogFragment extends DialogFragment implements ColorPickerDialogFragment.ColorPickerDialogListener {
     public static final f3.x.h[] properties = {
             new f3.t.c.n(SearchEngineDialogFragment.class, "position", "getPosition()Ljava/lang/Integer;", 0),
             new f3.t.c.n(SearchEngineDialogFragment.class, "searchEngine", "getSearchEngine()Ljp/prideto/yuzubrowser/search/model/SearchEngine;", 0)};
@@ -66,8 +67,8 @@ public final class SearchEngineDialogFragment extends b3.l.d.r implements ColorP
     }
 
     @Override
-    public Dialog R0(Bundle bundle) {
-        View view = F().inflate(R.layout.dialog_search_engine, null, false);
+    public Dialog onCreateDialog(Bundle bundle) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_search_engine, null, false);
         binding = new Binding(view);
         SearchEngine engine = getSearchEngine();
         binding.titleInput.setText(engine.title);
@@ -76,7 +77,7 @@ public final class SearchEngineDialogFragment extends b3.l.d.r implements ColorP
         binding.iconColorButton.setOnClickListener(v -> {
             ColorPickerDialogFragment picker = new ColorPickerDialogFragment();
             List<Integer> colors = new ArrayList<>();
-            for (int color : L().getIntArray(R.array.search_engine_colors)) {
+            for (int color : getResources().getIntArray(R.array.search_engine_colors)) {
                 colors.add(color);
             }
             picker.columnsArgument$delegate.a(picker, ColorPickerDialogFragment.properties[0], 4);
@@ -84,7 +85,7 @@ public final class SearchEngineDialogFragment extends b3.l.d.r implements ColorP
             picker.selectedColorArgument$delegate.a(picker, ColorPickerDialogFragment.properties[2], getSearchEngine().color);
             picker.show(getChildFragmentManager(), "ColorPickerDialog");
         });
-        return new AlertDialog.Builder(D0())
+        return new AlertDialog.Builder(requireContext())
                 .setView(view)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> save())
                 .setNegativeButton(android.R.string.cancel, null)

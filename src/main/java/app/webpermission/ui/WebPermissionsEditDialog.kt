@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.adblock.intercept.PermissionManager
 import app.adblock.intercept.PermissionSaveJob
@@ -22,7 +23,7 @@ import org.koin.android.ext.android.inject
  * (a Spinner tagged with the resource). OK stores the picks (PermissionSaveJob) and grants the
  * pending request when every resource is allowed, else denies it; Cancel denies it.
  */
-class WebPermissionsEditDialog : b3.l.d.r() {
+class WebPermissionsEditDialog : DialogFragment() {
     /** The host's row in the list that opened the dialog; a page's request gives 0. */
     var position = 0
     lateinit var webPermissions: WebPermissions
@@ -39,7 +40,7 @@ class WebPermissionsEditDialog : b3.l.d.r() {
         }
     }
 
-    override fun R0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val choices = accessResources.map { resource ->

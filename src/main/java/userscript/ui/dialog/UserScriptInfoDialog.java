@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b3.l.d.r;
+import androidx.fragment.app.DialogFragment;
 
 import f3.t.c.n;
 import f3.x.h;
@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Dialog that shows the metadata of a user script.
  */
-public final class UserScriptInfoDialog extends r {
+public final class UserScriptInfoDialog extends DialogFragment {
 
     /**
      * The constructor arguments are ignored; the metadata is kept in the fragment arguments under
@@ -58,8 +58,8 @@ public final class UserScriptInfoDialog extends r {
     }
 
     @Override
-    public Dialog R0(Bundle savedInstanceState) {
-        View root = F().inflate(R.layout.user_script_info_dialog, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View root = getLayoutInflater().inflate(R.layout.user_script_info_dialog, null, false);
         // id always holds the last view ID looked up, so when a lookup gives null, the message at
         // the end names that view.
         int id = R.id.descriptionTextView;
@@ -92,7 +92,7 @@ public final class UserScriptInfoDialog extends r {
                                                                 // handed to the dialog builder.
                                                                 ScrollView scrollView = (ScrollView) root;
 
-                                                                Resources resources = L();
+                                                                Resources resources = getResources();
                                                                 Configuration configuration = resources.getConfiguration();
                                                                 // Name and description are localized for the first
                                                                 // locale of the current configuration.
@@ -116,17 +116,17 @@ public final class UserScriptInfoDialog extends r {
                                                                     // newline. For example, grant and resource give two
                                                                     // messages, each ending in '\n'.
                                                                     if (!this.getMetadata().grant.isEmpty()) {
-                                                                        warnings.append(this.P(R.string.userscript_grant_is_not_supported));
+                                                                        warnings.append(this.getString(R.string.userscript_grant_is_not_supported));
                                                                         warnings.append('\n');
                                                                     }
 
                                                                     if (!this.getMetadata().require.isEmpty()) {
-                                                                        warnings.append(this.P(R.string.userscript_require_is_not_supported));
+                                                                        warnings.append(this.getString(R.string.userscript_require_is_not_supported));
                                                                         warnings.append('\n');
                                                                     }
 
                                                                     if (!this.getMetadata().resource.isEmpty()) {
-                                                                        warnings.append(this.P(R.string.userscript_resource_is_not_supported));
+                                                                        warnings.append(this.getString(R.string.userscript_resource_is_not_supported));
                                                                         warnings.append('\n');
                                                                     }
 
@@ -134,7 +134,7 @@ public final class UserScriptInfoDialog extends r {
                                                                     warningText.setText(StringsKt.trim(text).toString());
                                                                 }
 
-                                                                AlertDialog.Builder builder = new AlertDialog.Builder(D0());
+                                                                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                                                                 builder.setTitle(R.string.info);
                                                                 builder.setView(scrollView);
                                                                 builder.setPositiveButton(android.R.string.ok, null);

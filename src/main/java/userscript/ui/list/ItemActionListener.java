@@ -24,7 +24,7 @@ public final class ItemActionListener implements DialogInterface.OnClickListener
         // Values of which other than 0, 1 and 2 are ignored.
         switch (which) {
             case 0:
-                new UserScriptInfoDialog(this.script.getMetadata()).U0(this.fragment.getParentFragmentManager(), "UserScriptInfoDialog");
+                new UserScriptInfoDialog(this.script.getMetadata()).show(this.fragment.getParentFragmentManager(), "UserScriptInfoDialog");
                 break;
             case 1:
                 Context context = this.fragment.requireContext();

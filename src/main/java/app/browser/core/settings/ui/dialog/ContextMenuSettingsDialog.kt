@@ -3,6 +3,7 @@ package app.browser.core.settings.ui.dialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.core.os.bundleOf
 import app.prefs.BookmarkSettings
 import app.settings.R
@@ -12,7 +13,7 @@ import app.ui.thumb.AdBlockSettings
  * The context-menu options of the history and the bookmark screens: the menu's entries, the shown
  * ones ticked; OK stores the names of the unticked ones as that menu's hidden list.
  */
-class ContextMenuSettingsDialog() : b3.l.d.r() {
+class ContextMenuSettingsDialog() : DialogFragment() {
 
     constructor(type: MenuType) : this() {
         arguments = bundleOf(ARG_TYPE to type.ordinal)
@@ -25,7 +26,7 @@ class ContextMenuSettingsDialog() : b3.l.d.r() {
         BOOKMARK_FOLDER(R.array.bookmark_folder_menu_names, R.array.bookmark_folder_menu_titles),
     }
 
-    override fun R0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val type = MenuType.entries[requireArguments().getInt(ARG_TYPE)]
         val bookmarkSettings = AdBlockSettings.bookmarkSettings
         // The hidden list's owner, delegate and property
