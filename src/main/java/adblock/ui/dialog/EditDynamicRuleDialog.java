@@ -10,8 +10,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,7 +40,7 @@ import kotlin.collections.CollectionsKt;
  * Dialog for adding or editing one DynamicHostRule. A non-null index means edit and a null index
  * means add.
  */
-public final class EditDynamicRuleDialog extends b3.l.d.r {
+public final class EditDynamicRuleDialog extends DialogFragment {
     /**
      * The static block fixes the order: properties[0] is index and properties[1] is
      * dynamicHostRule. Every delegate call relies on that order.
@@ -47,7 +50,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     public final f3.u.a dynamicHostRule$delegate;
     public final f3.u.a index$delegate;
     /**
-     * Set in Y and cleared in h0. While it is null, the confirm click saves nothing.
+     * Set in onAttach and cleared in onDetach. While it is null, the confirm click saves nothing.
      */
     public Listener listener;
 
@@ -88,10 +91,10 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     }
 
     @Override
-    public Dialog R0(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // Each required view is looked up in turn. i keeps the id of the last one tried, so the
         // error at the end names the first view that was missing.
-        View inflate = F().inflate(R.layout.dialog_edit_dynamic_rule, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_edit_dynamic_rule, null, false);
         int i = R.id.action_spinner;
         Spinner spinner = (Spinner) inflate.findViewById(i);
         if (spinner != null) {
@@ -121,12 +124,12 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                         // The spinner position and the rule's action are the same number, so the
                         // spinner entries must stay in action order.
                         bind.spinner.setSelection(getDynamicHostRule().action);
-                        b3.b.k.k.a aVar = new b3.b.k.k.a(D0());
+                        AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
                         // The title is the edit string when an index was passed, and the add
                         // string otherwise.
-                        aVar.a.d = P((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add);
-                        aVar.l(bind.root);
-                        aVar.g(17039370, new DialogInterface.OnClickListener() {
+                        aVar.setTitle(getString((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add));
+                        aVar.setView(bind.root);
+                        aVar.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
 
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -174,7 +177,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                             // refreshed. Without one, it is appended and a single
                                             // insertion is signalled.
                                             if (num != null) {
-                                                c3.c.a.b.b.l.a.f1(b3.o.m.a(dynamicRuleFragment), null, null, new UpdateDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
+                                                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(dynamicRuleFragment), null, null, new UpdateDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
                                                 BaseListAdapter baseListAdapter = dynamicRuleFragment.adapter;
                                                 if (baseListAdapter == null) {
                                                     f3.t.c.k.k("adapter");
@@ -189,7 +192,7 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                                     eVar.notifyDataSetChanged();
                                                 }
                                             } else {
-                                                c3.c.a.b.b.l.a.f1(b3.o.m.a(dynamicRuleFragment), null, null, new AddDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
+                                                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(dynamicRuleFragment), null, null, new AddDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
                                                 RuleAdapter ruleAdapter = dynamicRuleFragment.adapter;
                                                 if (ruleAdapter == null) {
                                                     f3.t.c.k.k("adapter");
@@ -211,8 +214,8 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
                                 }
                             }
                         });
-                        aVar.f(17039360, null);
-                        b3.b.k.k a = aVar.a();
+                        aVar.setNegativeButton(17039360, null);
+                        AlertDialog a = aVar.create();
                         f3.t.c.k.d(a, "AlertDialog.Builder(requ\u2026ll)\n            .create()");
                         return a;
                     }
@@ -225,12 +228,12 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     }
 
     @Override
-    public void Y(Context context) {
-        // Prefers the fragment in y_2 if it implements Listener, then the context, and otherwise
+    public void onAttach(Context context) {
+        // Prefers the parent fragment if it implements Listener, then the context, and otherwise
         // leaves listener null.
         f3.t.c.k.e(context, "context");
-        super.Y(context);
-        Fragment fragment = this.y_2;
+        super.onAttach(context);
+        Fragment fragment = this.getParentFragment();
         Object obj = null;
         if (!(fragment instanceof Listener)) {
             fragment = null;
@@ -246,8 +249,8 @@ public final class EditDynamicRuleDialog extends b3.l.d.r {
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 

@@ -2,6 +2,9 @@ package adblock.ui.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import adblock.R;
@@ -27,23 +30,23 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                new AdBlockEntityEditDialog(this.entity).U0(this.fragment.getParentFragmentManager(), "AdBlockEntityEditDialog");
+                new AdBlockEntityEditDialog(this.entity).show(this.fragment.getParentFragmentManager(), "AdBlockEntityEditDialog");
                 return;
             // Deletion asks for confirmation first, and RemoveAdBlockEntityListener then does the
             // removal.
             case 1:
-                b3.b.k.k.a aVar = new b3.b.k.k.a(this.fragment.requireContext());
-                aVar.k(R.string.delete);
-                aVar.a.f = this.fragment.getString(R.string.confirm_delete);
-                aVar.g(17039370, new RemoveAdBlockEntityListener(this));
-                aVar.f(17039360, null);
-                aVar.m();
+                AlertDialog.Builder aVar = new AlertDialog.Builder(this.fragment.requireContext());
+                aVar.setTitle(R.string.delete);
+                aVar.setMessage(this.fragment.getString(R.string.confirm_delete));
+                aVar.setPositiveButton(17039370, new RemoveAdBlockEntityListener(this));
+                aVar.setNegativeButton(17039360, null);
+                aVar.show();
                 return;
             case 2:
                 // The snackbar is shown before the coroutine starts and is handed to it.
                 Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.fragment, R.string.updating, false, true, 2);
                 snackbar.show();
-                c3.c.a.b.b.l.a.f1(b3.o.m.a(this.fragment), null, null, new UpdateRulesLambda(this, snackbar, null), 3, null);
+                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new UpdateRulesLambda(this, snackbar, null), 3, null);
                 return;
             // Any other index is ignored.
             default:

@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b3.l.d.r;
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.DialogFragment;
 
 import f3.t.c.n;
 import f3.x.h;
@@ -25,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Dialog that shows the metadata of a user script.
  */
-public final class UserScriptInfoDialog extends r {
+public final class UserScriptInfoDialog extends DialogFragment {
 
     /**
      * The constructor arguments are ignored; the metadata is kept in the fragment arguments under
@@ -56,8 +58,8 @@ public final class UserScriptInfoDialog extends r {
     }
 
     @Override
-    public Dialog R0(Bundle savedInstanceState) {
-        View root = F().inflate(R.layout.user_script_info_dialog, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View root = getLayoutInflater().inflate(R.layout.user_script_info_dialog, null, false);
         // id always holds the last view ID looked up, so when a lookup gives null, the message at
         // the end names that view.
         int id = R.id.descriptionTextView;
@@ -90,7 +92,7 @@ public final class UserScriptInfoDialog extends r {
                                                                 // handed to the dialog builder.
                                                                 ScrollView scrollView = (ScrollView) root;
 
-                                                                Resources resources = L();
+                                                                Resources resources = getResources();
                                                                 Configuration configuration = resources.getConfiguration();
                                                                 // Name and description are localized for the first
                                                                 // locale of the current configuration.
@@ -114,17 +116,17 @@ public final class UserScriptInfoDialog extends r {
                                                                     // newline. For example, grant and resource give two
                                                                     // messages, each ending in '\n'.
                                                                     if (!this.getMetadata().grant.isEmpty()) {
-                                                                        warnings.append(this.P(R.string.userscript_grant_is_not_supported));
+                                                                        warnings.append(this.getString(R.string.userscript_grant_is_not_supported));
                                                                         warnings.append('\n');
                                                                     }
 
                                                                     if (!this.getMetadata().require.isEmpty()) {
-                                                                        warnings.append(this.P(R.string.userscript_require_is_not_supported));
+                                                                        warnings.append(this.getString(R.string.userscript_require_is_not_supported));
                                                                         warnings.append('\n');
                                                                     }
 
                                                                     if (!this.getMetadata().resource.isEmpty()) {
-                                                                        warnings.append(this.P(R.string.userscript_resource_is_not_supported));
+                                                                        warnings.append(this.getString(R.string.userscript_resource_is_not_supported));
                                                                         warnings.append('\n');
                                                                     }
 
@@ -132,11 +134,11 @@ public final class UserScriptInfoDialog extends r {
                                                                     warningText.setText(StringsKt.trim(text).toString());
                                                                 }
 
-                                                                b3.b.k.k.a builder = new b3.b.k.k.a(D0());
-                                                                builder.k(R.string.info);
-                                                                builder.a.r = scrollView;
-                                                                builder.g(android.R.string.ok, null);
-                                                                b3.b.k.k dialog = builder.a();
+                                                                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                                                                builder.setTitle(R.string.info);
+                                                                builder.setView(scrollView);
+                                                                builder.setPositiveButton(android.R.string.ok, null);
+                                                                AlertDialog dialog = builder.create();
                                                                 return dialog;
                                                             }
                                                         }
