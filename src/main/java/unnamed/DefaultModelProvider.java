@@ -2,8 +2,9 @@ package unnamed;
 
 import action.file.LongTapButtonActionList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultModelProvider extends f3.t.c.l implements Function0<Object> {
+public final class DefaultModelProvider extends Lambda<Object> implements Function0<Object> {
     /**
      * Shared instances. b() builds a fresh LongTapButtonActionList on every call, so no two
      * callers get the same list.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.MimeTypeMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializers that first-commit classes take by name; each hands back the default that its
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * scope for background work on the IO dispatcher; INCLUDE, EXCLUDE and MATCH: UserScriptMetadata's
  * lists for a script that names none (INCLUDE every page, when it names no match either).
  */
-public final class Defaults extends f3.t.c.l implements Function0<Object> {
+public final class Defaults extends Lambda<Object> implements Function0<Object> {
     public static final Defaults mimeUtilsInitializer = new Defaults(0);
     public static final Defaults scopeInitializer = new Defaults(1);
     public static final Defaults INCLUDE = new Defaults(2);

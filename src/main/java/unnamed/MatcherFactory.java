@@ -2,12 +2,13 @@ package unnamed;
 
 import app.adblock.model.AllowPattern;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The lazy matchers of an AllowPattern, as Regex or null (null means no match). kind 0: the body
  * of a "/.../" pattern; kind 1: the pattern in ABP wildcard syntax. Both ignore case.
  */
-public final class MatcherFactory extends f3.t.c.l implements Function0<Object> {
+public final class MatcherFactory extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final AllowPattern pattern;
 

@@ -4,13 +4,14 @@ import android.content.ComponentCallbacks;
 
 import jp.prideto.yuzubrowser.readitlater.repository.ReadItLaterDatabase;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds resolve ReadItLaterDatabase in the same way from owner, which must be a
  * ComponentCallbacks. Argument and extra are never read, and any other kind throws a
  * NullPointerException.
  */
-public final class ReadItLaterDatabaseProvider extends f3.t.c.l implements Function0<Object> {
+public final class ReadItLaterDatabaseProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object owner;
     public final Object argument;

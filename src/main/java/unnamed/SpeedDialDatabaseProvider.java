@@ -4,13 +4,14 @@ import android.content.ComponentCallbacks;
 
 import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All three kinds resolve SpeedDialDatabase in the same way from owner, which must be a
  * ComponentCallbacks. Argument and extra are never read, and any other kind throws a
  * NullPointerException.
  */
-public final class SpeedDialDatabaseProvider extends f3.t.c.l implements Function0<Object> {
+public final class SpeedDialDatabaseProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object owner;
     public final Object argument;

@@ -6,13 +6,14 @@ import app.adblock.model.BlockingRule;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The lazy regexes of a BlockingRule, as Regex or null (null means no match). kind 2: the body of
  * a "/.../" pattern (null for any other shape); kind 3: the pattern in ABP wildcard syntax. Case
  * follows isIgnoreCase().
  */
-public final class l2 extends f3.t.c.l implements Function0<Object> {
+public final class l2 extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final BlockingRule rule;
 

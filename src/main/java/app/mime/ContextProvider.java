@@ -2,8 +2,9 @@ package app.mime;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextProvider extends f3.t.c.l implements Function0<Object> {
+public final class ContextProvider extends Lambda<Object> implements Function0<Object> {
     public final org.koin.core.component.KoinComponent $this_inject;
 
     /**

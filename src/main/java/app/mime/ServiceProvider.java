@@ -1,8 +1,9 @@
 package app.mime;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceProvider extends f3.t.c.l implements Function0<Object> {
+public final class ServiceProvider extends Lambda<Object> implements Function0<Object> {
     public final org.koin.core.component.KoinComponent $this_inject;
 
     /**

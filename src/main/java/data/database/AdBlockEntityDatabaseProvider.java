@@ -10,7 +10,6 @@ import app.adblock.repository.DynamicHostRuleDatabaseCallback;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 import f3.t.c.v;
 
 import java.util.HashSet;
@@ -18,12 +17,13 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 import jp.prideto.yuzubrowser.adblock.repository.AdBlockEntityDatabase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the database stored in "ad_block_filter.db" and registers its one migration and a
  * callback.
  */
-public final class AdBlockEntityDatabaseProvider extends l implements p {
+public final class AdBlockEntityDatabaseProvider extends Lambda<Object> implements p {
     public static final AdBlockEntityDatabaseProvider INSTANCE = new AdBlockEntityDatabaseProvider();
 
     public AdBlockEntityDatabaseProvider() {

@@ -9,18 +9,18 @@ import app.adblock.repository.AdBlockDatabaseCallback;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 import f3.t.c.v;
 
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.adblock.repository.AdBlockLogDatabase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the database in "ad_block_log.db"; unlike the other callbacks, this one gets only the
  * holder, not the context.
  */
-public final class AdBlockLogDatabaseProvider extends l implements p {
+public final class AdBlockLogDatabaseProvider extends Lambda<Object> implements p {
     public static final AdBlockLogDatabaseProvider INSTANCE = new AdBlockLogDatabaseProvider();
 
     public AdBlockLogDatabaseProvider() {

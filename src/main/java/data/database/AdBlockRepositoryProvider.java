@@ -4,14 +4,14 @@ import app.adblock.repository.AdBlockEntityManager;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 import f3.t.c.w;
 
 import okhttp3.OkHttpClient;
 
 import jp.prideto.yuzubrowser.adblock.repository.AdBlockEntityDatabase;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdBlockRepositoryProvider extends l implements p {
+public final class AdBlockRepositoryProvider extends Lambda<Object> implements p {
     public static final AdBlockRepositoryProvider INSTANCE = new AdBlockRepositoryProvider();
 
     public AdBlockRepositoryProvider() {

@@ -9,17 +9,17 @@ import app.adblock.repository.AdBlockDatabaseCallback2;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 import f3.t.c.v;
 
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.adblock.repository.AllowPatternDatabase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the database stored in "allow_pattern.db" with no registered migrations.
  */
-public final class AllowPatternDatabaseProvider extends l implements p {
+public final class AllowPatternDatabaseProvider extends Lambda<Object> implements p {
     public static final AllowPatternDatabaseProvider INSTANCE = new AllowPatternDatabaseProvider();
 
     public AllowPatternDatabaseProvider() {

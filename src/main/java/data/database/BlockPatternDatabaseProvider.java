@@ -9,18 +9,18 @@ import app.adblock.repository.AllowPatternDatabaseCallback;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 import f3.t.c.v;
 
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.adblock.repository.BlockPatternDatabase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the database stored in "block_pattern.db"; unlike the ad block entity database, no
  * migrations are registered.
  */
-public final class BlockPatternDatabaseProvider extends l implements p {
+public final class BlockPatternDatabaseProvider extends Lambda<Object> implements p {
     public static final BlockPatternDatabaseProvider INSTANCE = new BlockPatternDatabaseProvider();
 
     public BlockPatternDatabaseProvider() {

@@ -8,17 +8,17 @@ import b3.s.w;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 
 import java.util.Objects;
 
 import jp.prideto.yuzubrowser.adblock.repository.DynamicRuleDatabase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the database in "dynamic_rule.db" with no callback and no holder, unlike the other
  * providers.
  */
-public final class DynamicRuleDatabaseProvider extends l implements p {
+public final class DynamicRuleDatabaseProvider extends Lambda<Object> implements p {
     public static final DynamicRuleDatabaseProvider INSTANCE = new DynamicRuleDatabaseProvider();
 
     public DynamicRuleDatabaseProvider() {

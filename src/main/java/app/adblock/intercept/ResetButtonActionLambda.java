@@ -4,12 +4,13 @@ import app.resources.action.Action;
 import action.file.SoftButtonActionFile;
 import jp.prideto.yuzubrowser.action.model.SoftButtonAction;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills in a soft button's action only when it is empty; actions already set are kept.
  */
 public final class ResetButtonActionLambda
-  extends f3.t.c.l
+  extends Lambda<Object>
   implements Function1<Object, Object>
 {
   public static final ResetButtonActionLambda INSTANCE = new ResetButtonActionLambda();

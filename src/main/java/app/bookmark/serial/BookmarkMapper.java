@@ -4,12 +4,12 @@ import bookmark.repository.BookmarkRepository;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the two-argument call; the second argument is only null-checked.
  */
-public final class BookmarkMapper extends l implements p {
+public final class BookmarkMapper extends Lambda<Object> implements p {
     public static final BookmarkMapper INSTANCE = new BookmarkMapper();
 
     public BookmarkMapper() {

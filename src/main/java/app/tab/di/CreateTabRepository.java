@@ -4,13 +4,13 @@ import app.tab.repository.TabDataList;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new TabRepository from the scope on every call; the parameters are only checked.
  */
 public final class CreateTabRepository
-  extends l
+  extends Lambda<Object>
   implements p
 {
   public static final CreateTabRepository INSTANCE = new CreateTabRepository();

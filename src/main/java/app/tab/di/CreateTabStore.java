@@ -4,13 +4,13 @@ import app.tab.repository.BitmapCacheHolder;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new BitmapCacheHolder per call; scope and parameters are only checked.
  */
 public final class CreateTabStore
-  extends l
+  extends Lambda<Object>
   implements p
 {
   public static final CreateTabStore INSTANCE = new CreateTabStore();

@@ -2,11 +2,12 @@ package app.toolbar.ui;
 
 import android.view.inputmethod.InputMethodManager;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the InputMethodManager for the find bar's context.
  */
-public final class InputMethodManagerProvider extends f3.t.c.l implements Function0<Object> {
+public final class InputMethodManagerProvider extends Lambda<Object> implements Function0<Object> {
     public final FindInPageToolbar this$0;
     
     public InputMethodManagerProvider(FindInPageToolbar findInPageToolbar) {

@@ -8,11 +8,11 @@ import b3.s.w;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 
 import jp.prideto.yuzubrowser.speeddial.repository.SpeedDialDatabase;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpeedDialDatabaseFactory extends l implements p {
+public final class SpeedDialDatabaseFactory extends Lambda<Object> implements p {
 
     public static final SpeedDialDatabaseFactory instance = new SpeedDialDatabaseFactory();
 

@@ -5,16 +5,16 @@ import app.ui.thumb.ThumbnailStore;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 import f3.t.c.w;
 
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no fields, so the single INSTANCE serves every call.
  */
-public final class RepositoryDefinition extends l implements p {
+public final class RepositoryDefinition extends Lambda<Object> implements p {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {

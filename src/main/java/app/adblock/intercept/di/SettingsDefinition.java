@@ -2,11 +2,11 @@ package app.adblock.intercept.di;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 
 import unnamed.SettingsConfiguration;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsDefinition extends l implements p {
+public final class SettingsDefinition extends Lambda<Object> implements p {
     public static final SettingsDefinition INSTANCE = new SettingsDefinition();
 
     public SettingsDefinition() {

@@ -4,7 +4,6 @@ import bookmark.repository.BookmarkRepository;
 
 import f3.t.b.p;
 import f3.t.c.k;
-import f3.t.c.l;
 import f3.t.c.w;
 
 import okhttp3.OkHttpClient;
@@ -12,11 +11,12 @@ import okhttp3.OkHttpClient;
 import jp.prideto.yuzubrowser.browser.SuggestionManager;
 import jp.prideto.yuzubrowser.history.repository.HistoryDatabase;
 import jp.prideto.yuzubrowser.search.repository.SearchQueryDatabase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no fields, so the shared INSTANCE is reused for every call.
  */
-public final class SuggestionDefinition extends l implements p {
+public final class SuggestionDefinition extends Lambda<Object> implements p {
     public static final SuggestionDefinition INSTANCE = new SuggestionDefinition();
 
     public SuggestionDefinition() {
