@@ -23,9 +23,9 @@ public final class MatcherFactory extends Lambda<Object> implements Function0<Ob
         String text = this.pattern.pattern;
         switch (this.kind) {
             case 0:
-                return text.length() < 2 ? null : l2.compile(text.substring(1, text.length() - 1), true);
+                return text.length() < 2 ? null : BlockingRuleRegexFactory.compile(text.substring(1, text.length() - 1), true);
             case 1:
-                return l2.compile(l2.wildcardToRegex(text), true);
+                return BlockingRuleRegexFactory.compile(BlockingRuleRegexFactory.wildcardToRegex(text), true);
             default:
                 throw null;
         }

@@ -11,7 +11,7 @@ import f3.x.h;
 
 import java.util.List;
 
-import unnamed.u1;
+import unnamed.DefaultJsonProvider;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
@@ -58,7 +58,7 @@ public final class BookmarkSettings {
         k.e(sharedPreferences, "prefs");
         // json is created once per instance, and both hidden-menu delegates get their serializer
         // from it.
-        this.json = c3.c.a.b.b.l.a.i1(u1.g);
+        this.json = c3.c.a.b.b.l.a.i1(DefaultJsonProvider.FOR_BOOKMARK_SETTINGS);
         this.iconActionEnabled = c3.c.a.b.b.l.a.s(sharedPreferences, "bookmark_icon_action_enabled", false, false, 4);
         this.iconAction = c3.c.a.b.b.l.a.P0(sharedPreferences, "bookmark_icon_action", 1, false, 4);
         this.saveFolder = c3.c.a.b.b.l.a.s(sharedPreferences, "save_bookmark_folder", true, false, 4);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import unnamed.u1;
+import unnamed.DefaultJsonProvider;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
@@ -45,7 +45,7 @@ public final class GeneralPrefs {
 	 * Field initializers run before the constructor body, so this is already set when the
 	 * constructor reads it to build pinnedIntents.
 	 */
-	public final Lazy lazyBridge = c3.c.a.b.b.l.a.i1(u1.i);
+	public final Lazy lazyBridge = c3.c.a.b.b.l.a.i1(DefaultJsonProvider.FOR_GENERAL_PREFS);
 	public final f3.u.a clearDataFlags;
 	public final f3.u.a clearDataOnExitFlags;
 	public final f3.u.a locale;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.download.R
 import app.logging.download.DownloadRequest as DownloadFile
-import app.logging.download.DownloadFile2 as DownloadRequest
+import app.logging.download.DownloadFileInfo as DownloadRequest
 import app.mime.FileNameResolver
 import jp.prideto.yuzubrowser.download.service.DownloadService
 import jp.prideto.yuzubrowser.download.service.toAccessibleFile

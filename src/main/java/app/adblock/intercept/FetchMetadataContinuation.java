@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.logging.download.DownloadFile2;
+import app.logging.download.DownloadFileInfo;
 import app.logging.download.DownloadRequest;
 import app.mime.FileNameResolver;
 import app.ui.thumb.AdBlockSettings;
@@ -88,7 +88,7 @@ public final class FetchMetadataContinuation
         clientBuilder.callTimeout(3L, unit);
         okhttp3.Call call = clientBuilder.build().newCall(requestBuilder.build());
         okhttp3.Response response = call.execute();
-        DownloadFile2 metadata = null;
+        DownloadFileInfo metadata = null;
         try
         {
           // If this check fails, metadata stays null and the URL-based fallbacks below decide the
@@ -112,7 +112,7 @@ public final class FetchMetadataContinuation
               contentLength = -1L;
             }
             boolean resumable = c3.c.a.b.b.l.a.W0(response);
-            metadata = new DownloadFile2(fileName, mimeType, contentLength, resumable);
+            metadata = new DownloadFileInfo(fileName, mimeType, contentLength, resumable);
           }
         }
         catch (Throwable t)
@@ -141,11 +141,11 @@ public final class FetchMetadataContinuation
         String mimeType = mimeTypeResolver.mimeType;
         // With a resolver but no MIME type, the file is treated as plain text.
         String type = mimeType == null ? "text/plain" : mimeType;
-        return new DownloadFile2(fileName, type, -1L, false);
+        return new DownloadFileInfo(fileName, type, -1L, false);
       }
     }
     // Last resort: generic binary, unknown length, not resumable.
     String fileName = fileNameResolver.resolve(url, null, null);
-    return new DownloadFile2(fileName, "application/octet-stream", -1L, false);
+    return new DownloadFileInfo(fileName, "application/octet-stream", -1L, false);
   }
 }

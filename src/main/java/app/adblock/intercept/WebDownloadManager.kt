@@ -3,7 +3,7 @@ package app.adblock.intercept
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.logging.download.DownloadFile2
+import app.logging.download.DownloadFileInfo
 import app.logging.download.DownloadRequest
 import app.mime.FileNameResolver
 import app.ui.thumb.AdBlockSettings
@@ -25,8 +25,8 @@ class WebDownloadManager(private val activity: BrowserActivity) {
         val request = DownloadRequest(url, null, holder.url, userAgent)
         activity.lifecycleScope.launch {
             var metadata = getDownloadRequest(activity, activity.httpClient, request)
-            if (metadata == DownloadFile2(FileNameResolver.resolve(url, null, null), "application/octet-stream", -1L, false)) {
-                metadata = DownloadFile2(FileNameResolver.resolve(url, contentDisposition, mimeType),
+            if (metadata == DownloadFileInfo(FileNameResolver.resolve(url, null, null), "application/octet-stream", -1L, false)) {
+                metadata = DownloadFileInfo(FileNameResolver.resolve(url, contentDisposition, mimeType),
                     if (mimeType.isNullOrEmpty()) metadata.mimeType else mimeType, contentLength, false)
             }
             startDownload(activity, activity.httpClient, Uri.parse(AdBlockSettings.downloadFolder.get()), request, metadata)
@@ -42,14 +42,14 @@ class WebDownloadManager(private val activity: BrowserActivity) {
             MimeTypeResolver.fromUrl(url)?.let { FileNameResolver.resolve(url, null, it.mimeType) }
 
         /** The name, type, length and resumability of [request]'s file (WebDownloadCompanion.fetchMetadata). */
-        suspend fun getDownloadRequest(context: Context, client: okhttp3.OkHttpClient, request: DownloadRequest): DownloadFile2 =
+        suspend fun getDownloadRequest(context: Context, client: okhttp3.OkHttpClient, request: DownloadRequest): DownloadFileInfo =
             companion.fetchMetadata(context, client, request)
 
         /**
          * Saves [request]'s file into the folder [uri] (DownloadStartTask), with the [metadata] given,
          * else with what a probe of its URL tells.
          */
-        suspend fun startDownload(context: Context, client: okhttp3.OkHttpClient, uri: Uri, request: DownloadRequest, metadata: DownloadFile2? = null) {
+        suspend fun startDownload(context: Context, client: okhttp3.OkHttpClient, uri: Uri, request: DownloadRequest, metadata: DownloadFileInfo? = null) {
             suspendCoroutineUninterceptedOrReturn<Unit> {
                 WebDownloadCompanion.`startDownload$default`(companion, context, client, uri, request, metadata, it, if (metadata == null) 0x10 else 0)
             }

@@ -2,7 +2,7 @@ package app.adblock.model;
 
 import app.util.net.DomainUtils;
 
-import unnamed.l2;
+import unnamed.BlockingRuleRegexFactory;
 import kotlin.text.Regex;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
@@ -69,8 +69,8 @@ public final class BlockingRule {
         this.specificHide = specificHide;
         // Kept after every field assignment because this is passed out here; moving these lines up
         // would hand over a partly built rule.
-        this.regex = c3.c.a.b.b.l.a.i1(new l2(2, this));
-        this.exceptionRegex = c3.c.a.b.b.l.a.i1(new l2(3, this));
+        this.regex = c3.c.a.b.b.l.a.i1(new BlockingRuleRegexFactory(2, this));
+        this.exceptionRegex = c3.c.a.b.b.l.a.i1(new BlockingRuleRegexFactory(3, this));
     }
 
     /**

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * a "/.../" pattern (null for any other shape); kind 3: the pattern in ABP wildcard syntax. Case
  * follows isIgnoreCase().
  */
-public final class l2 extends Lambda<Object> implements Function0<Object> {
+public final class BlockingRuleRegexFactory extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final BlockingRule rule;
 
-    public l2(int kind, BlockingRule rule) {
+    public BlockingRuleRegexFactory(int kind, BlockingRule rule) {
         super(0);
         this.kind = kind;
         this.rule = rule;

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The Json makers that the list preferences of GeneralPrefs (i) and BookmarkSettings (g) take
+ * The Json makers that the list preferences of GeneralPrefs and BookmarkSettings take
  * lazily: both give the default Json, which is all a list of strings needs.
  */
-public final class u1 extends Lambda<Object> implements Function0<Object> {
-    public static final u1 g = new u1(0);
-    public static final u1 i = new u1(1);
+public final class DefaultJsonProvider extends Lambda<Object> implements Function0<Object> {
+    public static final DefaultJsonProvider FOR_BOOKMARK_SETTINGS = new DefaultJsonProvider(0);
+    public static final DefaultJsonProvider FOR_GENERAL_PREFS = new DefaultJsonProvider(1);
     public final int kind;
 
-    public u1(int kind) {
+    public DefaultJsonProvider(int kind) {
         super(0);
         this.kind = kind;
     }
