@@ -56,11 +56,11 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
      * is the bound item. Kind 11 is the exception: there, argument is the File and extra is the
      * holder. Wrong types fail only at click time, with a ClassCastException.
      */
-    public ActionLongClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
-        this.extra = obj3;
+    public ActionLongClickListener(int kind, Object owner, Object argument, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     /**

@@ -112,8 +112,8 @@ public final class ActionResultHandler<O> implements ActivityResultCallback<Acti
         }
     }
 
-    public ActionResultHandler(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ActionResultHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

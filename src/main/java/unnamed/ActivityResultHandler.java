@@ -23,9 +23,9 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback {
     public final int kind;
     public final Object owner;
 
-    public ActivityResultHandler(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ActivityResultHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

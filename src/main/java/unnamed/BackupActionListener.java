@@ -25,9 +25,9 @@ public final class BackupActionListener implements Preference.OnPreferenceClickL
     public final int id;
     public final Object fragment;
 
-    public BackupActionListener(int i, Object obj) {
-        this.id = i;
-        this.fragment = obj;
+    public BackupActionListener(int id, Object fragment) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ClickActionListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ClickActionListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

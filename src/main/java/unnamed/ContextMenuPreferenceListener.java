@@ -27,8 +27,8 @@ public final class ContextMenuPreferenceListener implements Preference.OnPrefere
         return true;
     }
 
-    public ContextMenuPreferenceListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ContextMenuPreferenceListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -66,12 +66,12 @@ public final class ExtraBooleanReader extends Lambda<Object> implements Function
         throw new IllegalStateException(sb2.toString());
     }
 
-    public ExtraBooleanReader(int i, Object obj, Object obj2, Object obj3, Object obj4) {
+    public ExtraBooleanReader(int kind, Object owner, Object key, Object defaultValue, Object extra) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
-        this.key = obj2;
-        this.defaultValue = obj3;
-        this.extra = obj4;
+        this.kind = kind;
+        this.owner = owner;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.extra = extra;
     }
 }

@@ -33,11 +33,11 @@ public final class KoinLazyProvider extends Lambda<Object> implements Function0<
         return c3.c.a.b.b.l.a.B0(callbacks2).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null);
     }
 
-    public KoinLazyProvider(int i, Object obj, Object obj2, Object obj3) {
+    public KoinLazyProvider(int kind, Object owner, Object qualifier, Object parameters) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
-        this.qualifier = obj2;
-        this.parameters = obj3;
+        this.kind = kind;
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 }

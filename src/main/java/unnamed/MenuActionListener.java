@@ -19,10 +19,10 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
     public final Object owner;
     public final Object argument;
 
-    public MenuActionListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public MenuActionListener(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context
                     // starting the activity is not an Activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Checking resolveActivity first avoids ActivityNotFoundException when no app
                     // handles the intent; app_not_found is reported instead.
                     if (intent.resolveActivity(WidgetHost.contextOf((WidgetHost) this.owner).getPackageManager()) != null) {
@@ -52,7 +52,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     Intent intent2 = new Intent("android.intent.action.INSERT_OR_EDIT");
                     intent2.putExtra("phone", Uri.decode((String) this.argument));
                     intent2.setType("vnd.android.cursor.item/contact");
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (intent2.resolveActivity(WidgetHost.contextOf((WidgetHost) this.owner).getPackageManager()) != null) {
                         WidgetHost.contextOf((WidgetHost) this.owner).startActivity(intent2);
                     } else {
@@ -71,7 +71,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     Uri parse2 = Uri.parse("mailto:" + (String) this.argument);
                     f3.t.c.k.b(parse2, "Uri.parse(this)");
                     Intent intent3 = new Intent("android.intent.action.VIEW", parse2);
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (intent3.resolveActivity(WidgetHost.contextOf((WidgetHost) this.owner).getPackageManager()) != null) {
                         WidgetHost.contextOf((WidgetHost) this.owner).startActivity(intent3);
                     } else {
@@ -84,7 +84,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     // Uri.decode.
                     intent4.putExtra("email", (String) this.argument);
                     intent4.setType("vnd.android.cursor.item/contact");
-                    intent4.addFlags(268435456);
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (intent4.resolveActivity(WidgetHost.contextOf((WidgetHost) this.owner).getPackageManager()) != null) {
                         WidgetHost.contextOf((WidgetHost) this.owner).startActivity(intent4);
                     } else {

@@ -17,12 +17,12 @@ public final class ReadItLaterDatabaseProvider extends Lambda<Object> implements
     public final Object argument;
     public final Object extra;
 
-    public ReadItLaterDatabaseProvider(int i, Object obj, Object obj2, Object obj3) {
+    public ReadItLaterDatabaseProvider(int kind, Object owner, Object argument, Object extra) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
-        this.extra = obj3;
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class ShortcutActionListener implements Preference.OnPreferenceClic
     public final int id;
     public final Object fragment;
 
-    public ShortcutActionListener(int i, Object obj) {
-        this.id = i;
-        this.fragment = obj;
+    public ShortcutActionListener(int id, Object fragment) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override

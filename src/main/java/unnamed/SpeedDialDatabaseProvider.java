@@ -17,12 +17,12 @@ public final class SpeedDialDatabaseProvider extends Lambda<Object> implements F
     public final Object argument;
     public final Object extra;
 
-    public SpeedDialDatabaseProvider(int i, Object obj, Object obj2, Object obj3) {
+    public SpeedDialDatabaseProvider(int kind, Object owner, Object argument, Object extra) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
-        this.extra = obj3;
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override

@@ -17,12 +17,12 @@ public final class UserScriptDatabaseProvider extends Lambda implements Function
     public final Object qualifier;
     public final Object parameters;
 
-    public UserScriptDatabaseProvider(int i, Object obj, Object obj2, Object obj3) {
+    public UserScriptDatabaseProvider(int id, Object component, Object qualifier, Object parameters) {
         super(0);
-        this.id = i;
-        this.component = obj;
-        this.qualifier = obj2;
-        this.parameters = obj3;
+        this.id = id;
+        this.component = component;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
