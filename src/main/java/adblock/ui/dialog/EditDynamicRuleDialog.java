@@ -129,7 +129,7 @@ public final class EditDynamicRuleDialog extends DialogFragment {
                         // string otherwise.
                         aVar.setTitle(getString((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add));
                         aVar.setView(bind.root);
-                        aVar.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
+                        aVar.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -214,7 +214,7 @@ public final class EditDynamicRuleDialog extends DialogFragment {
                                 }
                             }
                         });
-                        aVar.setNegativeButton(17039360, null);
+                        aVar.setNegativeButton(android.R.string.cancel, null);
                         AlertDialog a = aVar.create();
                         f3.t.c.k.d(a, "AlertDialog.Builder(requ\u2026ll)\n            .create()");
                         return a;

@@ -38,8 +38,8 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
                 AlertDialog.Builder aVar = new AlertDialog.Builder(this.fragment.requireContext());
                 aVar.setTitle(R.string.delete);
                 aVar.setMessage(this.fragment.getString(R.string.confirm_delete));
-                aVar.setPositiveButton(17039370, new RemoveAdBlockEntityListener(this));
-                aVar.setNegativeButton(17039360, null);
+                aVar.setPositiveButton(android.R.string.ok, new RemoveAdBlockEntityListener(this));
+                aVar.setNegativeButton(android.R.string.cancel, null);
                 aVar.show();
                 return;
             case 2:

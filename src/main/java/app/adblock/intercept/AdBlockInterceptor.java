@@ -449,7 +449,7 @@ public final class AdBlockInterceptor {
                         c3.c.a.b.b.l.a.S1(warningImage, c3.c.a.b.b.l.a.V1("warning-icon"));
                         // The tinted icon is inlined as a base64 data URI, so the block page needs
                         // no extra request for it.
-                        String encoded = Base64.encodeToString(c3.c.a.b.b.l.a.w2(b3.a.j.L0(warningDrawable, 0, 0, null, 7), null, 0, 3), 0);
+                        String encoded = Base64.encodeToString(c3.c.a.b.b.l.a.w2(b3.a.j.L0(warningDrawable, 0, 0, null, 7), null, 0, 3), Base64.DEFAULT);
                         warningImage.setSrc("data:image/png;base64," + encoded);
                     } catch (Throwable error) {
                         throw error;

@@ -1,5 +1,7 @@
 package app.adblock.intercept;
 
+import android.view.WindowManager;
+
 import app.ui.thumb.AdBlockSettings;
 import app.prefs.DisplayPrefs;
 import kotlin.Unit;
@@ -22,18 +24,17 @@ public final class KeepScreenOnCollector implements FlowCollector<Boolean> {
      */
     @Override
     public Object emit(Boolean bool, Continuation<? super Unit> continuation) {
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         if (!bool) {
             AdBlockSettings settings = AdBlockSettings.INSTANCE;
             DisplayPrefs displayPrefs = AdBlockSettings.displayPrefs;
             boolean value = (Boolean) displayPrefs.keepScreenOn.getValue(displayPrefs, DisplayPrefs.properties[0]);
             if (value) {
-                this.outer.this$0.getWindow().addFlags(128);
+                this.outer.this$0.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
-                this.outer.this$0.getWindow().clearFlags(128);
+                this.outer.this$0.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } else {
-            this.outer.this$0.getWindow().addFlags(128);
+            this.outer.this$0.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         return Unit.INSTANCE;
     }

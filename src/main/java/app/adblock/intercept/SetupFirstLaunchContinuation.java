@@ -26,7 +26,7 @@ public final class SetupFirstLaunchContinuation
   {
     this.result = paramObject;
     // Sign bit marks a resumed call so the state machine reuses this continuation.
-    this.label |= 0x80000000;
+    this.label |= Integer.MIN_VALUE;
     return this.owner.setupFirstLaunch(this);
   }
 }

@@ -35,9 +35,8 @@ public final class AdBlockEntityManager {
     }
 
     public static final File getFilterDir(AdBlockEntityManager adBlockEntityManager) {
-        // Mode 0 is Context.MODE_PRIVATE. getDir creates the directory when absent and prefixes
-        // the name with "app_".
-        return adBlockEntityManager.context.getDir("abp_filter", 0);
+        // getDir creates the directory when absent and prefixes the name with "app_".
+        return adBlockEntityManager.context.getDir("abp_filter", Context.MODE_PRIVATE);
     }
 
     public final Object processFilter(AdBlockEntity adBlockEntity, Continuation<? super Unit> continuation) {

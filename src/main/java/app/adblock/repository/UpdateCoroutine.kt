@@ -1,6 +1,7 @@
 package app.adblock.repository
 
 import app.adblock.model.AdBlockEntity
+import app.adblock.model.ResultState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,10 +22,10 @@ suspend fun AdBlockEntityManager.update(filterListEntity: AdBlockEntity) {
     // status holds the ordinal of ResultState
     if (subscription != null) {
         filterListEntity.title = subscription.title ?: filterListEntity.url
-        filterListEntity.status = 1
+        filterListEntity.status = ResultState.SUCCEEDED.ordinal
         filterListEntity.ruleSize = subscription.blockingRules.size + subscription.hidingRules.size
     } else {
-        filterListEntity.status = 2
+        filterListEntity.status = ResultState.FAILED.ordinal
         filterListEntity.ruleSize = null
     }
 }
