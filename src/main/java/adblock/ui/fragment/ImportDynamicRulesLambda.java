@@ -15,7 +15,6 @@ import unnamed.ImportLineAction;
 import kotlin.text.Charsets;
 import kotlin.io.TextStreamsKt;
 
-/* compiled from: DynamicRuleFragment.kt */
 @f3.q.o.a.e(c = "com.example.yuzubrowser.adblock.ui.fragment.DynamicRuleFragment$importLauncher$1$1$1", f = "DynamicRuleFragment.kt", l = {}, m = "invokeSuspend")
 public final class ImportDynamicRulesLambda extends f3.q.o.a.j implements f3.t.b.p {
     // Coroutine body that reads the chosen file line by line. The stream comes from the Uri held

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-/* compiled from: SuggestionManager.kt */
 @DebugMetadata(c = "jp.example.yuzubrowser.browser.SuggestionManager", f = "SuggestionManager.kt", l = {109}, m = "searchBookmarks")
 public final class BookmarksSearchContinuation extends ContinuationImpl {
     // label holds the resume point of searchBookmarks; the high bit set below marks a resumed

@@ -2,7 +2,6 @@ package app.adblock.intercept;
 
 import app.ui.thumb.AdBlockSettings;
 
-/* compiled from: SetupManager.kt */
 public final class FirstLaunchWorker extends f3.q.o.a.j implements f3.t.b.p {
     public FirstLaunchWorker(kotlin.coroutines.Continuation completion) {
         super(2, completion);

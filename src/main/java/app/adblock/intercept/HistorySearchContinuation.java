@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-/* compiled from: SuggestionManager.kt */
 @DebugMetadata(c = "jp.example.yuzubrowser.browser.SuggestionManager", f = "SuggestionManager.kt", l = {98}, m = "searchHistory")
 public final class HistorySearchContinuation extends ContinuationImpl {
     // label holds the resume point of searchHistory; the high bit set below marks a resumed call.

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-/* compiled from: SetupManager.kt */
 @DebugMetadata(c = "jp.example.yuzubrowser.browser.SetupManager", f = "SetupManager.kt", l = {95, 101, 107, 113}, m = "migrate")
 public final class MigrateContinuation extends ContinuationImpl {
     // label holds the resume point of migrate; savedK, savedL and savedM keep locals across its

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "jp.example.yuzubrowser.browser.SuggestionManager$queryRemote$2", f = "SuggestionManager.kt", l = {}, m = "invokeSuspend")
-/* compiled from: SuggestionManager.kt */
 public final class QueryRemoteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $limit;
     public final String $query;

@@ -17,7 +17,6 @@ import app.prefs.TogglePrefs;
 import app.prefs.ToolbarPrefs;
 import app.ui.thumb.AdBlockSettings;
 
-/* compiled from: SetupManager.kt */
 public final class SetupWorker extends f3.q.o.a.j implements f3.t.b.p {
     public SetupWorker(kotlin.coroutines.Continuation completion) {
         super(2, completion);
