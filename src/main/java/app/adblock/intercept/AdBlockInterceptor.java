@@ -374,7 +374,7 @@ public final class AdBlockInterceptor {
         // The warning icon is required; without it no block page is built and the error propagates
         // to the caller.
         if (warningDrawable == null) {
-            throw new IllegalStateException("Required value was null.".toString());
+            throw new IllegalStateException("Required value was null.");
         }
         warningDrawable.setTint(getActivity().getColor(R.color.yuzu_orange));
         sb.append("<!DOCTYPE html>");
@@ -384,7 +384,6 @@ public final class AdBlockInterceptor {
         // thrown on in catch (kotlinx.html 0.12.0 has no onTagError), and a call in finally. Keep that nesting when adding
         // elements, so each inner element ends before its parent.
         kotlinx.html.TagConsumer consumer = kotlinx.html.stream.StreamKt.appendHTML(sb, true, false);
-        int attributesInit = kotlinx.html.ApiKt.getEmptyMap().size();
         Map emptyAttributes = java.util.Collections.emptyMap();
         kotlinx.html.HTML html = new kotlinx.html.HTML(emptyAttributes, consumer, null);
         if (html.getConsumer() != consumer) {
@@ -543,7 +542,7 @@ public final class AdBlockInterceptor {
                         try {
                             String filterName = result.getFilterName();
                             if (filterName == null) {
-                                throw new IllegalStateException("Required value was null.".toString());
+                                throw new IllegalStateException("Required value was null.");
                             }
                             foundInValue.text(filterName);
                         } catch (Throwable error) {
@@ -654,8 +653,7 @@ public final class AdBlockInterceptor {
         // The consumer is finished before the builder is read; the returned string is the complete
         // document.
         consumer.finalize();
-        String str = sb.toString();
-        return str;
+        return sb.toString();
     }
 
     /**

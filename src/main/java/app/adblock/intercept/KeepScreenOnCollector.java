@@ -25,7 +25,6 @@ public final class KeepScreenOnCollector implements FlowCollector<Boolean> {
     @Override
     public Object emit(Boolean bool, Continuation<? super Unit> continuation) {
         if (!bool) {
-            AdBlockSettings settings = AdBlockSettings.INSTANCE;
             DisplayPrefs displayPrefs = AdBlockSettings.displayPrefs;
             boolean value = (Boolean) displayPrefs.keepScreenOn.getValue(displayPrefs, DisplayPrefs.properties[0]);
             if (value) {

@@ -40,7 +40,6 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
         List list;
         EmptyList emptyList = EmptyList.INSTANCE;
         c3.c.a.b.b.l.a.t2(obj);
-        AdBlockSettings settings = AdBlockSettings.INSTANCE;
         SearchPrefs searchPrefs = AdBlockSettings.searchPrefs;
         // 0 is Google, 1 the secondary source, 2 DuckDuckGo; any other value turns remote
         // suggestions off.
@@ -97,7 +96,7 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
                     if (response.isSuccessful()) {
                         okhttp3.ResponseBody body = response.body();
                         if (body == null) {
-                            throw new IllegalStateException("Required value was null.".toString());
+                            throw new IllegalStateException("Required value was null.");
                         }
                         list = CollectionsKt.take(suggestionSource.parseResponse(body.string()), this.$limit);
                     }

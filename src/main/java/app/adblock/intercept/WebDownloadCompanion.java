@@ -30,8 +30,7 @@ public final class WebDownloadCompanion {
     }
 
     public final Object startDownload(Context context, okhttp3.OkHttpClient client, Uri uri, DownloadRequest downloadRequest, DownloadFile2 downloadFile2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getMain(), new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, (kotlin.coroutines.Continuation) null), continuation);
+        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getMain(), new DownloadStartTask(uri, context, downloadRequest, downloadFile2, client, null), continuation);
         // A suspended result is passed through so the caller suspends.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : f3.l.a;
     }

@@ -67,14 +67,14 @@ public final class AllowPattern implements Parcelable {
         int part = Integer.hashCode(this.id);
         int result = (part * 31);
         boolean flag = this.isEnabled;
-        part = (flag ? 1 : (flag ? 1 : 0));
+        part = (flag ? 1 : 0);
         result = (result + part) * 31;
         String pattern = this.pattern;
         part = (pattern != null ? pattern.hashCode() : 0);
 
         result = (result + part) * 31;
         flag = this.isHandcrafted;
-        return result + (flag ? 1 : (flag ? 1 : 0));
+        return result + (flag ? 1 : 0);
     }
 
     public String toString() {

@@ -29,7 +29,7 @@ public final class ScriptOption extends FilterOption {
     public int hashCode() {
         boolean value = this.exception;
         // Gives 1 for true and 0 for false, so the hash agrees with equals.
-        return value ? 1 : (value ? 1 : 0);
+        return value ? 1 : 0;
     }
 
     public String toString() {

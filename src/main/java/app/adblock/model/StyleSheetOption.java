@@ -29,7 +29,7 @@ public final class StyleSheetOption extends FilterOption {
     public int hashCode() {
         boolean value = this.exception;
         // true hashes to 1 and false to 0, which keeps equal flags on equal hashes.
-        return value ? 1 : (value ? 1 : 0);
+        return value ? 1 : 0;
     }
 
     public String toString() {

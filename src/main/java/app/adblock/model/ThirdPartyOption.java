@@ -30,7 +30,7 @@ public final class ThirdPartyOption extends FilterOption {
     public int hashCode() {
         boolean value = this.exception;
         // Maps true to 1 and false to 0, in line with equals on the flag.
-        return value ? 1 : (value ? 1 : 0);
+        return value ? 1 : 0;
     }
 
     public String toString() {

@@ -29,7 +29,7 @@ public final class WebSocketOption extends FilterOption {
     public int hashCode() {
         boolean value = this.exception;
         // Yields 1 for true and 0 for false, so equal flags share a hash.
-        return value ? 1 : (value ? 1 : 0);
+        return value ? 1 : 0;
     }
 
     public String toString() {

@@ -31,12 +31,12 @@ public class AdBlockEntityInsertAdapter extends b3.s.i {
         if (expireHours == null) {
             statement.e.bindNull(4);
         } else {
-            statement.e.bindLong(4, (long) expireHours.intValue());
+            statement.e.bindLong(4, expireHours.intValue());
         }
         statement.e.bindLong(5, entity.updatedAt);
         // The boolean is stored as 1 or 0.
         statement.e.bindLong(6, entity.isEnabled ? 1 : 0);
-        statement.e.bindLong(7, (long) entity.status);
+        statement.e.bindLong(7, entity.status);
         String redirectUrl = entity.redirectUrl;
         if (redirectUrl == null) {
             statement.e.bindNull(8);
@@ -47,7 +47,7 @@ public class AdBlockEntityInsertAdapter extends b3.s.i {
         if (ruleSize == null) {
             statement.e.bindNull(9);
         } else {
-            statement.e.bindLong(9, (long) ruleSize.intValue());
+            statement.e.bindLong(9, ruleSize.intValue());
         }
     }
 

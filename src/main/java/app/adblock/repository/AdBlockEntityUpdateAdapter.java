@@ -30,11 +30,11 @@ public class AdBlockEntityUpdateAdapter extends b3.s.h {
         if (expireHours == null) {
             statement.e.bindNull(4);
         } else {
-            statement.e.bindLong(4, (long) expireHours.intValue());
+            statement.e.bindLong(4, expireHours.intValue());
         }
         statement.e.bindLong(5, entity.updatedAt);
         statement.e.bindLong(6, entity.isEnabled ? 1 : 0);
-        statement.e.bindLong(7, (long) entity.status);
+        statement.e.bindLong(7, entity.status);
         String redirectUrl = entity.redirectUrl;
         if (redirectUrl == null) {
             statement.e.bindNull(8);
@@ -45,7 +45,7 @@ public class AdBlockEntityUpdateAdapter extends b3.s.h {
         if (ruleSize == null) {
             statement.e.bindNull(9);
         } else {
-            statement.e.bindLong(9, (long) ruleSize.intValue());
+            statement.e.bindLong(9, ruleSize.intValue());
         }
         // The same id fills both SET id and WHERE id, so the row keeps its key. An id with no
         // matching row updates nothing.

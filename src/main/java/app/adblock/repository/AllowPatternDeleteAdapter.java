@@ -11,7 +11,7 @@ public class AllowPatternDeleteAdapter extends b3.s.h {
     public void e(b3.u.a.f.i statement, Object value) {
         AllowPattern v = (AllowPattern) value;
         // Only id is bound; the row whose id matches is deleted, and other fields are ignored.
-        statement.e.bindLong(1, (long) v.id);
+        statement.e.bindLong(1, v.id);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class AllowPatternInsertAdapter extends b3.s.i {
         AllowPattern v = (AllowPattern) value;
         // Bind indexes 1 to 4 follow the column order in c(). nullif turns an id of 0 into NULL,
         // so 0 is never stored as an id.
-        statement.e.bindLong(1, (long) v.id);
+        statement.e.bindLong(1, v.id);
         statement.e.bindLong(2, v.isEnabled ? 1L : 0L);
         // bindString rejects null, so a null pattern is bound with bindNull instead.
         if(v.pattern == null) {

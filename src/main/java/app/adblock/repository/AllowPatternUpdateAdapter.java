@@ -10,7 +10,7 @@ public class AllowPatternUpdateAdapter extends b3.s.h {
     @Override
     public void e(b3.u.a.f.i statement, Object value) {
         AllowPattern v = (AllowPattern) value;
-        statement.e.bindLong(1, (long) v.id);
+        statement.e.bindLong(1, v.id);
         statement.e.bindLong(2, v.isEnabled ? 1L : 0L);
         // bindString rejects null, so a null pattern is bound as SQL NULL.
         if(v.pattern == null) {
@@ -21,7 +21,7 @@ public class AllowPatternUpdateAdapter extends b3.s.h {
         statement.e.bindLong(4, v.isHandcrafted ? 1L : 0L);
         // Parameter 5 feeds the WHERE clause and repeats parameter 1, so the row is found and
         // rewritten under its own id.
-        statement.e.bindLong(5, (long) v.id);
+        statement.e.bindLong(5, v.id);
     }
 
     @Override

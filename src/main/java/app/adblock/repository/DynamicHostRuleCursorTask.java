@@ -31,7 +31,7 @@ public class DynamicHostRuleCursorTask implements Callable {
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Any nonzero is_enabled reads as true; source and destination may be null.
-                list.add(new DynamicHostRule(cursor.getInt(idIdx), cursor.getString(srcIdx), cursor.getString(dstIdx), cursor.getInt(actionIdx), cursor.getInt(enabledIdx) != 0 ? true : false));
+                list.add(new DynamicHostRule(cursor.getInt(idIdx), cursor.getString(srcIdx), cursor.getString(dstIdx), cursor.getInt(actionIdx), cursor.getInt(enabledIdx) != 0));
             }
             return list;
         } finally {

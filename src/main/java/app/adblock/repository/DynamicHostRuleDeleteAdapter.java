@@ -11,7 +11,7 @@ public class DynamicHostRuleDeleteAdapter extends b3.s.h {
     public void e(b3.u.a.f.i statement, Object value) {
         DynamicHostRule v = (DynamicHostRule) value;
         // Only the id is bound; the matching row is deleted whatever the other fields hold.
-        statement.e.bindLong(1, (long) v.id);
+        statement.e.bindLong(1, v.id);
     }
 
     @Override

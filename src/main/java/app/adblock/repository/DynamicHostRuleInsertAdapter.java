@@ -11,7 +11,7 @@ public class DynamicHostRuleInsertAdapter extends b3.s.i {
     public void e(b3.u.a.f.i statement, Object value) {
         DynamicHostRule v = (DynamicHostRule) value;
         // nullif in c() turns an id of 0 into NULL, so 0 is never stored as an id.
-        statement.e.bindLong(1, (long) v.id);
+        statement.e.bindLong(1, v.id);
         // bindString rejects null, so null source or destination is bound with bindNull.
         if(v.source == null) {
             statement.e.bindNull(2);
@@ -24,7 +24,7 @@ public class DynamicHostRuleInsertAdapter extends b3.s.i {
             statement.e.bindString(3, v.destination);
         }
         // action is stored as given; is_enabled as 1 or 0.
-        statement.e.bindLong(4, (long) v.action);
+        statement.e.bindLong(4, v.action);
         statement.e.bindLong(5, v.isEnabled ? 1L : 0L);
     }
 

@@ -10,7 +10,7 @@ public class DynamicHostRuleUpdateAdapter extends b3.s.h {
     @Override
     public void e(b3.u.a.f.i statement, Object value) {
         DynamicHostRule v = (DynamicHostRule) value;
-        statement.e.bindLong(1, (long) v.id);
+        statement.e.bindLong(1, v.id);
         // bindString rejects null, so null source or destination is stored as SQL NULL.
         if(v.source == null) {
             statement.e.bindNull(2);
@@ -22,11 +22,11 @@ public class DynamicHostRuleUpdateAdapter extends b3.s.h {
         } else {
             statement.e.bindString(3, v.destination);
         }
-        statement.e.bindLong(4, (long) v.action);
+        statement.e.bindLong(4, v.action);
         statement.e.bindLong(5, v.isEnabled ? 1L : 0L);
         // Parameter 6 feeds the WHERE clause and repeats parameter 1, so the row is matched and
         // rewritten under its own id.
-        statement.e.bindLong(6, (long) v.id);
+        statement.e.bindLong(6, v.id);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FilterListQueryTask implements Callable {
                 // expire_hours and rule_size go through isNull so a NULL column becomes a null
                 // Integer, not a number. url, title and redirect_url may be null; is_enabled is
                 // true for any nonzero value.
-                list.add(new AdBlockEntity(cursor.getInt(idIdx), cursor.getString(urlIdx), cursor.getString(titleIdx), cursor.isNull(expireHoursIdx) ? null : Integer.valueOf(cursor.getInt(expireHoursIdx)), cursor.getLong(updatedAtIdx), cursor.getInt(enabledIdx) != 0 ? true : false, cursor.getInt(statusIdx), cursor.getString(redirectnUrlIdx), cursor.isNull(ruleSizeIdx) ? null : Integer.valueOf(cursor.getInt(ruleSizeIdx))));
+                list.add(new AdBlockEntity(cursor.getInt(idIdx), cursor.getString(urlIdx), cursor.getString(titleIdx), cursor.isNull(expireHoursIdx) ? null : Integer.valueOf(cursor.getInt(expireHoursIdx)), cursor.getLong(updatedAtIdx), cursor.getInt(enabledIdx) != 0, cursor.getInt(statusIdx), cursor.getString(redirectnUrlIdx), cursor.isNull(ruleSizeIdx) ? null : Integer.valueOf(cursor.getInt(ruleSizeIdx))));
             }
             return list;
         } finally {
