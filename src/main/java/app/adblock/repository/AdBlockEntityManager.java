@@ -22,12 +22,12 @@ public final class AdBlockEntityManager {
     public boolean loaded;
     public final AdBlockEntityDatabase database;
 
-    public AdBlockEntityManager(Context context2, OkHttpClient okHttpClient2, AdBlockEntityDatabase adBlockEntityDatabase) {
-        f3.t.c.k.e(context2, "context");
-        f3.t.c.k.e(okHttpClient2, "okHttpClient");
+    public AdBlockEntityManager(Context context, OkHttpClient okHttpClient, AdBlockEntityDatabase adBlockEntityDatabase) {
+        f3.t.c.k.e(context, "context");
+        f3.t.c.k.e(okHttpClient, "okHttpClient");
         f3.t.c.k.e(adBlockEntityDatabase, "database");
-        this.context = context2;
-        this.okHttpClient = okHttpClient2;
+        this.context = context;
+        this.okHttpClient = okHttpClient;
         this.database = adBlockEntityDatabase;
         // scope$delegate holds a Lazy, so the scope from scopeInitializer is built only on first
         // use.
@@ -46,9 +46,9 @@ public final class AdBlockEntityManager {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object setAdBlockEnabled(boolean z, Continuation<? super Unit> continuation) {
-        // z is passed unchanged to RefreshAllCoroutine.
-        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getIO(), new RefreshAllCoroutine(this, z, null), continuation);
+    public final Object setAdBlockEnabled(boolean forceRefresh, Continuation<? super Unit> continuation) {
+        // forceRefresh is passed unchanged to RefreshAllCoroutine.
+        Object result = c3.c.a.b.b.l.a.L2(kotlinx.coroutines.Dispatchers.getIO(), new RefreshAllCoroutine(this, forceRefresh, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

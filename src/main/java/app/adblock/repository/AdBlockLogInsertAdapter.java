@@ -14,35 +14,35 @@ public class AdBlockLogInsertAdapter extends b3.s.i {
         // An id of 0 is turned into NULL by nullif in the SQL.
         statement.e.bindLong(1, adBlockLog.id);
         statement.e.bindLong(2, adBlockLog.createdAt);
-        String str = adBlockLog.pattern;
-        if (str == null) {
+        String pattern = adBlockLog.pattern;
+        if (pattern == null) {
             statement.e.bindNull(3);
         } else {
-            statement.e.bindString(3, str);
+            statement.e.bindString(3, pattern);
         }
-        String str2 = adBlockLog.pageUrl;
-        if (str2 == null) {
+        String pageUrl = adBlockLog.pageUrl;
+        if (pageUrl == null) {
             statement.e.bindNull(4);
         } else {
-            statement.e.bindString(4, str2);
+            statement.e.bindString(4, pageUrl);
         }
-        String str3 = adBlockLog.url;
-        if (str3 == null) {
+        String url = adBlockLog.url;
+        if (url == null) {
             statement.e.bindNull(5);
         } else {
-            statement.e.bindString(5, str3);
+            statement.e.bindString(5, url);
         }
-        String str4 = adBlockLog.filterName;
-        if (str4 == null) {
+        String filterName = adBlockLog.filterName;
+        if (filterName == null) {
             statement.e.bindNull(6);
         } else {
-            statement.e.bindString(6, str4);
+            statement.e.bindString(6, filterName);
         }
-        String str5 = adBlockLog.type;
-        if (str5 == null) {
+        String type = adBlockLog.type;
+        if (type == null) {
             statement.e.bindNull(7);
         } else {
-            statement.e.bindString(7, str5);
+            statement.e.bindString(7, type);
         }
         // action fills the last column, position 8.
         statement.e.bindLong(8, adBlockLog.action);

@@ -14,11 +14,11 @@ public class BlockPatternInsertAdapter extends b3.s.i {
         statement.e.bindLong(1, blockPattern.id);
         // Booleans are stored as 1 or 0, matching the nonzero check when rows are read back.
         statement.e.bindLong(2, blockPattern.isEnabled ? 1 : 0);
-        String str = blockPattern.pattern;
-        if (str == null) {
+        String pattern = blockPattern.pattern;
+        if (pattern == null) {
             statement.e.bindNull(3);
         } else {
-            statement.e.bindString(3, str);
+            statement.e.bindString(3, pattern);
         }
     }
 

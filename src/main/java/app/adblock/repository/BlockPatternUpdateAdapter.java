@@ -21,11 +21,11 @@ public class BlockPatternUpdateAdapter extends b3.s.h {
         statement.e.bindLong(1, blockPattern.id);
         // Stored as 1 or 0, matching the insert adapter.
         statement.e.bindLong(2, blockPattern.isEnabled ? 1 : 0);
-        String str = blockPattern.pattern;
-        if (str == null) {
+        String pattern = blockPattern.pattern;
+        if (pattern == null) {
             statement.e.bindNull(3);
         } else {
-            statement.e.bindString(3, str);
+            statement.e.bindString(3, pattern);
         }
         statement.e.bindLong(4, blockPattern.id);
     }

@@ -40,10 +40,10 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
             } else {
                 String name2 = file.getName();
                 f3.t.c.k.d(name2, "file.name");
-                Integer iif = StringsKt.toIntOrNull(StringsKt.removeSuffix(name2, ".txt"));
+                Integer id = StringsKt.toIntOrNull(StringsKt.removeSuffix(name2, ".txt"));
                 // ids must hold Integer values: contains uses Integer.equals, so Long ids never
                 // match and every file would be deleted. A null from P also deletes the file.
-                if(iif == null || !ids.contains(iif)) {
+                if(id == null || !ids.contains(id)) {
                     file.delete();
                 }
             }
@@ -52,8 +52,8 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
     }
 
     @Override
-    public final Object l(Object inpt) {
-        c3.c.a.b.b.l.a.t2(inpt);
+    public final Object l(Object result) {
+        c3.c.a.b.b.l.a.t2(result);
         // Same steps as i(), so a change to the rules must be made in both places.
         File[] files = AdBlockEntityManager.getFilterDir(manager).listFiles();
         if(files == null) {
@@ -68,8 +68,8 @@ public final class CleanupFilesCoroutine extends f3.q.o.a.j implements f3.t.b.p 
             } else {
                 String name2 = file.getName();
                 f3.t.c.k.d(name2, "file.name");
-                Integer iif = StringsKt.toIntOrNull(StringsKt.removeSuffix(name2, ".txt"));
-                if(iif == null || !ids.contains(iif)) {
+                Integer id = StringsKt.toIntOrNull(StringsKt.removeSuffix(name2, ".txt"));
+                if(id == null || !ids.contains(id)) {
                     file.delete();
                 }
             }

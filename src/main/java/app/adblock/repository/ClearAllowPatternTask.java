@@ -12,25 +12,25 @@ public class ClearAllowPatternTask implements Callable {
     @Override
     public Object call() {
         // The statement is taken before c(), so both paths below must hand it back.
-        b3.u.a.f.i acquire = dao.clearStatement.a();
+        b3.u.a.f.i statement = dao.clearStatement.a();
         dao.database.c();
         kotlin.Unit result;
         try {
-            acquire.h();
+            statement.h();
             dao.database.k();
             result = f3.l.a;
         } catch (Throwable t) {
             // On failure f() runs first, then the statement is handed back, then the error is
             // rethrown.
             dao.database.f();
-            dao.clearStatement.d(acquire);
+            dao.clearStatement.d(statement);
             throw t;
         }
         dao.database.f();
         // Hand the shared statement back so it can be reused.
-        b3.s.b0 statement = dao.clearStatement;
-        if (acquire == statement.c) {
-            statement.a_3.set(false);
+        b3.s.b0 clearStatement = dao.clearStatement;
+        if (statement == clearStatement.c) {
+            clearStatement.a_3.set(false);
         }
         return result;
     }

@@ -29,8 +29,8 @@ public final class DeleteFileCoroutine extends f3.q.o.a.j implements f3.t.b.p {
     }
 
     @Override
-    public final Object l(Object inpt) {
-        c3.c.a.b.b.l.a.t2(inpt);
+    public final Object l(Object result) {
+        c3.c.a.b.b.l.a.t2(result);
         File dir = AdBlockEntityManager.getFilterDir(manager);
         f3.t.c.k.d(dir, "dir");
         // Same steps as i(), so a change to the file name must be made in both places.

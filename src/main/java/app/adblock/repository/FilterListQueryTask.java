@@ -29,14 +29,14 @@ public class FilterListQueryTask implements Callable {
             int updatedAtIdx = b3.a.j.S(cursor, "updated_at");
             int enabledIdx = b3.a.j.S(cursor, "is_enabled");
             int statusIdx = b3.a.j.S(cursor, "status");
-            int redirectnUrlIdx = b3.a.j.S(cursor, "redirect_url");
+            int redirectUrlIdx = b3.a.j.S(cursor, "redirect_url");
             int ruleSizeIdx = b3.a.j.S(cursor, "rule_size");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // expire_hours and rule_size go through isNull so a NULL column becomes a null
                 // Integer, not a number. url, title and redirect_url may be null; is_enabled is
                 // true for any nonzero value.
-                list.add(new AdBlockEntity(cursor.getInt(idIdx), cursor.getString(urlIdx), cursor.getString(titleIdx), cursor.isNull(expireHoursIdx) ? null : Integer.valueOf(cursor.getInt(expireHoursIdx)), cursor.getLong(updatedAtIdx), cursor.getInt(enabledIdx) != 0, cursor.getInt(statusIdx), cursor.getString(redirectnUrlIdx), cursor.isNull(ruleSizeIdx) ? null : Integer.valueOf(cursor.getInt(ruleSizeIdx))));
+                list.add(new AdBlockEntity(cursor.getInt(idIdx), cursor.getString(urlIdx), cursor.getString(titleIdx), cursor.isNull(expireHoursIdx) ? null : Integer.valueOf(cursor.getInt(expireHoursIdx)), cursor.getLong(updatedAtIdx), cursor.getInt(enabledIdx) != 0, cursor.getInt(statusIdx), cursor.getString(redirectUrlIdx), cursor.isNull(ruleSizeIdx) ? null : Integer.valueOf(cursor.getInt(ruleSizeIdx))));
             }
             return list;
         } finally {

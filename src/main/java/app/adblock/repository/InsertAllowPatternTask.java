@@ -18,9 +18,9 @@ public class InsertAllowPatternTask implements Callable {
         dao.database.c();
         try {
             // The long from h is returned only after k() runs; if h throws, f() still runs.
-            long l = dao.insertAdapter.h(pattern);
+            long rowId = dao.insertAdapter.h(pattern);
             dao.database.k();
-            return l;
+            return rowId;
         } finally {
             dao.database.f();
         }

@@ -21,8 +21,8 @@ suspend fun AdBlockEntityManager.refreshAll(forceRefresh: Boolean): Unit = corou
             var cachedValid: Boolean? = null
             fun isCachedValid(): Boolean {
                 return cachedValid ?: run {
-                    val cr = ResultState.values().getOrNull(it.status) ?: ResultState.NONE
-                    cr == ResultState.SUCCEEDED
+                    val state = ResultState.values().getOrNull(it.status) ?: ResultState.NONE
+                    state == ResultState.SUCCEEDED
                             && it.updatedAt + (it.expireHours ?: 24) * 60 * 60 * 1000L >= System.currentTimeMillis()
                             && getFilterDir().resolve("${it.id}.txt").canRead()
                 }.also { cachedValid = it }
