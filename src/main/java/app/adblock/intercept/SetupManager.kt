@@ -39,11 +39,11 @@ class SetupManager(application: Application) {
      * construction.
      */
     val dataStore: BrowserDataStore by application.inject()
-    private val webPermissionRepository: HistoryRepository by application.inject()
+    private val historyRepository: HistoryRepository by application.inject()
     private val searchHistory: SearchHistory by application.inject()
-    private val bookmarkRepository: DownloadManager by application.inject()
-    private val downloadManager: DownloadController by application.inject()
-    private val cookieStore: PermissionManager by application.inject()
+    private val downloadManager: DownloadManager by application.inject()
+    private val downloadController: DownloadController by application.inject()
+    private val permissionManager: PermissionManager by application.inject()
     private val webSetupTask: WebSetupTask by application.inject()
     private val settingsRepository: SettingsRepository by application.inject()
 
@@ -65,12 +65,12 @@ class SetupManager(application: Application) {
     companion object {
         // These accessors expose private injected fields; the first call triggers that field's
         // lookup.
-        fun runTask(setupManager: SetupManager): DownloadManager {
-            return setupManager.bookmarkRepository
+        fun getDownloadManager(setupManager: SetupManager): DownloadManager {
+            return setupManager.downloadManager
         }
 
-        fun getWebPermissionRepository(setupManager: SetupManager): HistoryRepository {
-            return setupManager.webPermissionRepository
+        fun getHistoryRepository(setupManager: SetupManager): HistoryRepository {
+            return setupManager.historyRepository
         }
 
         fun getSearchHistory(setupManager: SetupManager): SearchHistory {

@@ -48,12 +48,12 @@ suspend fun runStandaloneUpdate() {
 
 /** After an update, loads the downloads again (Room migrates their table on opening it). */
 suspend fun updateDownloads(setupManager: SetupManager) {
-    SetupManager.runTask(setupManager).load()
+    SetupManager.getDownloadManager(setupManager).load()
 }
 
 /** After an update, opens the browsing history (Room migrates its table). */
 suspend fun updateHistory(setupManager: SetupManager) {
-    SetupManager.getWebPermissionRepository(setupManager).initialize()
+    SetupManager.getHistoryRepository(setupManager).initialize()
 }
 
 /** After an update, opens the search history (Room migrates its table). */

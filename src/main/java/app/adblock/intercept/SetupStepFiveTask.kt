@@ -1,9 +1,9 @@
 package app.adblock.intercept
 
 /**
- * Reads webPermissionRepository once, then suspends until initialize() returns.
+ * Reads historyRepository once, then suspends until initialize() returns.
  */
 internal suspend fun SetupManager.setupStepFiveTask() {
-    val webPermissionRepository = SetupManager.getWebPermissionRepository(this)
-    webPermissionRepository.initialize()
+    val historyRepository = SetupManager.getHistoryRepository(this)
+    historyRepository.initialize()
 }

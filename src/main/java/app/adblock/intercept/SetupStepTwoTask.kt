@@ -1,11 +1,11 @@
 package app.adblock.intercept
 
 /**
- * Loads the bookmark store, then reads bookmarkRepository (the downloads) once and suspends until
- * its load() returns.
+ * Loads the bookmark store, then reads downloadManager once and suspends until its load()
+ * returns.
  */
 internal suspend fun SetupManager.setupStepTwoTask() {
     bookmarks.load()
-    val bookmarkRepository = SetupManager.runTask(this)
-    bookmarkRepository.load()
+    val downloadManager = SetupManager.getDownloadManager(this)
+    downloadManager.load()
 }
