@@ -58,7 +58,7 @@ public final class EditDynamicRuleDialog extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker hVar) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -124,27 +124,27 @@ public final class EditDynamicRuleDialog extends DialogFragment {
                         // The spinner position and the rule's action are the same number, so the
                         // spinner entries must stay in action order.
                         bind.spinner.setSelection(getDynamicHostRule().action);
-                        AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                         // The title is the edit string when an index was passed, and the add
                         // string otherwise.
-                        aVar.setTitle(getString((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add));
-                        aVar.setView(bind.root);
-                        aVar.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        builder.setTitle(getString((Integer) this.index$delegate.b(this, properties[0]) != null ? R.string.edit : R.string.add));
+                        builder.setView(bind.root);
+                        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int i) {
                                 TextInputLayout textInputLayout = bind.layoutTwo;
                                 f3.t.c.k.d(textInputLayout, "binding.sourceInputLayout");
                                 EditText editText = textInputLayout.getEditText();
-                                String str = null;
+                                String destination = null;
                                 Editable text = editText != null ? editText.getText() : null;
-                                String obj = text != null ? text.toString() : null;
+                                String source = text != null ? text.toString() : null;
                                 textInputLayout = bind.layoutOne;
                                 f3.t.c.k.d(textInputLayout, "binding.destinationInputLayout");
                                 editText = textInputLayout.getEditText();
                                 text = editText != null ? editText.getText() : null;
                                 if (text != null) {
-                                    str = text.toString();
+                                    destination = text.toString();
                                 }
                                 Spinner spinner = bind.spinner;
                                 f3.t.c.k.d(spinner, "binding.actionSpinner");
@@ -152,22 +152,22 @@ public final class EditDynamicRuleDialog extends DialogFragment {
                                 // i2 becomes 1 when the source is null or r reports it. Only when
                                 // both source and destination give 0 is anything saved; otherwise
                                 // the click does nothing.
-                                int i2 = obj == null || StringsKt.isBlank(obj) ? 1 : 0;
+                                int i2 = source == null || StringsKt.isBlank(source) ? 1 : 0;
                                 if (i2 == 0) {
-                                    i2 = str == null || StringsKt.isBlank(str) ? 1 : 0;
+                                    i2 = destination == null || StringsKt.isBlank(destination) ? 1 : 0;
                                     if (i2 == 0) {
                                         Listener listener = EditDynamicRuleDialog.this.listener;
                                         if (listener != null) {
                                             DynamicHostRule dynamicHostRule = EditDynamicRuleDialog.this.getDynamicHostRule();
-                                            int i3 = dynamicHostRule.id;
+                                            int id = dynamicHostRule.id;
                                             boolean isEnabled = dynamicHostRule.isEnabled;
                                             Objects.requireNonNull(dynamicHostRule);
-                                            f3.t.c.k.e(obj, "source");
-                                            f3.t.c.k.e(str, "destination");
+                                            f3.t.c.k.e(source, "source");
+                                            f3.t.c.k.e(destination, "destination");
                                             // Keeps the original id and enabled flag. Only source,
                                             // destination and action come from the inputs.
-                                            dynamicHostRule = new DynamicHostRule(i3, obj, str, selectedItemPosition, isEnabled);
-                                            Integer num = (Integer) EditDynamicRuleDialog.this.index$delegate.b(EditDynamicRuleDialog.this, EditDynamicRuleDialog.properties[0]);
+                                            dynamicHostRule = new DynamicHostRule(id, source, destination, selectedItemPosition, isEnabled);
+                                            Integer index = (Integer) EditDynamicRuleDialog.this.index$delegate.b(EditDynamicRuleDialog.this, EditDynamicRuleDialog.properties[0]);
                                             // The listener must be a DynamicRuleFragment for this
                                             // cast to succeed.
                                             DynamicRuleFragment dynamicRuleFragment = (DynamicRuleFragment) listener;
@@ -176,14 +176,14 @@ public final class EditDynamicRuleDialog extends DialogFragment {
                                             // item at that position and the whole list is
                                             // refreshed. Without one, it is appended and a single
                                             // insertion is signalled.
-                                            if (num != null) {
+                                            if (index != null) {
                                                 c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(dynamicRuleFragment), null, null, new UpdateDynamicRuleLambda(dynamicRuleFragment, dynamicHostRule, null), 3, null);
                                                 BaseListAdapter baseListAdapter = dynamicRuleFragment.adapter;
                                                 if (baseListAdapter == null) {
                                                     f3.t.c.k.k("adapter");
                                                     throw null;
                                                 }
-                                                baseListAdapter.set(num, dynamicHostRule);
+                                                baseListAdapter.set(index, dynamicHostRule);
                                                 RecyclerView.Adapter eVar = dynamicRuleFragment.adapter;
                                                 if (eVar == null) {
                                                     f3.t.c.k.k("adapter");
@@ -214,10 +214,10 @@ public final class EditDynamicRuleDialog extends DialogFragment {
                                 }
                             }
                         });
-                        aVar.setNegativeButton(android.R.string.cancel, null);
-                        AlertDialog a = aVar.create();
-                        f3.t.c.k.d(a, "AlertDialog.Builder(requ\u2026ll)\n            .create()");
-                        return a;
+                        builder.setNegativeButton(android.R.string.cancel, null);
+                        AlertDialog dialog = builder.create();
+                        f3.t.c.k.d(dialog, "AlertDialog.Builder(requ\u2026ll)\n            .create()");
+                        return dialog;
                     }
                 }
             }
@@ -258,10 +258,10 @@ public final class EditDynamicRuleDialog extends DialogFragment {
      * index may be null, which marks an add. The rule must be non-null and is checked before it is
      * stored.
      */
-    public EditDynamicRuleDialog(DynamicHostRule dynamicHostRule, Integer num) {
+    public EditDynamicRuleDialog(DynamicHostRule dynamicHostRule, Integer index) {
         this();
         f3.t.c.k.e(dynamicHostRule, "dynamicHostRule");
         this.dynamicHostRule$delegate.a(this, properties[1], dynamicHostRule);
-        this.index$delegate.a(this, properties[0], num);
+        this.index$delegate.a(this, properties[0], index);
     }
 }

@@ -20,10 +20,10 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
     public final AdBlockEntity entity;
     public final int position;
 
-    public AdBlockEntityOptionsListener(AdBlockEntityListFragment adBlockEntityListFragment, AdBlockEntity adBlockEntity, int i) {
+    public AdBlockEntityOptionsListener(AdBlockEntityListFragment adBlockEntityListFragment, AdBlockEntity adBlockEntity, int position) {
         this.fragment = adBlockEntityListFragment;
         this.entity = adBlockEntity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class AdBlockEntityOptionsListener implements DialogInterface.OnCli
             // Deletion asks for confirmation first, and RemoveAdBlockEntityListener then does the
             // removal.
             case 1:
-                AlertDialog.Builder aVar = new AlertDialog.Builder(this.fragment.requireContext());
-                aVar.setTitle(R.string.delete);
-                aVar.setMessage(this.fragment.getString(R.string.confirm_delete));
-                aVar.setPositiveButton(android.R.string.ok, new RemoveAdBlockEntityListener(this));
-                aVar.setNegativeButton(android.R.string.cancel, null);
-                aVar.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
+                builder.setTitle(R.string.delete);
+                builder.setMessage(this.fragment.getString(R.string.confirm_delete));
+                builder.setPositiveButton(android.R.string.ok, new RemoveAdBlockEntityListener(this));
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
                 return;
             case 2:
                 // The snackbar is shown before the coroutine starts and is handed to it.
