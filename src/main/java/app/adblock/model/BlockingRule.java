@@ -102,12 +102,12 @@ public final class BlockingRule {
         if (this.thirdParty != null) {
             // A missing or empty origin host counts as first-party. With an origin host, a missing
             // or empty request host counts as third-party.
-            String host = requestContext.origin.getHost();
+            String originHost = requestContext.origin.getHost();
             boolean isThirdPartyRequest;
-            if (host != null && host.length() != 0) {
-                String host2 = requestContext.uri.getHost();
-                if (host2 != null && host2.length() > 0
-                        && (StringsKt.endsWith(host2, host, false) || StringsKt.endsWith(host, host2, false))) {
+            if (originHost != null && originHost.length() != 0) {
+                String requestHost = requestContext.uri.getHost();
+                if (requestHost != null && requestHost.length() > 0
+                        && (StringsKt.endsWith(requestHost, originHost, false) || StringsKt.endsWith(originHost, requestHost, false))) {
                     isThirdPartyRequest = false;
                 } else {
                     isThirdPartyRequest = true;
@@ -208,13 +208,13 @@ public final class BlockingRule {
             }
         }
         if (typeMatches) {
-            String host3 = requestContext.uri.getHost();
+            String requestHost = requestContext.uri.getHost();
             boolean domainMatches;
             // A request with no host never matches.
-            if (host3 == null) {
+            if (requestHost == null) {
                 domainMatches = false;
             } else {
-                String requestDomain = StringsKt.removeSuffix(host3, ".");
+                String requestDomain = StringsKt.removeSuffix(requestHost, ".");
                 DenyAllowRule denyAllowRule = this.denyAllow;
                 // Any listed domain among the request host's subdomain candidates rejects the rule
                 // before domain options are considered.
@@ -297,13 +297,13 @@ public final class BlockingRule {
                 } else {
                     String uri = requestContext.uri.toString();
                     f3.t.c.k.d(uri, "request.uri.toString()");
-                    String str2 = this.pattern;
+                    String patternText = this.pattern;
                     Character first;
                     Character last;
                     // The two-character minimum keeps "/" alone out of this branch. A missing
                     // regex value means no match.
-                    if (str2.length() >= 2 && (first = c3.c.a.b.b.l.a.c0(str2)) != null && first.charValue() == '/'
-                            && (last = c3.c.a.b.b.l.a.e1(str2)) != null && last.charValue() == '/') {
+                    if (patternText.length() >= 2 && (first = c3.c.a.b.b.l.a.c0(patternText)) != null && first.charValue() == '/'
+                            && (last = c3.c.a.b.b.l.a.e1(patternText)) != null && last.charValue() == '/') {
                         // "/.../" pattern
                         Regex regexValue = (Regex) this.regex.getValue();
                         patternMatches = regexValue != null ? regexValue.containsMatchIn(uri) : false;
@@ -311,24 +311,24 @@ public final class BlockingRule {
                         // Patterns that fit neither shape below are matched with exceptionRegex,
                         // and a missing value there means no match.
                         String hostPart;
-                        if (StringsKt.startsWith(str2, "||", false) && StringsKt.endsWith(str2, "^", false)
-                                && !StringsKt.contains(hostPart = StringsKt.removeSurrounding(str2, "||", "^"), '*', false)
+                        if (StringsKt.startsWith(patternText, "||", false) && StringsKt.endsWith(patternText, "^", false)
+                                && !StringsKt.contains(hostPart = StringsKt.removeSurrounding(patternText, "||", "^"), '*', false)
                                 && !StringsKt.contains(hostPart, '^', false)) {
                             // "||host^" pattern
-                            String host5 = requestContext.uri.getHost();
-                            patternMatches = host5 != null ? StringsKt.endsWith(host5, hostPart, false) : false;
-                        } else if (!StringsKt.startsWith(str2, "||", false) && !StringsKt.contains(str2, '*', false)
-                                && !StringsKt.contains(str2, '^', false)) {
+                            String host = requestContext.uri.getHost();
+                            patternMatches = host != null ? StringsKt.endsWith(host, hostPart, false) : false;
+                        } else if (!StringsKt.startsWith(patternText, "||", false) && !StringsKt.contains(patternText, '*', false)
+                                && !StringsKt.contains(patternText, '^', false)) {
                             // plain text with optional "|" anchors
-                            boolean startAnchored = StringsKt.startsWith(str2, "|", false);
-                            boolean endAnchored = StringsKt.endsWith(str2, "|", false);
-                            str2 = StringsKt.removeSuffix(startAnchored ? str2.substring(1) : str2, endAnchored ? "|" : "");
+                            boolean startAnchored = StringsKt.startsWith(patternText, "|", false);
+                            boolean endAnchored = StringsKt.endsWith(patternText, "|", false);
+                            patternText = StringsKt.removeSuffix(startAnchored ? patternText.substring(1) : patternText, endAnchored ? "|" : "");
                             // Every text comparison follows isIgnoreCase(), so case matters only
                             // when matchCase is set.
-                            patternMatches = (startAnchored && endAnchored) ? StringsKt.equals(uri, str2, isIgnoreCase())
-                                    : startAnchored ? StringsKt.startsWith(uri, str2, isIgnoreCase())
-                                    : endAnchored ? StringsKt.endsWith(uri, str2, isIgnoreCase())
-                                    : StringsKt.contains(uri, str2, isIgnoreCase());
+                            patternMatches = (startAnchored && endAnchored) ? StringsKt.equals(uri, patternText, isIgnoreCase())
+                                    : startAnchored ? StringsKt.startsWith(uri, patternText, isIgnoreCase())
+                                    : endAnchored ? StringsKt.endsWith(uri, patternText, isIgnoreCase())
+                                    : StringsKt.contains(uri, patternText, isIgnoreCase());
                         } else {
                             Regex regexValue = (Regex) this.exceptionRegex.getValue();
                             patternMatches = regexValue != null ? regexValue.containsMatchIn(uri) : false;
@@ -382,8 +382,8 @@ public final class BlockingRule {
         int hashCode8 = (hashCode7 + (webSocketOption != null ? webSocketOption.hashCode() : 0)) * 31;
         WebRtcOption webRtcOption = this.webRtc;
         int hashCode9 = (hashCode8 + (webRtcOption != null ? webRtcOption.hashCode() : 0)) * 31;
-        StyleSheetType genericHide2 = this.genericHide;
-        int hashCode10 = (hashCode9 + (genericHide2 != null ? genericHide2.hashCode() : 0)) * 31;
+        StyleSheetType styleSheetType = this.genericHide;
+        int hashCode10 = (hashCode9 + (styleSheetType != null ? styleSheetType.hashCode() : 0)) * 31;
         ScriptType scriptType = this.genericBlock;
         int hashCode11 = (hashCode10 + (scriptType != null ? scriptType.hashCode() : 0)) * 31;
         DocumentRule documentRule = this.document;
