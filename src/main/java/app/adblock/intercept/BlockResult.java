@@ -26,9 +26,9 @@ public final class BlockResult {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof BlockResult) {
-                BlockResult testResult = (BlockResult) obj;
+                BlockResult other = (BlockResult) obj;
                 // Intrinsics.areEqual treats two nulls as equal.
-                if (Intrinsics.areEqual(this.cause, testResult.cause) && Intrinsics.areEqual(this.filterName, testResult.filterName)) {
+                if (Intrinsics.areEqual(this.cause, other.cause) && Intrinsics.areEqual(this.filterName, other.filterName)) {
                     return true;
                 }
                 return false;
@@ -40,13 +40,13 @@ public final class BlockResult {
 
     @Override
     public int hashCode() {
-        String str = this.cause;
+        String cause = this.cause;
         int i = 0;
         // A null field counts as 0, so a result with both fields null hashes to 0.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.filterName;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (cause != null ? cause.hashCode() : 0) * 31;
+        String filterName = this.filterName;
+        if (filterName != null) {
+            i = filterName.hashCode();
         }
         return hashCode + i;
     }

@@ -16,9 +16,9 @@ public final class FilterRef {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof FilterRef) {
-                FilterRef ruleIndex = (FilterRef) obj;
-                if (this.entityId == ruleIndex.entityId) {
-                    if (this.index == ruleIndex.index) {
+                FilterRef other = (FilterRef) obj;
+                if (this.entityId == other.entityId) {
+                    if (this.index == other.index) {
                         return true;
                     }
                     return false;
