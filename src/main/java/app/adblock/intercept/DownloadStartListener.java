@@ -18,7 +18,7 @@ public final class DownloadStartListener implements DownloadListener {
         this.downloadHandler = holder;
     }
 
-    @Override // android.webkit.DownloadListener
+    @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         // The manager is read from the activity on each call, not stored here.
         WebDownloadManager webDownloadManager = this.activity.downloadManager;

@@ -12,7 +12,7 @@ public final class AdBlockDatabaseCallback2 extends b3.s.t {
         this.ref = ref;
     }
 
-    @Override // b3.s.t
+    @Override
     public void a(b3.u.a.b db) {
         f3.t.c.k.e(db, "db");
         c3.c.a.b.b.l.a.f1(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new DatabaseInitCoroutine(this, null), 3, null);

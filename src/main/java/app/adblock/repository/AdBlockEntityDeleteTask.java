@@ -15,7 +15,7 @@ public class AdBlockEntityDeleteTask implements Callable {
         this.log = adBlockLog;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         this.dao.database.c();
         try {

@@ -13,7 +13,7 @@ public class AdBlockEntityInsertTask implements Callable {
         this.entity = adBlockEntity;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         this.dao.database.c();
         try {

@@ -11,7 +11,7 @@ public class AdBlockEntityTransactionTask implements Callable {
         this.dao = adBlockPatternDao;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         // The statement is taken before c() so that both the failure path and the success path can
         // hand it back.

@@ -15,7 +15,7 @@ public class AdBlockEntityUpdateTask implements Callable {
         this.entity = adBlockEntity;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         this.dao.database.c();
         try {

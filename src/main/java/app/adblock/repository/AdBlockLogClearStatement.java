@@ -6,7 +6,7 @@ public class AdBlockLogClearStatement extends b3.s.b0 {
         super(database);
     }
 
-    @Override // b3.s.b0
+    @Override
     public String c() {
         // There is no WHERE clause, so every log row is removed.
         return "DELETE FROM ad_block_log";

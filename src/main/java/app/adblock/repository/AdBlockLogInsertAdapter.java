@@ -8,7 +8,7 @@ public class AdBlockLogInsertAdapter extends b3.s.i {
         super(database);
     }
 
-    @Override // b3.s.i
+    @Override
     public void e(b3.u.a.f.i statement, Object o) {
         AdBlockLog adBlockLog = (AdBlockLog) o;
         // An id of 0 is turned into NULL by nullif in the SQL.
@@ -48,7 +48,7 @@ public class AdBlockLogInsertAdapter extends b3.s.i {
         statement.e.bindLong(8, adBlockLog.action);
     }
 
-    @Override // b3.s.b0
+    @Override
     public String c() {
         return "INSERT OR ABORT INTO `ad_block_log` (`id`,`created_at`,`pattern`,`page_url`,`url`,`filter_name`,`type`,`action`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }

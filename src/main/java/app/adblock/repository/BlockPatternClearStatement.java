@@ -6,7 +6,7 @@ public class BlockPatternClearStatement extends b3.s.b0 {
         super(database);
     }
 
-    @Override // b3.s.b0
+    @Override
     public String c() {
         // There is no WHERE clause, so every block_pattern row is removed.
         return "DELETE FROM block_pattern";

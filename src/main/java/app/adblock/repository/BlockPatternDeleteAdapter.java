@@ -8,12 +8,12 @@ public class BlockPatternDeleteAdapter extends b3.s.h {
         super(database);
     }
 
-    @Override // b3.s.b0
+    @Override
     public String c() {
         return "DELETE FROM `block_pattern` WHERE `id` = ?";
     }
 
-    @Override // b3.s.h
+    @Override
     public void e(b3.u.a.f.i statement, Object o) {
         // Rows are matched by id alone, so the other fields of the passed BlockPattern play no
         // part.

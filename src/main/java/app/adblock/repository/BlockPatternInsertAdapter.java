@@ -8,7 +8,7 @@ public class BlockPatternInsertAdapter extends b3.s.i {
         super(database);
     }
 
-    @Override // b3.s.i
+    @Override
     public void e(b3.u.a.f.i statement, Object o) {
         BlockPattern blockPattern = (BlockPattern) o;
         statement.e.bindLong(1, blockPattern.id);
@@ -22,7 +22,7 @@ public class BlockPatternInsertAdapter extends b3.s.i {
         }
     }
 
-    @Override // b3.s.b0
+    @Override
     public String c() {
         // nullif(?, 0) stores an id of 0 as NULL instead of 0. OR ABORT makes a constraint clash
         // fail the insert.

@@ -13,7 +13,7 @@ public class BlockPatternInsertTask implements Callable {
         this.pattern = blockPattern;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         this.dao.database.c();
         try {

@@ -14,7 +14,7 @@ public class BlockPatternListInsertTask implements Callable {
         this.patterns = list;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         this.dao.database.c();
         try {

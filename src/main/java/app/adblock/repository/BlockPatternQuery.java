@@ -17,7 +17,7 @@ public class BlockPatternQuery implements Callable {
         this.query = query;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         Cursor cursor = b3.s.h0.a.b(this.dao.database, this.query, false, null);
         try {

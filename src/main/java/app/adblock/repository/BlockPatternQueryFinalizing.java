@@ -18,7 +18,7 @@ public class BlockPatternQueryFinalizing implements Callable {
         this.query = query;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         Cursor cursor = b3.s.h0.a.b(this.dao.database, this.query, false, null);
         try {

@@ -15,7 +15,7 @@ public class BlockPatternRuleDeleteTask implements Callable {
         this.pattern = blockPattern;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         this.dao.database.c();
         try {

@@ -8,14 +8,14 @@ public class BlockPatternUpdateAdapter extends b3.s.h {
         super(database);
     }
 
-    @Override // b3.s.b0
+    @Override
     public String c() {
         // The id is bound twice from the same field, at 1 to set it and at 4 to select the row, so
         // an update never changes a row's id.
         return "UPDATE OR ABORT `block_pattern` SET `id` = ?,`is_enabled` = ?,`pattern` = ? WHERE `id` = ?";
     }
 
-    @Override // b3.s.h
+    @Override
     public void e(b3.u.a.f.i statement, Object o) {
         BlockPattern blockPattern = (BlockPattern) o;
         statement.e.bindLong(1, blockPattern.id);

@@ -15,7 +15,7 @@ public class BlockPatternUpdateTask implements Callable {
         this.pattern = blockPattern;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         this.dao.database.c();
         try {

@@ -15,7 +15,7 @@ public class TransactionCallable implements Callable {
         this.dao = dynamicRuleDao;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Object call() {
         b3.u.a.f.i statement = this.dao.clearStatement.a();
         this.dao.database.c();
