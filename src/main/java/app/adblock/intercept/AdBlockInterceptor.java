@@ -219,10 +219,9 @@ public final class AdBlockInterceptor {
                         switch (dynamicHostRule.getAction().ordinal()) {
                             case 0:
                                 recordRuleHit(request, dynamicHostRule);
-                                String str = dynamicHostRule.destination;
                                 // The destination host is shown as the pattern, and the dynamic
                                 // filter label as the source list.
-                                blockResult = new BlockResult(str, getActivity().getString(R.string.dynamic_filter));
+                                blockResult = new BlockResult(dynamicHostRule.destination, getActivity().getString(R.string.dynamic_filter));
                                 break hostLoop;
                             case 1:
                                 break hostLoop;
@@ -263,8 +262,7 @@ public final class AdBlockInterceptor {
             Iterator matchIterator = matchSequence.iterator();
             while (matchIterator.hasNext()) {
                 String token = ((MatchResult) matchIterator.next()).getValue();
-                Locale locale = Locale.ROOT;
-                String lowerCase = token.toLowerCase(locale);
+                String lowerCase = token.toLowerCase(Locale.ROOT);
                 if (!SuggestionStopWords.ignoredUrlWords.contains(lowerCase)) {
                     tokens.add(lowerCase);
                 }
@@ -708,9 +706,9 @@ public final class AdBlockInterceptor {
             // The cached CSS is keyed by the page's URL, as the exception rules below match the
             // page itself. The same page gets it again without the rules being evaluated again.
             String page = pageUri.toString();
-            String str = this.cssCache.get(page);
-            if (str != null) {
-                byte[] bytes2 = str.getBytes(Charsets.UTF_8);
+            String cachedCss = this.cssCache.get(page);
+            if (cachedCss != null) {
+                byte[] bytes2 = cachedCss.getBytes(Charsets.UTF_8);
                 return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes2));
             }
             boolean forMainFrame = resourceRequest.isForMainFrame();
