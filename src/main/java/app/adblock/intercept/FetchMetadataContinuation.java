@@ -26,12 +26,12 @@ public final class FetchMetadataContinuation
   public final Context context;
   public final okhttp3.OkHttpClient client;
 
-  public FetchMetadataContinuation(DownloadRequest paramDownloadRequest, Context paramContext, okhttp3.OkHttpClient paramClient, kotlin.coroutines.Continuation parame)
+  public FetchMetadataContinuation(DownloadRequest info, Context context, okhttp3.OkHttpClient client, kotlin.coroutines.Continuation completion)
   {
-    super(2, parame);
-    this.info = paramDownloadRequest;
-    this.context = paramContext;
-    this.client = paramClient;
+    super(2, completion);
+    this.info = info;
+    this.context = context;
+    this.client = client;
   }
 
   @Override

@@ -27,8 +27,8 @@ public final class GoogleSuggestionSource implements SuggestionSource {
         // encodedQuery keeps %s unescaped; the appended parameters follow it, and hl is the
         // language code, e.g. "en".
         Uri.Builder encodedQuery = new Uri.Builder().scheme("https").authority("suggestqueries.google.com").appendPath("complete").appendPath("search").encodedQuery("q=%s");
-        String builder = encodedQuery.appendQueryParameter("output", "firefox").appendQueryParameter("oe", "utf-8").appendQueryParameter("hl", language).toString();
-        return FileNameResolver.makeUrl(FileNameResolver.INSTANCE, query, builder, null, 4);
+        String template = encodedQuery.appendQueryParameter("output", "firefox").appendQueryParameter("oe", "utf-8").appendQueryParameter("hl", language).toString();
+        return FileNameResolver.makeUrl(FileNameResolver.INSTANCE, query, template, null, 4);
     }
 
     @Override

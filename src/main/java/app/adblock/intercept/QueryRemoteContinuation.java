@@ -21,11 +21,11 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
     public final String $query;
     public final SuggestionManager manager;
 
-    public QueryRemoteContinuation(SuggestionManager suggestionManager, String str, int i, Continuation continuation) {
+    public QueryRemoteContinuation(SuggestionManager suggestionManager, String query, int limit, Continuation continuation) {
         super(2, continuation);
         this.manager = suggestionManager;
-        this.$query = str;
-        this.$limit = i;
+        this.$query = query;
+        this.$limit = limit;
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
         SearchPrefs searchPrefs = AdBlockSettings.searchPrefs;
         // 0 is Google, 1 the secondary source, 2 DuckDuckGo; any other value turns remote
         // suggestions off.
-        int intValue = ((Number) searchPrefs.suggestionSource.getValue(searchPrefs, SearchPrefs.properties[0])).intValue();
-        if (intValue == 0) {
+        int source = ((Number) searchPrefs.suggestionSource.getValue(searchPrefs, SearchPrefs.properties[0])).intValue();
+        if (source == 0) {
             suggestionSource = new GoogleSuggestionSource();
-        } else if (intValue == 1) {
+        } else if (source == 1) {
             suggestionSource = new SecondarySuggestionSource();
-        } else if (intValue != 2) {
+        } else if (source != 2) {
             suggestionSource = null;
         } else {
             suggestionSource = new SuggestionManager.DuckDuckGoSource();
@@ -56,14 +56,14 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
         if (suggestionSource == null) {
             return emptyList;
         }
-        String buildSuggestUrl = suggestionSource.buildSuggestUrl(this.$query);
-        if (buildSuggestUrl != null) {
+        String suggestUrl = suggestionSource.buildSuggestUrl(this.$query);
+        if (suggestUrl != null) {
             okhttp3.HttpUrl url = null;
             // A URL rejected with IllegalArgumentException gives an empty result instead of an
             // error.
             try {
                 okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
-                urlBuilder.parse$okhttp(null, buildSuggestUrl);
+                urlBuilder.parse$okhttp(null, suggestUrl);
                 url = urlBuilder.build();
             } catch (IllegalArgumentException unused) {
             }

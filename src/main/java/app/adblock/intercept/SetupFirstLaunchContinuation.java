@@ -15,10 +15,10 @@ public final class SetupFirstLaunchContinuation
   public Object savedState3;
   public final SetupManager owner;
 
-  public SetupFirstLaunchContinuation(SetupManager paramSetupManager, kotlin.coroutines.Continuation parame)
+  public SetupFirstLaunchContinuation(SetupManager owner, kotlin.coroutines.Continuation completion)
   {
-    super(parame);
-    this.owner = paramSetupManager;
+    super(completion);
+    this.owner = owner;
   }
 
   @Override
