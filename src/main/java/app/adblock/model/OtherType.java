@@ -23,9 +23,6 @@ public final class OtherType extends FilterOption {
     @Override
     public int hashCode() {
         boolean exception = this.exception;
-        if (exception) {
-            return 1;
-        }
         return exception ? 1 : 0;
     }
 
