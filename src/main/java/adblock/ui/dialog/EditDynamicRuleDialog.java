@@ -149,7 +149,7 @@ public final class EditDynamicRuleDialog extends DialogFragment {
                                 Spinner spinner = bind.spinner;
                                 f3.t.c.k.d(spinner, "binding.actionSpinner");
                                 int selectedItemPosition = spinner.getSelectedItemPosition();
-                                // i2 becomes 1 when the source is null or r reports it. Only when
+                                // i2 becomes 1 when the source is null or blank. Only when
                                 // both source and destination give 0 is anything saved; otherwise
                                 // the click does nothing.
                                 int i2 = source == null || StringsKt.isBlank(source) ? 1 : 0;
