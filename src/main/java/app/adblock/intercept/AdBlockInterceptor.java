@@ -219,10 +219,9 @@ public final class AdBlockInterceptor {
                         switch (dynamicHostRule.getAction().ordinal()) {
                             case 0:
                                 recordRuleHit(request, dynamicHostRule);
-                                String str = dynamicHostRule.destination;
                                 // The destination host is shown as the pattern, and the dynamic
                                 // filter label as the source list.
-                                blockResult = new BlockResult(str, getActivity().getString(R.string.dynamic_filter));
+                                blockResult = new BlockResult(dynamicHostRule.destination, getActivity().getString(R.string.dynamic_filter));
                                 break hostLoop;
                             case 1:
                                 break hostLoop;
@@ -263,8 +262,7 @@ public final class AdBlockInterceptor {
             Iterator matchIterator = matchSequence.iterator();
             while (matchIterator.hasNext()) {
                 String token = ((MatchResult) matchIterator.next()).getValue();
-                Locale locale = Locale.ROOT;
-                String lowerCase = token.toLowerCase(locale);
+                String lowerCase = token.toLowerCase(Locale.ROOT);
                 if (!SuggestionStopWords.ignoredUrlWords.contains(lowerCase)) {
                     tokens.add(lowerCase);
                 }
@@ -374,7 +372,7 @@ public final class AdBlockInterceptor {
         // The warning icon is required; without it no block page is built and the error propagates
         // to the caller.
         if (warningDrawable == null) {
-            throw new IllegalStateException("Required value was null.".toString());
+            throw new IllegalStateException("Required value was null.");
         }
         warningDrawable.setTint(getActivity().getColor(R.color.yuzu_orange));
         sb.append("<!DOCTYPE html>");
@@ -384,7 +382,6 @@ public final class AdBlockInterceptor {
         // thrown on in catch (kotlinx.html 0.12.0 has no onTagError), and a call in finally. Keep that nesting when adding
         // elements, so each inner element ends before its parent.
         kotlinx.html.TagConsumer consumer = kotlinx.html.stream.StreamKt.appendHTML(sb, true, false);
-        int attributesInit = kotlinx.html.ApiKt.getEmptyMap().size();
         Map emptyAttributes = java.util.Collections.emptyMap();
         kotlinx.html.HTML html = new kotlinx.html.HTML(emptyAttributes, consumer, null);
         if (html.getConsumer() != consumer) {
@@ -449,7 +446,7 @@ public final class AdBlockInterceptor {
                         c3.c.a.b.b.l.a.S1(warningImage, c3.c.a.b.b.l.a.V1("warning-icon"));
                         // The tinted icon is inlined as a base64 data URI, so the block page needs
                         // no extra request for it.
-                        String encoded = Base64.encodeToString(c3.c.a.b.b.l.a.w2(b3.a.j.L0(warningDrawable, 0, 0, null, 7), null, 0, 3), 0);
+                        String encoded = Base64.encodeToString(c3.c.a.b.b.l.a.w2(b3.a.j.L0(warningDrawable, 0, 0, null, 7), null, 0, 3), Base64.DEFAULT);
                         warningImage.setSrc("data:image/png;base64," + encoded);
                     } catch (Throwable error) {
                         throw error;
@@ -543,7 +540,7 @@ public final class AdBlockInterceptor {
                         try {
                             String filterName = result.getFilterName();
                             if (filterName == null) {
-                                throw new IllegalStateException("Required value was null.".toString());
+                                throw new IllegalStateException("Required value was null.");
                             }
                             foundInValue.text(filterName);
                         } catch (Throwable error) {
@@ -654,8 +651,7 @@ public final class AdBlockInterceptor {
         // The consumer is finished before the builder is read; the returned string is the complete
         // document.
         consumer.finalize();
-        String str = sb.toString();
-        return str;
+        return sb.toString();
     }
 
     /**
@@ -710,9 +706,9 @@ public final class AdBlockInterceptor {
             // The cached CSS is keyed by the page's URL, as the exception rules below match the
             // page itself. The same page gets it again without the rules being evaluated again.
             String page = pageUri.toString();
-            String str = this.cssCache.get(page);
-            if (str != null) {
-                byte[] bytes2 = str.getBytes(Charsets.UTF_8);
+            String cachedCss = this.cssCache.get(page);
+            if (cachedCss != null) {
+                byte[] bytes2 = cachedCss.getBytes(Charsets.UTF_8);
                 return new WebResourceResponse("text/css", "utf-8", new ByteArrayInputStream(bytes2));
             }
             boolean forMainFrame = resourceRequest.isForMainFrame();

@@ -16,17 +16,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "jp.example.yuzubrowser.browser.SuggestionManager$queryRemote$2", f = "SuggestionManager.kt", l = {}, m = "invokeSuspend")
-/* compiled from: SuggestionManager.kt */
 public final class QueryRemoteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $limit;
     public final String $query;
     public final SuggestionManager manager;
 
-    public QueryRemoteContinuation(SuggestionManager suggestionManager, String str, int i, Continuation continuation) {
+    public QueryRemoteContinuation(SuggestionManager suggestionManager, String query, int limit, Continuation continuation) {
         super(2, continuation);
         this.manager = suggestionManager;
-        this.$query = str;
-        this.$limit = i;
+        this.$query = query;
+        this.$limit = limit;
     }
 
     @Override
@@ -41,16 +40,15 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
         List list;
         EmptyList emptyList = EmptyList.INSTANCE;
         c3.c.a.b.b.l.a.t2(obj);
-        AdBlockSettings settings = AdBlockSettings.INSTANCE;
         SearchPrefs searchPrefs = AdBlockSettings.searchPrefs;
         // 0 is Google, 1 the secondary source, 2 DuckDuckGo; any other value turns remote
         // suggestions off.
-        int intValue = ((Number) searchPrefs.suggestionSource.getValue(searchPrefs, SearchPrefs.properties[0])).intValue();
-        if (intValue == 0) {
+        int source = ((Number) searchPrefs.suggestionSource.getValue(searchPrefs, SearchPrefs.properties[0])).intValue();
+        if (source == 0) {
             suggestionSource = new GoogleSuggestionSource();
-        } else if (intValue == 1) {
+        } else if (source == 1) {
             suggestionSource = new SecondarySuggestionSource();
-        } else if (intValue != 2) {
+        } else if (source != 2) {
             suggestionSource = null;
         } else {
             suggestionSource = new SuggestionManager.DuckDuckGoSource();
@@ -58,14 +56,14 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
         if (suggestionSource == null) {
             return emptyList;
         }
-        String buildSuggestUrl = suggestionSource.buildSuggestUrl(this.$query);
-        if (buildSuggestUrl != null) {
+        String suggestUrl = suggestionSource.buildSuggestUrl(this.$query);
+        if (suggestUrl != null) {
             okhttp3.HttpUrl url = null;
             // A URL rejected with IllegalArgumentException gives an empty result instead of an
             // error.
             try {
                 okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
-                urlBuilder.parse$okhttp(null, buildSuggestUrl);
+                urlBuilder.parse$okhttp(null, suggestUrl);
                 url = urlBuilder.build();
             } catch (IllegalArgumentException unused) {
             }
@@ -98,7 +96,7 @@ public final class QueryRemoteContinuation extends SuspendLambda implements Func
                     if (response.isSuccessful()) {
                         okhttp3.ResponseBody body = response.body();
                         if (body == null) {
-                            throw new IllegalStateException("Required value was null.".toString());
+                            throw new IllegalStateException("Required value was null.");
                         }
                         list = CollectionsKt.take(suggestionSource.parseResponse(body.string()), this.$limit);
                     }

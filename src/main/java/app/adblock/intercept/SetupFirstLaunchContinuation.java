@@ -15,10 +15,10 @@ public final class SetupFirstLaunchContinuation
   public Object savedState3;
   public final SetupManager owner;
 
-  public SetupFirstLaunchContinuation(SetupManager paramSetupManager, kotlin.coroutines.Continuation parame)
+  public SetupFirstLaunchContinuation(SetupManager owner, kotlin.coroutines.Continuation completion)
   {
-    super(parame);
-    this.owner = paramSetupManager;
+    super(completion);
+    this.owner = owner;
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class SetupFirstLaunchContinuation
   {
     this.result = paramObject;
     // Sign bit marks a resumed call so the state machine reuses this continuation.
-    this.label |= 0x80000000;
+    this.label |= Integer.MIN_VALUE;
     return this.owner.setupFirstLaunch(this);
   }
 }

@@ -8,21 +8,21 @@ public class BlockPatternInsertAdapter extends b3.s.i {
         super(database);
     }
 
-    @Override // b3.s.i
+    @Override
     public void e(b3.u.a.f.i statement, Object o) {
         BlockPattern blockPattern = (BlockPattern) o;
         statement.e.bindLong(1, blockPattern.id);
         // Booleans are stored as 1 or 0, matching the nonzero check when rows are read back.
         statement.e.bindLong(2, blockPattern.isEnabled ? 1 : 0);
-        String str = blockPattern.pattern;
-        if (str == null) {
+        String pattern = blockPattern.pattern;
+        if (pattern == null) {
             statement.e.bindNull(3);
         } else {
-            statement.e.bindString(3, str);
+            statement.e.bindString(3, pattern);
         }
     }
 
-    @Override // b3.s.b0
+    @Override
     public String c() {
         // nullif(?, 0) stores an id of 0 as NULL instead of 0. OR ABORT makes a constraint clash
         // fail the insert.
