@@ -55,10 +55,6 @@ public final class SoftButtonActionFileLoader extends f3.q.o.a.j implements f3.t
         }
         String text;
         try {
-            // Kotlin functions declare no checked exceptions; this keeps the catch legal.
-            if (false) {
-                throw (IOException) null;
-            }
             text = f3.s.g.h(file, null, 1);
         } catch (IOException e) {
             // A read failure is logged and load ends quietly without touching the action.

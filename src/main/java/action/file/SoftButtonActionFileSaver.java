@@ -51,10 +51,6 @@ public final class SoftButtonActionFileSaver extends f3.q.o.a.j implements f3.t.
         // this point.
         String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.e(SoftButtonAction.class)), softButtonAction);
         try {
-            // Kotlin functions declare no checked exceptions; this keeps the catch legal.
-            if (false) {
-                throw (IOException) null;
-            }
             f3.s.g.l(file, text, null, 2);
         } catch (IOException e) {
             // A write failure is only logged. The caller gets no error and the in-memory action is

@@ -57,10 +57,6 @@ public final class SoftButtonActionListFileLoader extends f3.q.o.a.j implements 
         }
         String text;
         try {
-            // Kotlin functions declare no checked exceptions; this keeps the catch legal.
-            if (false) {
-                throw (IOException) null;
-            }
             text = f3.s.g.h(file, null, 1);
         } catch (IOException e) {
             timber.log.Timber.e(e);

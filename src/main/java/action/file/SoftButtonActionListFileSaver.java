@@ -54,10 +54,6 @@ public final class SoftButtonActionListFileSaver extends f3.q.o.a.j implements f
         // a save followed by a load round-trips.
         String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(SoftButtonAction.class)))), list);
         try {
-            // Kotlin functions declare no checked exceptions; this keeps the catch legal.
-            if (false) {
-                throw (IOException) null;
-            }
             f3.s.g.l(file, text, null, 2);
         } catch (IOException e) {
             // A write failure is only logged. The caller gets no error and the in-memory list is

@@ -43,10 +43,6 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         List tabs = CollectionsKt.toList(tabDataList);
         String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(TabData.class)))), tabs);
         try {
-            // lets the checked IOException be caught below
-            if (false) {
-                throw (IOException) null;
-            }
             f3.s.g.l(indexFile, text, null, 2);
         } catch (IOException e) {
             // The IOException is handed off here, never rethrown, so callers get the same result
@@ -66,10 +62,6 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         List tabs = CollectionsKt.toList(this.$tabList);
         String text = json.encodeToString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.f(List.class, KTypeProjection.Companion.invariant(w.e(TabData.class)))), tabs);
         try {
-            // lets the checked IOException be caught below
-            if (false) {
-                throw (IOException) null;
-            }
             f3.s.g.l(indexFile, text, null, 2);
         } catch (IOException e) {
             timber.log.Timber.e(e);
