@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import c3.c.a.b.b.l.a;
@@ -83,7 +84,7 @@ public final class DrawableGroup extends Drawable {
 
   @Override // android.graphics.drawable.Drawable
   public int getOpacity() {
-    return -3;
+    return PixelFormat.TRANSLUCENT;
   }
 
   @Override // android.graphics.drawable.Drawable

@@ -74,7 +74,7 @@ public final class TouchGestureDetector {
       tracker.addMovement(motionEvent);
     }
     int actionMasked = motionEvent.getActionMasked();
-    if (actionMasked == 0) {
+    if (actionMasked == MotionEvent.ACTION_DOWN) {
       // A pending message 2 means an earlier tap is still inside its double-tap window. Removing
       // it stops that message from firing for this second down.
       boolean hasMessages = this.handler.hasMessages(2);
@@ -144,10 +144,10 @@ public final class TouchGestureDetector {
       }
       this.handler.sendEmptyMessageAtTime(0, downEvent.getDownTime() + ((long) this.tapTimeout));
       return handled | this.listener.onDown(motionEvent);
-    } else if (actionMasked != 1) {
-      if (actionMasked != 2) {
-        if (actionMasked != 3) {
-          if (actionMasked == 5) {
+    } else if (actionMasked != MotionEvent.ACTION_UP) {
+      if (actionMasked != MotionEvent.ACTION_MOVE) {
+        if (actionMasked != MotionEvent.ACTION_CANCEL) {
+          if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             // Only the second pointer's down is stored as the scroll start. A third pointer does
             // not replace it.
             if (motionEvent.getPointerCount() == 2) {
@@ -158,7 +158,7 @@ public final class TouchGestureDetector {
               this.pointerDownEvent = MotionEvent.obtain(motionEvent);
             }
             return this.listener.onPointerDown(motionEvent);
-          } else if (actionMasked != 6) {
+          } else if (actionMasked != MotionEvent.ACTION_POINTER_UP) {
             return false;
           } else {
             // After a scroll, a pointer lifting reports a fling from pointerDownEvent. This

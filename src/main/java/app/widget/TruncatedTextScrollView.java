@@ -19,7 +19,7 @@ public final class TruncatedTextScrollView extends ScrollView {
     Intrinsics.checkNotNullParameter(context, "context");
     int r0 = a.r0(16);
     setPadding(r0, r0, r0, 0);
-    setOverScrollMode(2);
+    setOverScrollMode(View.OVER_SCROLL_NEVER);
     TextView textView = new TextView(context);
     textView.setMaxLines(10);
     textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -28,7 +28,7 @@ public final class TruncatedTextScrollView extends ScrollView {
       str = a.r2(str, 1024);
     }
     textView.setText(str);
-    textView.setTextColor(context.getColor(a.I0(context, 16842806)));
+    textView.setTextColor(context.getColor(a.I0(context, android.R.attr.textColorPrimary)));
     addView(textView);
   }
 
@@ -36,6 +36,6 @@ public final class TruncatedTextScrollView extends ScrollView {
   public void onMeasure(int i, int i2) {
     // The height spec is always replaced by one built from a.r0(80), so the parent's height
     // constraint never applies.
-    super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(a.r0(80), Integer.MIN_VALUE));
+    super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(a.r0(80), View.MeasureSpec.AT_MOST));
   }
 }

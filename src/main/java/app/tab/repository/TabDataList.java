@@ -28,8 +28,8 @@ public final class TabDataList implements List, KMappedMarker {
     }
     
     public static final File getTabDir(TabDataList tabDataList) {
-        // Context.getDir creates the "tab" directory if it is missing; mode 0 is MODE_PRIVATE.
-        return tabDataList.context.getDir("tab", 0);
+        // Context.getDir creates the "tab" directory if it is missing.
+        return tabDataList.context.getDir("tab", Context.MODE_PRIVATE);
     }
     
     @Override

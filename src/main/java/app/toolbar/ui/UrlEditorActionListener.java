@@ -1,6 +1,7 @@
 package app.toolbar.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
@@ -13,8 +14,7 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
     
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             // Returning false leaves every other action to the default handling.
             return false;
         }

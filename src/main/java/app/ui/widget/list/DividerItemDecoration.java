@@ -25,7 +25,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A single-attribute array, so index 0 below refers to that attribute.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{16843284});
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…roid.R.attr.listDivider))");
         Drawable drawable = obtainStyledAttributes.getDrawable(0);
         // A theme with no drawable for the attribute makes construction throw

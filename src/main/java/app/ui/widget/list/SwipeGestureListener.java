@@ -39,11 +39,10 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         // the action is handled below.
         this.detector.onTouchEvent(motionEvent);
         int actionMasked = motionEvent.getActionMasked();
-        // Action codes follow MotionEvent: 0 is down, 1 up, 3 cancel. Other actions, such as move,
-        // only reach the detector.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 3) {
+        // Other actions, such as move, only reach the detector.
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_CANCEL) {
                     if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                         this.listener.onPointerDown();
                         if (this.state != GestureState.PRESS) {
