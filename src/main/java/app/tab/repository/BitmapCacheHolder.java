@@ -9,7 +9,6 @@ public final class BitmapCacheHolder {
     public final LruCache<Integer, Bitmap> cache;
     
     public BitmapCacheHolder() {
-        AdBlockSettings adBlockSettings = AdBlockSettings.INSTANCE;
         // The configured cacheSize caps the count of cached bitmaps, not their memory.
         int maxSize = AdBlockSettings.cacheSize.get();
         this.cache = new BitmapCache(maxSize, maxSize);

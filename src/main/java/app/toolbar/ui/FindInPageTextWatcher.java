@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import java.util.Objects;
 
 import app.tab.TabManagerImpl;
-import app.tab.TabObserver;
 import app.web.view.holder.FindInPageWebHolder;
 
 import jp.prideto.yuzubrowser.browser.BrowserActivity;
@@ -32,22 +31,17 @@ public final class FindInPageTextWatcher implements TextWatcher {
             // The query is stored on the current tab before branching, so an empty or null query
             // is recorded as well.
             String str = charSequence != null ? charSequence.toString() : null;
-            TabObserver tabObserver = browserActivity.tabManager;
+            TabManagerImpl tabManager = browserActivity.tabManager;
             // An unset tabManager ends the call with an exception instead of searching.
-            if (tabObserver == null) {
+            if (tabManager == null) {
                 f3.t.c.k.k("tabManager");
                 throw null;
             }
-            ((TabManagerImpl) tabObserver).getCurrentTab().lastQuery = str;
+            tabManager.getCurrentTab().lastQuery = str;
             // For an empty query, clear highlighted matches and reset the count to 0 of 0 rather
             // than searching for an empty string.
             if (str == null || str.length() == 0) {
-                TabObserver tabObserver2 = browserActivity.tabManager;
-                if (tabObserver2 == null) {
-                    f3.t.c.k.k("tabManager");
-                    throw null;
-                }
-                ((FindInPageWebHolder) ((TabManagerImpl) tabObserver2).getCurrentTab().webView).webView.clearMatches();
+                ((FindInPageWebHolder) tabManager.getCurrentTab().webView).webView.clearMatches();
                 FindInPageToolbar findInPageToolbar = browserActivity.findInPageToolbar;
                 if (findInPageToolbar == null) {
                     f3.t.c.k.k("findInPageToolbar");
@@ -56,18 +50,12 @@ public final class FindInPageTextWatcher implements TextWatcher {
                 findInPageToolbar.setFindResult(0, 0);
                 return;
             }
-            TabObserver tabObserver3 = browserActivity.tabManager;
-            if (tabObserver3 != null) {
-                FindInPageWebHolder findHolder = (FindInPageWebHolder) ((TabManagerImpl) tabObserver3).getCurrentTab().webView;
-                Objects.requireNonNull(findHolder);
-                f3.t.c.k.e(str, "find");
-                // findAllAsync returns at once; match counts arrive later through the WebView's
-                // find listener.
-                findHolder.webView.findAllAsync(str);
-            } else {
-                f3.t.c.k.k("tabManager");
-                throw null;
-            }
+            FindInPageWebHolder findHolder = (FindInPageWebHolder) tabManager.getCurrentTab().webView;
+            Objects.requireNonNull(findHolder);
+            f3.t.c.k.e(str, "find");
+            // findAllAsync returns at once; match counts arrive later through the WebView's
+            // find listener.
+            findHolder.webView.findAllAsync(str);
         }
     }
     

@@ -21,7 +21,7 @@ public final class InputMethodManagerProvider extends Lambda<Object> implements 
         // getSystemService can return null; failing here with IllegalArgumentException keeps
         // callers from getting a null manager.
         if (systemService == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         return (InputMethodManager) systemService;
     }

@@ -35,7 +35,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             obtainStyledAttributes.recycle();
             return;
         }
-        throw new IllegalStateException("Required value was null.".toString());
+        throw new IllegalStateException("Required value was null.");
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkParameterIsNotNull(recyclerView, "$this$iterator");
         Iterator<View> children = ViewGroupKt.iterator(recyclerView);
         while (children.hasNext()) {
-            View view = (View) children.next();
+            View view = children.next();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // A child without RecyclerView.n layout params makes drawing throw
             // IllegalStateException.
@@ -78,7 +78,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 this.divider.setBounds(paddingLeft, i, paddingRight, intrinsicHeight);
                 this.divider.draw(canvas);
             } else {
-                throw new IllegalStateException("Required value was null.".toString());
+                throw new IllegalStateException("Required value was null.");
             }
         }
     }

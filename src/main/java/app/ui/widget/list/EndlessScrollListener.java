@@ -36,10 +36,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             int itemCount = this.manager.getItemCount();
             int lastPosition = this.manager.findLastVisibleItemPosition();
             if (this.loading) {
-                int i3 = this.previousTotal;
                 // After a callback, loading stays true until the item count grows. If a load adds
                 // no items, the callback does not fire again.
-                if (itemCount > i3) {
+                if (itemCount > this.previousTotal) {
                     this.loading = false;
                     this.previousTotal = itemCount;
                 }
