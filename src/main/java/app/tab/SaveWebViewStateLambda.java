@@ -13,7 +13,7 @@ import f3.t.c.k;
 import f3.t.c.v;
 
 /**
- * Hands the bundle in stateRef.e to the holder's getState; the holder must be a
+ * Hands the bundle in stateRef.e to the holder's saveState; the holder must be a
  * FindInPageWebHolder.
  */
 @f3.q.o.a.e(c="com.example.yuzubrowser.tab.TabManagerImpl$saveWebViewState$2", f="TabManagerImpl.kt", l={}, m="invokeSuspend")
@@ -52,7 +52,7 @@ public final class SaveWebViewStateLambda
     c3.c.a.b.b.l.a.t2(unit);
     WebHolder webView = tab.webView;
     Bundle state = (Bundle)stateRef.e;
-    ((FindInPageWebHolder)webView).getState(state);
+    ((FindInPageWebHolder)webView).saveState(state);
     return unit;
   }
   
@@ -62,7 +62,7 @@ public final class SaveWebViewStateLambda
     c3.c.a.b.b.l.a.t2(result);
     WebHolder webView = this.tab.webView;
     Bundle state = (Bundle)this.stateRef.e;
-    ((FindInPageWebHolder)webView).getState(state);
+    ((FindInPageWebHolder)webView).saveState(state);
     return l.a;
   }
 }

@@ -29,7 +29,7 @@ class FindInPageToolbar(@JvmField val context: Context, @JvmField val callback: 
 
     init {
         binding.queryEditText.addTextChangedListener(FindInPageTextWatcher(this))
-        binding.queryEditText.setOnEditorActionListener(UrlEditorActionListener(this))
+        binding.queryEditText.setOnEditorActionListener(FindInPageEditorActionListener(this))
         binding.nextButton.setOnClickListener { page.findNext(true) }
         binding.previousButton.setOnClickListener { page.findNext(false) }
         binding.closeButton.setOnClickListener {

@@ -37,7 +37,7 @@ public final class FindInPageWebHolder implements WebHolder
   }
   
   /** Writes the WebView's back/forward list into state. */
-  public void getState(Bundle state)
+  public void saveState(Bundle state)
   {
     this.webView.saveState(state);
   }

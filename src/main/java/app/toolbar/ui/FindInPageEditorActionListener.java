@@ -9,7 +9,7 @@ import jp.prideto.yuzubrowser.browser.BrowserActivity;
 /**
  * Starts a find-in-page search when the keyboard's search action fires in the find bar.
  */
-public final class UrlEditorActionListener implements TextView.OnEditorActionListener {
+public final class FindInPageEditorActionListener implements TextView.OnEditorActionListener {
     public final FindInPageToolbar this$0;
     
     @Override
@@ -22,7 +22,7 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
         return true;
     }
     
-    public UrlEditorActionListener(FindInPageToolbar findInPageToolbar) {
+    public FindInPageEditorActionListener(FindInPageToolbar findInPageToolbar) {
         this.this$0 = findInPageToolbar;
     }
 }
