@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.resources.action.Action
 import app.resources.action.ActionNameArray
-import app.resources.action.defaultIcon as drawableAction
-import app.resources.action.defaultDisplayName as textAction
+import app.resources.action.defaultIcon
+import app.resources.action.defaultDisplayName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,9 +17,9 @@ data class PageAutoScrollAction(
     @SerialName("scroll_speed") var scrollSpeed: Int = 40
 ) : Action {
 
-    override fun getIcon(context: Context) = drawableAction(context)
+    override fun getIcon(context: Context) = defaultIcon(context)
 
-    override fun getTitle(context: Context, actionNameArray: ActionNameArray) = textAction(context, actionNameArray)
+    override fun getTitle(context: Context, actionNameArray: ActionNameArray) = defaultDisplayName(context, actionNameArray)
 
     /**
      * An id of 0 marks the action as empty, whatever its name or speed.

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import android.view.ViewConfiguration
 import app.resources.action.Action
 import app.resources.action.ActionNameArray
-import app.resources.action.defaultIcon as drawableAction
-import app.resources.action.defaultDisplayName as textAction
+import app.resources.action.defaultIcon
+import app.resources.action.defaultDisplayName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.math.absoluteValue
@@ -25,21 +25,21 @@ data class PageScrollAction(
     @SerialName("y") var y: Int = 0
 ) : Action {
 
-    override fun getIcon(context: Context) = drawableAction(context)
+    override fun getIcon(context: Context) = defaultIcon(context)
 
-    override fun getTitle(context: Context, actionNameArray: ActionNameArray) = textAction(context, actionNameArray)
+    override fun getTitle(context: Context, actionNameArray: ActionNameArray) = defaultDisplayName(context, actionNameArray)
 
     // Estimates the distance a fling with the given velocity travels
     fun computeFlingDistance(context: Context, velocity: Int): Int {
         // About 2.358, so the result is friction * (0.35 * |velocity| / friction)^1.736.
         val decelerationRate = (ln(0.78) / ln(DECEL_RATE)).toFloat()
-        val mPhysicalCoeff = context.resources.displayMetrics.density * 386.0878f * 160.0f * 0.84f
-        val mFlingFriction = ViewConfiguration.getScrollFriction()
+        val physicalCoeff = context.resources.displayMetrics.density * 386.0878f * 160.0f * 0.84f
+        val flingFriction = ViewConfiguration.getScrollFriction()
         // Only the magnitude enters the logarithms, and the sign restores direction afterwards. A
         // zero velocity gives ln(0) = -infinity, then exp of -infinity is 0, so the distance is 0.
         val sign = velocity.sign
         val absVelocity = velocity.absoluteValue.toFloat()
-        val friction = mFlingFriction * mPhysicalCoeff
+        val friction = flingFriction * physicalCoeff
         val l = ln((INFLEXION * absVelocity / friction).toDouble())
         val decel = decelerationRate.toDouble()
         return sign * (exp(decel / (decel - 1.0) * l) * friction).roundToInt()
