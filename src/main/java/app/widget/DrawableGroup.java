@@ -96,11 +96,11 @@ public final class DrawableGroup extends Drawable {
   }
 
   @Override // android.graphics.drawable.Drawable
-  public void setBounds(int i, int i2, int i3, int i4) {
+  public void setBounds(int left, int top, int right, int bottom) {
     // super runs first so that the group's getBounds matches what the children receive.
-    super.setBounds(i, i2, i3, i4);
+    super.setBounds(left, top, right, bottom);
     for (Drawable drawable : this.drawables) {
-      drawable.setBounds(i, i2, i3, i4);
+      drawable.setBounds(left, top, right, bottom);
     }
   }
 

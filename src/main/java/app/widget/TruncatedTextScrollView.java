@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Scrollable text preview limited to ten lines, ending in an ellipsis.
  */
 public final class TruncatedTextScrollView extends ScrollView {
-  public TruncatedTextScrollView(Context context, String str) {
+  public TruncatedTextScrollView(Context context, String text) {
     super(context);
     Intrinsics.checkNotNullParameter(context, "context");
-    int r0 = a.r0(16);
-    setPadding(r0, r0, r0, 0);
+    int padding = a.r0(16);
+    setPadding(padding, padding, padding, 0);
     setOverScrollMode(View.OVER_SCROLL_NEVER);
     TextView textView = new TextView(context);
     textView.setMaxLines(10);
     textView.setEllipsize(TextUtils.TruncateAt.END);
     // Null text is set as is. Only non-null text goes through a.r2 with 1024.
-    if (str != null) {
-      str = a.r2(str, 1024);
+    if (text != null) {
+      text = a.r2(text, 1024);
     }
-    textView.setText(str);
+    textView.setText(text);
     textView.setTextColor(context.getColor(a.I0(context, android.R.attr.textColorPrimary)));
     addView(textView);
   }

@@ -182,9 +182,9 @@ public final class TabDataList implements List, KMappedMarker {
     public Object set(int i, Object obj) {
         TabData tabData = (TabData) obj;
         f3.t.c.k.e(tabData, "element");
-        TabData tabData2 = this.tabs.set(i, tabData);
-        f3.t.c.k.d(tabData2, "set(...)");
-        return tabData2;
+        TabData previous = this.tabs.set(i, tabData);
+        f3.t.c.k.d(previous, "set(...)");
+        return previous;
     }
     
     @Override

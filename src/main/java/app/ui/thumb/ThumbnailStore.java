@@ -49,12 +49,12 @@ public final class ThumbnailStore {
         List<String> list = uri.getPathSegments();
         f3.t.c.k.d(list, "pathSegments");
         // The path is rebuilt from its segments joined by "/" before hashing.
-        String string = CollectionsKt.joinToString(list, "/", "", "", -1, "...", null);
-        int hashCode = builder.path(string).clearQuery().fragment(null).build().hashCode();
+        String path = CollectionsKt.joinToString(list, "/", "", "", -1, "...", null);
+        int hashCode = builder.path(path).clearQuery().fragment(null).build().hashCode();
         c3.c.a.b.b.l.a.F(16);
-        String string3 = Integer.toString(hashCode, 16);
-        f3.t.c.k.d(string3, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))");
-        return string3;
+        String key = Integer.toString(hashCode, 16);
+        f3.t.c.k.d(key, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))");
+        return key;
     }
 
     public final Object store(String key, Bitmap bitmap, boolean overwrite, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {

@@ -63,7 +63,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         while (children.hasNext()) {
             View view = children.next();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            // A child without RecyclerView.n layout params makes drawing throw
+            // A child without RecyclerView.LayoutParams makes drawing throw
             // IllegalStateException.
             if (!(layoutParams instanceof RecyclerView.LayoutParams)) {
                 layoutParams = null;
@@ -73,9 +73,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 int bottom = view.getBottom();
                 // The divider starts below the child's bottom margin. Bottom 200, margin 8 and
                 // height 2 give y 208 to 210.
-                int i = params.bottomMargin + bottom;
-                int intrinsicHeight = this.divider.getIntrinsicHeight() + i;
-                this.divider.setBounds(paddingLeft, i, paddingRight, intrinsicHeight);
+                int top = params.bottomMargin + bottom;
+                int dividerBottom = this.divider.getIntrinsicHeight() + top;
+                this.divider.setBounds(paddingLeft, top, paddingRight, dividerBottom);
                 this.divider.draw(canvas);
             } else {
                 throw new IllegalStateException("Required value was null.");

@@ -19,20 +19,20 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int previousTotal;
     public final int visibleThreshold;
 
-    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, int i, Function0<Unit> callback) {
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, int visibleThreshold, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.manager = linearLayoutManager;
-        this.visibleThreshold = i;
+        this.visibleThreshold = visibleThreshold;
         this.callback = callback;
         this.loading = true;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.r
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Calls with both deltas 0 are ignored.
-        if (i != 0 || i2 != 0) {
+        if (dx != 0 || dy != 0) {
             int itemCount = this.manager.getItemCount();
             int lastPosition = this.manager.findLastVisibleItemPosition();
             if (this.loading) {
