@@ -18,26 +18,23 @@ public final class SoftButtonHandler implements SoftButtonCallback {
     @Override
     public Drawable getIcon(GestureState gestureState) {
         f3.t.c.k.e(gestureState, "type");
-        // Ordinals map 1 to sixth, 2 to fourth, 3 to fifth, 4 to second, 5 to seventh and 6 to
-        // first. Ordinal 0 and any ordinal above 6 give no icon, so reordering GestureState
-        // changes which icon shows.
-        int ordinal = gestureState.ordinal();
-        if (ordinal == 1) {
+        // CANCEL gives no icon.
+        if (gestureState == GestureState.LONG_PRESS) {
             return ((BrowserActivity) this.this$0.listener).getActionIcon(this.action.sixthAction);
         }
-        if (ordinal == 2) {
+        if (gestureState == GestureState.LEFT) {
             return ((BrowserActivity) this.this$0.listener).getActionIcon(this.action.fourthAction);
         }
-        if (ordinal == 3) {
+        if (gestureState == GestureState.RIGHT) {
             return ((BrowserActivity) this.this$0.listener).getActionIcon(this.action.fifthAction);
         }
-        if (ordinal == 4) {
+        if (gestureState == GestureState.UP) {
             return ((BrowserActivity) this.this$0.listener).getActionIcon(this.action.secondAction);
         }
-        if (ordinal == 5) {
+        if (gestureState == GestureState.DOWN) {
             return ((BrowserActivity) this.this$0.listener).getActionIcon(this.action.seventhAction);
         }
-        if (ordinal == 6) {
+        if (gestureState == GestureState.PRESS) {
             return ((BrowserActivity) this.this$0.listener).getActionIcon(this.action.firstAction);
         }
         return null;

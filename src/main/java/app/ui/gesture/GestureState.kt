@@ -8,7 +8,6 @@ import kotlinx.serialization.Serializable
  * swipe directions (each a bit of [GestureDirections]), or cancelled.
  */
 enum class GestureState(val bit: Int) {
-    // In the order of the soft-button handlers' ordinals (1 long press ... 6 press; 0 no icon)
     CANCEL(0),
     LONG_PRESS(0),
     LEFT(1),
