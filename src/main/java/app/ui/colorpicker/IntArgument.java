@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate that keeps an Integer in the fragment's arguments Bundle, keyed by the
- * property's h.
+ * property's name.
  */
 public final class IntArgument implements f3.u.a<Fragment, Integer> {
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate that keeps a List in the fragment's arguments Bundle, keyed by the property's
- * h.
+ * name.
  */
 public final class IntListArgument implements f3.u.a<Fragment, List<? extends Integer>> {
     public IntListArgument(String key, Object defaultValue, Function0 defaultProvider) {

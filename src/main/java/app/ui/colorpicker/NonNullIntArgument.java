@@ -11,7 +11,7 @@ import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Property delegate for an Integer argument that must be present, keyed by the property's h.
+ * Property delegate for an Integer argument that must be present, keyed by the property's name.
  */
 public final class NonNullIntArgument implements f3.u.a<Fragment, Integer> {
     public NonNullIntArgument(String key, Object defaultValue, Function0 defaultProvider) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Property delegate for an optional Integer argument, keyed by the property's h.
+ * Property delegate for an optional Integer argument, keyed by the property's name.
  */
 public final class NullableIntArgument implements f3.u.a<Fragment, Integer> {
     public NullableIntArgument(String key, Object defaultValue, Function0 defaultProvider) {

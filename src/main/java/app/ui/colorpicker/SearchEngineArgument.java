@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Property delegate that keeps a SearchEngine in the fragment's arguments Bundle, keyed by the
- * property's h.
+ * property's name.
  */
 public final class SearchEngineArgument implements f3.u.a<Fragment, SearchEngine> {
     public SearchEngineArgument(String key, Object defaultValue, Function0 defaultProvider) {
