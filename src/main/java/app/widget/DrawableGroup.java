@@ -28,7 +28,7 @@ public final class DrawableGroup extends Drawable {
     this.drawables = (List<Drawable>) list;
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void applyTheme(Resources.Theme theme) {
     Intrinsics.checkNotNullParameter(theme, "t");
     // The theme is passed on to every child after the group's own handling.
@@ -38,7 +38,7 @@ public final class DrawableGroup extends Drawable {
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void draw(Canvas canvas) {
     Intrinsics.checkNotNullParameter(canvas, "canvas");
     for (Drawable drawable : this.drawables) {
@@ -46,7 +46,7 @@ public final class DrawableGroup extends Drawable {
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public int getIntrinsicHeight() {
     Integer integer;
     List<Drawable> list = this.drawables;
@@ -65,7 +65,7 @@ public final class DrawableGroup extends Drawable {
     return integer.intValue();
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public int getIntrinsicWidth() {
     Integer integer;
     List<Drawable> list = this.drawables;
@@ -82,12 +82,12 @@ public final class DrawableGroup extends Drawable {
     return integer.intValue();
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public int getOpacity() {
     return PixelFormat.TRANSLUCENT;
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void setAlpha(int i) {
     // Alpha, color filter and tint are only forwarded. The group keeps no copy of them.
     for (Drawable drawable : this.drawables) {
@@ -95,7 +95,7 @@ public final class DrawableGroup extends Drawable {
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void setBounds(int left, int top, int right, int bottom) {
     // super runs first so that the group's getBounds matches what the children receive.
     super.setBounds(left, top, right, bottom);
@@ -104,14 +104,14 @@ public final class DrawableGroup extends Drawable {
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void setColorFilter(ColorFilter colorFilter) {
     for (Drawable drawable : this.drawables) {
       drawable.setColorFilter(colorFilter);
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void setTintList(ColorStateList colorStateList) {
     for (Drawable drawable : this.drawables) {
       drawable.setTintList(colorStateList);

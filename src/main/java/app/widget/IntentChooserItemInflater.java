@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntentChooserItemInflater extends FunctionReferenceImpl implements Function3 {
   public static final IntentChooserItemInflater instance = new IntentChooserItemInflater();
 
-  @Override // kotlin.jvm.functions.Function3
+  @Override
   public Object invoke(Object p1, Object p2, Object p3) {
     LayoutInflater layoutInflater = (LayoutInflater) p1;
     ViewGroup viewGroup = (ViewGroup) p2;

@@ -32,7 +32,7 @@ public final class TruncatedTextScrollView extends ScrollView {
     addView(textView);
   }
 
-  @Override // android.widget.ScrollView, android.view.View
+  @Override
   public void onMeasure(int i, int i2) {
     // The height spec is always replaced by one built from a.r0(80), so the parent's height
     // constraint never applies.

@@ -53,7 +53,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return this.items.addAll(collection);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override
     public int getItemCount() {
         return size();
     }
@@ -75,7 +75,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     // Stable ids are taken from the item's hash code
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override
     public long getItemId(int i) {
         // When the lookup yields null the id is 0. Items with equal hash codes get equal ids.
         Object obj = CollectionsKt.getOrNull(this, i);
@@ -100,7 +100,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return this.items.isEmpty();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override
     public final void onBindViewHolder(VH vh, int i) {
         Intrinsics.checkNotNullParameter(vh, "holder");
         View view = vh.itemView;
@@ -120,7 +120,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return this.items.lastIndexOf(obj);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override
     public final void setHasStableIds(boolean z) {
         super.setHasStableIds(z);
     }
@@ -172,7 +172,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return this.items.subList(i, i2);
     }
 
-    @Override // java.util.List
+    @Override
     public Object[] toArray() {
         return CollectionToArray.toArray(this);
     }

@@ -28,7 +28,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         this.loading = true;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.r
+    @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Calls with both deltas 0 are ignored.

@@ -18,14 +18,14 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2<
         this.$holder = fileListHolder;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is ignored; each new instance keeps only the same holder.
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new FileSizeCoroutine(this.$holder, continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         c3.c.a.b.b.l.a.t2(obj);
         // File.length() gives 0 for a missing file, so such a file shows as zero bytes.
