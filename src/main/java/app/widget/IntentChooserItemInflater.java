@@ -44,10 +44,10 @@ public final class IntentChooserItemInflater extends FunctionReferenceImpl imple
       TextView textView = (TextView) inflate.findViewById(i);
       if (textView != null) {
         i = IdResources.pin;
-        ImageView imageView2 = (ImageView) inflate.findViewById(i);
-        if (imageView2 != null) {
+        ImageView pinView = (ImageView) inflate.findViewById(i);
+        if (pinView != null) {
           // The root is cast to ConstraintLayout. Any other root type throws ClassCastException.
-          return new ImageTextBinding((ConstraintLayout) inflate, imageView, textView, imageView2);
+          return new ImageTextBinding((ConstraintLayout) inflate, imageView, textView, pinView);
         }
       }
     }

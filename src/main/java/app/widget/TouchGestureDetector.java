@@ -229,10 +229,10 @@ public final class TouchGestureDetector {
           }
           int deltaY = (int) (y - downEventAgain.getY());
           // Squared distance from the original down. For example, a move of 3 and 4 px gives 25.
-          int i = (deltaY * deltaY) + (deltaX * deltaX);
+          int distanceSquare = (deltaY * deltaY) + (deltaX * deltaX);
           // Leaving touch slop ends the tap: the first scroll is reported, then all three messages
           // are removed.
-          if (i > this.touchSlopSquare) {
+          if (distanceSquare > this.touchSlopSquare) {
             if (this.isDoubleTapping) {
               GestureListener gestureListener = this.listener;
               MotionEvent firstDownEvent = this.currentDownEvent;
@@ -264,7 +264,7 @@ public final class TouchGestureDetector {
             this.handler.removeMessages(1);
           }
           // Past 20 px, this tap can no longer start a double tap.
-          if (i > this.minMoveDistanceSquare) {
+          if (distanceSquare > this.minMoveDistanceSquare) {
             this.isTapSlop = false;
           }
           return handled;

@@ -6,7 +6,7 @@ import android.util.LruCache;
  * LRU cache that counts entries, not bytes: sizeOf is 1, so maxSize is the number of entries kept.
  */
 public final class BitmapCache extends LruCache {
-    public BitmapCache(int i, int maxSize) {
+    public BitmapCache(int capacity, int maxSize) {
         super(maxSize);
     }
 

@@ -151,9 +151,9 @@ public final class TabDataList implements List, KMappedMarker {
     @Override
     public Object remove(int i) {
         // Removes by position; remove(Object) below removes the first equal TabData instead.
-        TabData remove = this.tabs.remove(i);
-        f3.t.c.k.d(remove, "removeAt(...)");
-        return remove;
+        TabData removed = this.tabs.remove(i);
+        f3.t.c.k.d(removed, "removeAt(...)");
+        return removed;
     }
     
     @Override

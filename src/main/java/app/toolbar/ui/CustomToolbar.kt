@@ -26,8 +26,8 @@ class CustomToolbar(
     override fun getContainer(): ViewGroup =
         binding.root
 
-    override fun setVisible(z: Boolean) {
-        binding.root.visibility = if (z) View.VISIBLE else View.GONE
+    override fun setVisible(visible: Boolean) {
+        binding.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     suspend fun load() {

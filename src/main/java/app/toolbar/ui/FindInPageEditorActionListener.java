@@ -13,8 +13,8 @@ public final class FindInPageEditorActionListener implements TextView.OnEditorAc
     public final FindInPageToolbar this$0;
     
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != EditorInfo.IME_ACTION_SEARCH) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // Returning false leaves every other action to the default handling.
             return false;
         }

@@ -30,17 +30,17 @@ public final class FindInPageTextWatcher implements TextWatcher {
             BrowserActivity browserActivity = (BrowserActivity) this.this$0.callback;
             // The query is stored on the current tab before branching, so an empty or null query
             // is recorded as well.
-            String str = charSequence != null ? charSequence.toString() : null;
+            String query = charSequence != null ? charSequence.toString() : null;
             TabManagerImpl tabManager = browserActivity.tabManager;
             // An unset tabManager ends the call with an exception instead of searching.
             if (tabManager == null) {
                 f3.t.c.k.k("tabManager");
                 throw null;
             }
-            tabManager.getCurrentTab().lastQuery = str;
+            tabManager.getCurrentTab().lastQuery = query;
             // For an empty query, clear highlighted matches and reset the count to 0 of 0 rather
             // than searching for an empty string.
-            if (str == null || str.length() == 0) {
+            if (query == null || query.length() == 0) {
                 ((FindInPageWebHolder) tabManager.getCurrentTab().webView).webView.clearMatches();
                 FindInPageToolbar findInPageToolbar = browserActivity.findInPageToolbar;
                 if (findInPageToolbar == null) {
@@ -52,10 +52,10 @@ public final class FindInPageTextWatcher implements TextWatcher {
             }
             FindInPageWebHolder findHolder = (FindInPageWebHolder) tabManager.getCurrentTab().webView;
             Objects.requireNonNull(findHolder);
-            f3.t.c.k.e(str, "find");
+            f3.t.c.k.e(query, "find");
             // findAllAsync returns at once; match counts arrive later through the WebView's
             // find listener.
-            findHolder.webView.findAllAsync(str);
+            findHolder.webView.findAllAsync(query);
         }
     }
     

@@ -41,9 +41,9 @@ class FindInPageToolbar(@JvmField val context: Context, @JvmField val callback: 
     override fun getContainer(): ViewGroup = binding.rootView
 
     /** Shows the bar with the keyboard on its query, or hides both. */
-    override fun setVisible(z: Boolean) {
-        binding.rootView.visibility = if (z) View.VISIBLE else View.GONE
-        if (z) {
+    override fun setVisible(visible: Boolean) {
+        binding.rootView.visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible) {
             binding.queryEditText.requestFocus()
             inputMethodManager.showSoftInput(binding.queryEditText, 0)
         } else {

@@ -25,8 +25,8 @@ public final class ScrollToTabRunnable implements Runnable {
         }
     }
     
-    public ScrollToTabRunnable(TabToolbar tabToolbar, int i) {
+    public ScrollToTabRunnable(TabToolbar tabToolbar, int position) {
         this.this$0 = tabToolbar;
-        this.$position = i;
+        this.$position = position;
     }
 }

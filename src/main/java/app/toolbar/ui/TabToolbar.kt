@@ -33,8 +33,8 @@ class TabToolbar(
     override fun getContainer(): ViewGroup =
         binding.root
 
-    override fun setVisible(z: Boolean) {
-        binding.root.visibility = if (z) View.VISIBLE else View.GONE
+    override fun setVisible(visible: Boolean) {
+        binding.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun addTab(index: Int, tabId: Int) {

@@ -8,5 +8,5 @@ import android.view.ViewGroup;
 public interface ToolbarContainer {
     ViewGroup getContainer();
     
-    void setVisible(boolean z);
+    void setVisible(boolean visible);
 }

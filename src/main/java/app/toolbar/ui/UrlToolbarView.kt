@@ -33,8 +33,8 @@ class UrlToolbarView(private val context: Context, @JvmField val host: ToolbarCa
         binding.urlBox.text = url
     }
 
-    override fun setVisible(z: Boolean) {
-        binding.rootView.visibility = if (z) View.VISIBLE else View.GONE
+    override fun setVisible(visible: Boolean) {
+        binding.rootView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /** Loads the stored buttons and shows them, in place of those shown. */

@@ -61,12 +61,12 @@ public final class AppListAdapter extends BaseListAdapter<AppItem, BindingViewHo
         AppItem appItem = this.items.get(i);
         // firstTextView carries the label and secondTextView the package name. The check messages
         // name them appNameText and packageNameText.
-        TextView textView = bindingViewHolder.binding.firstTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.appNameText");
-        textView.setText(appItem.label);
-        TextView textView2 = bindingViewHolder.binding.secondTextView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.packageNameText");
-        textView2.setText(appItem.packageName);
+        TextView appNameText = bindingViewHolder.binding.firstTextView;
+        Intrinsics.checkNotNullExpressionValue(appNameText, "holder.binding.appNameText");
+        appNameText.setText(appItem.label);
+        TextView packageNameText = bindingViewHolder.binding.secondTextView;
+        Intrinsics.checkNotNullExpressionValue(packageNameText, "holder.binding.packageNameText");
+        packageNameText.setText(appItem.packageName);
         bindingViewHolder.binding.imageView.setImageDrawable(appItem.icon);
         // Both listeners are replaced on every bind, so a recycled holder always acts on the item
         // it currently shows.
