@@ -34,8 +34,3 @@ data class GestureDirections(val value: Int) {
 
     fun isEmpty() = value == 0
 }
-
-/** The gesture helpers' holder, which the swipe listener looks up. */
-class GestureHelper {
-    companion object
-}

@@ -5,10 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.ui.gesture.GestureDirections;
-import app.ui.gesture.GestureHelper;
 import app.ui.gesture.GestureState;
-
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,14 +85,13 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e1");
-        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        Intrinsics.checkNotNullParameter(e1, "e1");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Distances are measured from the first event of the gesture in raw screen coordinates and
         // truncated to int.
-        int rawX = (int) (motionEvent2.getRawX() - motionEvent.getRawX());
-        int rawY = (int) (motionEvent2.getRawY() - motionEvent.getRawY());
-        Objects.requireNonNull(GestureHelper.Companion);
+        int rawX = (int) (e2.getRawX() - e1.getRawX());
+        int rawY = (int) (e2.getRawY() - e1.getRawY());
         GestureDirections gestureDirections = new GestureDirections(0);
         // A distance must exceed touchSlop strictly. With touchSlop 8, rawX 8 adds nothing and
         // rawX 9 adds RIGHT.
@@ -186,6 +182,6 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             }
         }
         // The superclass returns false, so scrolling is never reported as consumed.
-        return super.onScroll(motionEvent, motionEvent2, f, f2);
+        return super.onScroll(e1, e2, distanceX, distanceY);
     }
 }
