@@ -21,18 +21,18 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
     public final TabDataList $tabList;
     
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object obj, kotlin.coroutines.Continuation<?> eVar) {
-        f3.t.c.k.e(eVar, "completion");
-        // Builds a fresh instance bound to the same tab list and the given eVar; obj is not used.
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SaveTabDataContinuation(this.$tabList, eVar);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
+        f3.t.c.k.e(completion, "completion");
+        // Builds a fresh instance bound to the same tab list and the given completion; value is not used.
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SaveTabDataContinuation(this.$tabList, completion);
     }
     
     @Override
-    public final Object i(Object obj, Object obj2) {
-        kotlin.coroutines.Continuation eVar = (kotlin.coroutines.Continuation) obj2;
-        f3.t.c.k.e(eVar, "completion");
+    public final Object i(Object value, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        f3.t.c.k.e(completion, "completion");
         TabDataList tabDataList = this.$tabList;
-        eVar.getContext();
+        completion.getContext();
         c3.c.a.b.b.l.a.t2(f3.l.a);
         // The directory comes from the list's own Context, so the file location follows whichever
         // Context the list was built with.
@@ -69,8 +69,8 @@ public final class SaveTabDataContinuation extends f3.q.o.a.j implements p {
         return f3.l.a;
     }
     
-    public SaveTabDataContinuation(TabDataList tabDataList, kotlin.coroutines.Continuation eVar) {
-        super(2, eVar);
+    public SaveTabDataContinuation(TabDataList tabDataList, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.$tabList = tabDataList;
     }
 }

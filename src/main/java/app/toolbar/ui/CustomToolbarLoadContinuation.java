@@ -11,8 +11,8 @@ public final class CustomToolbarLoadContinuation extends f3.q.o.a.c {
     public Object tempState;
     public final CustomToolbar this$0;
     
-    public CustomToolbarLoadContinuation(CustomToolbar customToolbar, kotlin.coroutines.Continuation eVar) {
-        super(eVar);
+    public CustomToolbarLoadContinuation(CustomToolbar customToolbar, kotlin.coroutines.Continuation completion) {
+        super(completion);
         this.this$0 = customToolbar;
     }
     

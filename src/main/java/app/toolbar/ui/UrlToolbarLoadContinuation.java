@@ -11,8 +11,8 @@ public final class UrlToolbarLoadContinuation extends f3.q.o.a.c {
     public Object tempState;
     public final UrlToolbarView this$0;
     
-    public UrlToolbarLoadContinuation(UrlToolbarView urlToolbarView, kotlin.coroutines.Continuation eVar) {
-        super(eVar);
+    public UrlToolbarLoadContinuation(UrlToolbarView urlToolbarView, kotlin.coroutines.Continuation completion) {
+        super(completion);
         this.this$0 = urlToolbarView;
     }
     
