@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import c3.c.a.b.b.l.a;
@@ -27,7 +28,7 @@ public final class DrawableGroup extends Drawable {
     this.drawables = (List<Drawable>) list;
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void applyTheme(Resources.Theme theme) {
     Intrinsics.checkNotNullParameter(theme, "t");
     // The theme is passed on to every child after the group's own handling.
@@ -37,7 +38,7 @@ public final class DrawableGroup extends Drawable {
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void draw(Canvas canvas) {
     Intrinsics.checkNotNullParameter(canvas, "canvas");
     for (Drawable drawable : this.drawables) {
@@ -45,7 +46,7 @@ public final class DrawableGroup extends Drawable {
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public int getIntrinsicHeight() {
     Integer integer;
     List<Drawable> list = this.drawables;
@@ -64,7 +65,7 @@ public final class DrawableGroup extends Drawable {
     return integer.intValue();
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public int getIntrinsicWidth() {
     Integer integer;
     List<Drawable> list = this.drawables;
@@ -81,12 +82,12 @@ public final class DrawableGroup extends Drawable {
     return integer.intValue();
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public int getOpacity() {
-    return -3;
+    return PixelFormat.TRANSLUCENT;
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void setAlpha(int i) {
     // Alpha, color filter and tint are only forwarded. The group keeps no copy of them.
     for (Drawable drawable : this.drawables) {
@@ -94,23 +95,23 @@ public final class DrawableGroup extends Drawable {
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
-  public void setBounds(int i, int i2, int i3, int i4) {
+  @Override
+  public void setBounds(int left, int top, int right, int bottom) {
     // super runs first so that the group's getBounds matches what the children receive.
-    super.setBounds(i, i2, i3, i4);
+    super.setBounds(left, top, right, bottom);
     for (Drawable drawable : this.drawables) {
-      drawable.setBounds(i, i2, i3, i4);
+      drawable.setBounds(left, top, right, bottom);
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void setColorFilter(ColorFilter colorFilter) {
     for (Drawable drawable : this.drawables) {
       drawable.setColorFilter(colorFilter);
     }
   }
 
-  @Override // android.graphics.drawable.Drawable
+  @Override
   public void setTintList(ColorStateList colorStateList) {
     for (Drawable drawable : this.drawables) {
       drawable.setTintList(colorStateList);

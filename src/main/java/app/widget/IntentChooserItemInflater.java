@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntentChooserItemInflater extends FunctionReferenceImpl implements Function3 {
   public static final IntentChooserItemInflater instance = new IntentChooserItemInflater();
 
-  @Override // kotlin.jvm.functions.Function3
+  @Override
   public Object invoke(Object p1, Object p2, Object p3) {
     LayoutInflater layoutInflater = (LayoutInflater) p1;
     ViewGroup viewGroup = (ViewGroup) p2;
@@ -44,10 +44,10 @@ public final class IntentChooserItemInflater extends FunctionReferenceImpl imple
       TextView textView = (TextView) inflate.findViewById(i);
       if (textView != null) {
         i = IdResources.pin;
-        ImageView imageView2 = (ImageView) inflate.findViewById(i);
-        if (imageView2 != null) {
+        ImageView pinView = (ImageView) inflate.findViewById(i);
+        if (pinView != null) {
           // The root is cast to ConstraintLayout. Any other root type throws ClassCastException.
-          return new ImageTextBinding((ConstraintLayout) inflate, imageView, textView, imageView2);
+          return new ImageTextBinding((ConstraintLayout) inflate, imageView, textView, pinView);
         }
       }
     }

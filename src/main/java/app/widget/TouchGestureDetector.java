@@ -74,7 +74,7 @@ public final class TouchGestureDetector {
       tracker.addMovement(motionEvent);
     }
     int actionMasked = motionEvent.getActionMasked();
-    if (actionMasked == 0) {
+    if (actionMasked == MotionEvent.ACTION_DOWN) {
       // A pending message 2 means an earlier tap is still inside its double-tap window. Removing
       // it stops that message from firing for this second down.
       boolean hasMessages = this.handler.hasMessages(2);
@@ -144,10 +144,10 @@ public final class TouchGestureDetector {
       }
       this.handler.sendEmptyMessageAtTime(0, downEvent.getDownTime() + ((long) this.tapTimeout));
       return handled | this.listener.onDown(motionEvent);
-    } else if (actionMasked != 1) {
-      if (actionMasked != 2) {
-        if (actionMasked != 3) {
-          if (actionMasked == 5) {
+    } else if (actionMasked != MotionEvent.ACTION_UP) {
+      if (actionMasked != MotionEvent.ACTION_MOVE) {
+        if (actionMasked != MotionEvent.ACTION_CANCEL) {
+          if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
             // Only the second pointer's down is stored as the scroll start. A third pointer does
             // not replace it.
             if (motionEvent.getPointerCount() == 2) {
@@ -158,7 +158,7 @@ public final class TouchGestureDetector {
               this.pointerDownEvent = MotionEvent.obtain(motionEvent);
             }
             return this.listener.onPointerDown(motionEvent);
-          } else if (actionMasked != 6) {
+          } else if (actionMasked != MotionEvent.ACTION_POINTER_UP) {
             return false;
           } else {
             // After a scroll, a pointer lifting reports a fling from pointerDownEvent. This
@@ -229,10 +229,10 @@ public final class TouchGestureDetector {
           }
           int deltaY = (int) (y - downEventAgain.getY());
           // Squared distance from the original down. For example, a move of 3 and 4 px gives 25.
-          int i = (deltaY * deltaY) + (deltaX * deltaX);
+          int distanceSquare = (deltaY * deltaY) + (deltaX * deltaX);
           // Leaving touch slop ends the tap: the first scroll is reported, then all three messages
           // are removed.
-          if (i > this.touchSlopSquare) {
+          if (distanceSquare > this.touchSlopSquare) {
             if (this.isDoubleTapping) {
               GestureListener gestureListener = this.listener;
               MotionEvent firstDownEvent = this.currentDownEvent;
@@ -264,7 +264,7 @@ public final class TouchGestureDetector {
             this.handler.removeMessages(1);
           }
           // Past 20 px, this tap can no longer start a double tap.
-          if (i > this.minMoveDistanceSquare) {
+          if (distanceSquare > this.minMoveDistanceSquare) {
             this.isTapSlop = false;
           }
           return handled;

@@ -28,8 +28,8 @@ public final class TabDataList implements List, KMappedMarker {
     }
     
     public static final File getTabDir(TabDataList tabDataList) {
-        // Context.getDir creates the "tab" directory if it is missing; mode 0 is MODE_PRIVATE.
-        return tabDataList.context.getDir("tab", 0);
+        // Context.getDir creates the "tab" directory if it is missing.
+        return tabDataList.context.getDir("tab", Context.MODE_PRIVATE);
     }
     
     @Override
@@ -151,9 +151,9 @@ public final class TabDataList implements List, KMappedMarker {
     @Override
     public Object remove(int i) {
         // Removes by position; remove(Object) below removes the first equal TabData instead.
-        TabData remove = this.tabs.remove(i);
-        f3.t.c.k.d(remove, "removeAt(...)");
-        return remove;
+        TabData removed = this.tabs.remove(i);
+        f3.t.c.k.d(removed, "removeAt(...)");
+        return removed;
     }
     
     @Override
@@ -182,9 +182,9 @@ public final class TabDataList implements List, KMappedMarker {
     public Object set(int i, Object obj) {
         TabData tabData = (TabData) obj;
         f3.t.c.k.e(tabData, "element");
-        TabData tabData2 = this.tabs.set(i, tabData);
-        f3.t.c.k.d(tabData2, "set(...)");
-        return tabData2;
+        TabData previous = this.tabs.set(i, tabData);
+        f3.t.c.k.d(previous, "set(...)");
+        return previous;
     }
     
     @Override

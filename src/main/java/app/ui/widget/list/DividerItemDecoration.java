@@ -25,7 +25,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A single-attribute array, so index 0 below refers to that attribute.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{16843284});
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…roid.R.attr.listDivider))");
         Drawable drawable = obtainStyledAttributes.getDrawable(0);
         // A theme with no drawable for the attribute makes construction throw
@@ -35,7 +35,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             obtainStyledAttributes.recycle();
             return;
         }
-        throw new IllegalStateException("Required value was null.".toString());
+        throw new IllegalStateException("Required value was null.");
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkParameterIsNotNull(recyclerView, "$this$iterator");
         Iterator<View> children = ViewGroupKt.iterator(recyclerView);
         while (children.hasNext()) {
-            View view = (View) children.next();
+            View view = children.next();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            // A child without RecyclerView.n layout params makes drawing throw
+            // A child without RecyclerView.LayoutParams makes drawing throw
             // IllegalStateException.
             if (!(layoutParams instanceof RecyclerView.LayoutParams)) {
                 layoutParams = null;
@@ -73,12 +73,12 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 int bottom = view.getBottom();
                 // The divider starts below the child's bottom margin. Bottom 200, margin 8 and
                 // height 2 give y 208 to 210.
-                int i = params.bottomMargin + bottom;
-                int intrinsicHeight = this.divider.getIntrinsicHeight() + i;
-                this.divider.setBounds(paddingLeft, i, paddingRight, intrinsicHeight);
+                int top = params.bottomMargin + bottom;
+                int dividerBottom = this.divider.getIntrinsicHeight() + top;
+                this.divider.setBounds(paddingLeft, top, paddingRight, dividerBottom);
                 this.divider.draw(canvas);
             } else {
-                throw new IllegalStateException("Required value was null.".toString());
+                throw new IllegalStateException("Required value was null.");
             }
         }
     }
