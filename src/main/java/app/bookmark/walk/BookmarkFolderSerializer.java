@@ -45,30 +45,29 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
         kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(descriptor2);
         try {
             int index;
-            Integer num = null;
-            String str = null;
-            List list = CollectionsKt.emptyList();
+            Integer id = null;
+            String title = null;
+            List items = CollectionsKt.emptyList();
             // Fields may come in any order until -1 marks the end, and other indexes are skipped.
-            loop0: while (true) {
+            while (true) {
                 index = b.decodeElementIndex(this.descriptor);
                 if (index == -1) {
-                    break loop0;
+                    break;
                 } else if (index != 0) {
                     if (index == 1) {
-                        str = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
+                        title = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
                     } else if (index == 2 || index == 3) {
-                        list = (List) c3.c.a.b.b.l.a.V(b, this.descriptor, index, c3.c.a.b.b.l.a.Q1(w.f(List.class, KTypeProjection.Companion.invariant(w.e(BookmarkItem.class)))), null, 8, null);
+                        items = (List) c3.c.a.b.b.l.a.V(b, this.descriptor, index, c3.c.a.b.b.l.a.Q1(w.f(List.class, KTypeProjection.Companion.invariant(w.e(BookmarkItem.class)))), null, 8, null);
                     }
                 } else {
-                    num = (int) b.decodeIntElement(this.descriptor, 0);
+                    id = b.decodeIntElement(this.descriptor, 0);
                 }
             }
             // Id is required; a missing title stays null.
-            if (num != null) {
-                int intValue = num.intValue();
+            if (id != null) {
                 // The decoded folder gets no parent id, because parent ids are not part of the
                 // stored form.
-                BookmarkFolder bookmarkFolder = new BookmarkFolder(intValue, str, null, CollectionsKt.toMutableList(list), 4);
+                BookmarkFolder bookmarkFolder = new BookmarkFolder(id.intValue(), title, null, CollectionsKt.toMutableList(items), 4);
                 // Rebuilds the children's parent ids from the nesting, since serialize never
                 // writes them.
                 setParents(bookmarkFolder);
@@ -91,7 +90,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
         k.e(encoder, "encoder");
         k.e(value, "value");
         SerialDescriptor descriptor2 = this.descriptor;
-        CompositeEncoder b = (CompositeEncoder) encoder.beginStructure(descriptor2);
+        CompositeEncoder b = encoder.beginStructure(descriptor2);
         try {
             b.encodeIntElement(this.descriptor, 0, value.id);
             b.encodeSerializableElement(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);

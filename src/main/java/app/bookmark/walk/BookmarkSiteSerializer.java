@@ -30,32 +30,32 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
         kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(descriptor2);
         try {
             int index;
-            Integer num = null;
-            String str = null;
-            String str2 = null;
+            Integer id = null;
+            String title = null;
+            String url = null;
             // Fields may arrive in any order, and unknown indexes are ignored until -1.
-            loop0: while (true) {
+            while (true) {
                 index = b.decodeElementIndex(this.descriptor);
                 if (index == -1) {
-                    break loop0;
+                    break;
                 } else if (index != 0) {
                     if (index == 1) {
-                        str = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
+                        title = (String) c3.c.a.b.b.l.a.V(b, this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), null, 8, null);
                     } else if (index == 2) {
                         // Url is read as a non-null string, unlike the title.
-                        str2 = b.decodeStringElement(this.descriptor, 2);
+                        url = b.decodeStringElement(this.descriptor, 2);
                     }
                 } else {
-                    num = (int) b.decodeIntElement(this.descriptor, 0);
+                    id = b.decodeIntElement(this.descriptor, 0);
                 }
             }
             // Id and url must both appear; only the title may be missing.
-            if (num == null) {
+            if (id == null) {
                 throw new SerializationException("Key 'id' is required");
-            } else if (str2 != null) {
+            } else if (url != null) {
                 // Parent id stays null here; the folder serializer sets it after the whole tree is
                 // decoded.
-                return new BookmarkSite(num.intValue(), str, str2, null, 8);
+                return new BookmarkSite(id.intValue(), title, url, null, 8);
             } else {
                 throw new SerializationException("Key 'url' is required");
             }
@@ -75,7 +75,7 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
         k.e(encoder, "encoder");
         k.e(value, "value");
         SerialDescriptor descriptor2 = this.descriptor;
-        CompositeEncoder b = (CompositeEncoder) encoder.beginStructure(descriptor2);
+        CompositeEncoder b = encoder.beginStructure(descriptor2);
         try {
             b.encodeIntElement(this.descriptor, 0, value.id);
             b.encodeSerializableElement(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
