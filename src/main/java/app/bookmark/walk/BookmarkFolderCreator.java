@@ -17,15 +17,15 @@ public final class BookmarkFolderCreator implements Parcelable.Creator {
         // A non-zero flag int comes before the parent id. Zero means no parent, and no id int
         // follows.
         Integer parentId = source.readInt() != 0 ? Integer.valueOf(source.readInt()) : null;
-        int in = source.readInt();
-        ArrayList arrayList = new ArrayList(in);
+        int count = source.readInt();
+        ArrayList items = new ArrayList(count);
         // Reads exactly the count written before the items, so a count of zero gives an empty
         // list.
-        while (in != 0) {
-            arrayList.add((BookmarkItem) source.readParcelable(BookmarkFolder.class.getClassLoader()));
-            in--;
+        while (count != 0) {
+            items.add((BookmarkItem) source.readParcelable(BookmarkFolder.class.getClassLoader()));
+            count--;
         }
-        return new BookmarkFolder(id, title, parentId, arrayList);
+        return new BookmarkFolder(id, title, parentId, items);
     }
 
     public Object[] newArray(int size) {
