@@ -12,5 +12,5 @@ public interface BookmarkItem extends Parcelable {
 
     String getTitle();
 
-    void setParentId(Integer num);
+    void setParentId(Integer parentId);
 }

@@ -36,8 +36,8 @@ class BookmarkFolder @JvmOverloads constructor(
 
     override fun getParentId() = parentId
 
-    override fun setParentId(num: Int?) {
-        parentId = num
+    override fun setParentId(parentId: Int?) {
+        this.parentId = parentId
     }
 
     fun add(item: BookmarkItem) {

@@ -24,8 +24,8 @@ class BookmarkSite @JvmOverloads constructor(
 
     override fun getParentId() = parentId
 
-    override fun setParentId(num: Int?) {
-        parentId = num
+    override fun setParentId(parentId: Int?) {
+        this.parentId = parentId
     }
 
     override fun describeContents() = 0
