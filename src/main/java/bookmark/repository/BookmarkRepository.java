@@ -38,9 +38,9 @@ public final class BookmarkRepository {
     /** Set when the stored file could not be read or decoded; save then leaves the file alone. */
     public boolean loadFailed;
 
-    public BookmarkRepository(Context context2) {
-        k.e(context2, "context");
-        this.context = context2;
+    public BookmarkRepository(Context context) {
+        k.e(context, "context");
+        this.context = context;
         // Root uses id -1 until load swaps in the decoded folder.
         this.root = new BookmarkFolder(-1, null, null, null, 14);
     }
@@ -110,7 +110,7 @@ public final class BookmarkRepository {
      * the first id match.
      */
     public final BookmarkItem findItemById(Integer id) {
-        Object obj = null;
+        Object found = null;
         if (id == null) {
             return null;
         }
@@ -120,11 +120,11 @@ public final class BookmarkRepository {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (((BookmarkItem) next).getId() == id.intValue()) {
-                obj = next;
+                found = next;
                 break;
             }
         }
-        return (BookmarkItem) obj;
+        return (BookmarkItem) found;
     }
 
     /**
@@ -132,22 +132,21 @@ public final class BookmarkRepository {
      * such site, or null.
      */
     public final BookmarkSite findSiteByUrl(String url) {
-        Object obj = null;
+        Object found = null;
         if (url == null) {
             return null;
         }
         String baseUrl = FileNameResolver.INSTANCE.normalizeUrl(url);
-        Iterator iterator = this.root.siteSequence().iterator();
-        Iterator sites = iterator;
+        Iterator sites = this.root.siteSequence().iterator();
         while (sites.hasNext()) {
             Object next = sites.next();
             BookmarkSite site = (BookmarkSite) next;
             if (k.a(FileNameResolver.INSTANCE.normalizeUrl(site.url), baseUrl)) {
-                obj = next;
+                found = next;
                 break;
             }
         }
-        return (BookmarkSite) obj;
+        return (BookmarkSite) found;
     }
 
     public final File getDirectory() {
