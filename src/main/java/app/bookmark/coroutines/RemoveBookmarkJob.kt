@@ -3,8 +3,8 @@ package app.bookmark.coroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** The delete confirmation's save (showMenu), launched by RemoveBookmarkListener. */
+/** The delete confirmation's save (saveAfterRemove), launched by RemoveBookmarkListener. */
 class RemoveBookmarkJob(private val listener: RemoveBookmarkListener, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = listener.showMenu()
+    override suspend fun invoke(scope: CoroutineScope) = listener.saveAfterRemove()
 }

@@ -18,15 +18,15 @@ public final class RemoveBookmarkListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BookmarkFragment fragment = action.this$0;
+        BookmarkFragment fragment = action.fragment;
         // remove the item from storage and from the shown list
-        fragment.getBookmarkRepository().deleteById(action.val$b.getId());
+        fragment.getBookmarkRepository().deleteById(action.item.getId());
         // The list is edited directly, so the full refresh below is needed; remove drops only the
         // first equal item.
-        BookmarkFragment.getAdapter(action.this$0).items.remove(action.val$b);
-        BookmarkFragment.getAdapter(action.this$0).notifyDataSetChanged();
+        BookmarkFragment.getAdapter(action.fragment).items.remove(action.item);
+        BookmarkFragment.getAdapter(action.fragment).notifyDataSetChanged();
         // The follow-up job runs in the fragment's lifecycle scope and is cancelled with it.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(action.this$0), EmptyCoroutineContext.INSTANCE,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(action.fragment), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new RemoveBookmarkJob(this, null));
     }
 

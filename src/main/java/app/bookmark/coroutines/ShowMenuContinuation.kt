@@ -3,6 +3,6 @@ package app.bookmark.coroutines
 /**
  * Saves the repository reached through the action's fragment; must run inside a coroutine.
  */
-internal suspend fun RemoveBookmarkListener.showMenu() {
-    action.`this$0`.bookmarkRepository.save()
+internal suspend fun RemoveBookmarkListener.saveAfterRemove() {
+    action.fragment.bookmarkRepository.save()
 }

@@ -187,8 +187,8 @@ class BookmarkFragment : Fragment(), BookmarkItemListener {
     }
 
     /** Asks before deleting the item; RemoveBookmarkListener deletes it. */
-    class RemoveAction(@JvmField val `this$0`: BookmarkFragment, @JvmField val `val$b`: BookmarkItem) {
-        fun show(): AlertDialog = AlertDialog.Builder(`this$0`.requireContext())
+    class RemoveAction(@JvmField val fragment: BookmarkFragment, @JvmField val item: BookmarkItem) {
+        fun show(): AlertDialog = AlertDialog.Builder(fragment.requireContext())
             .setMessage(R.string.confirm_delete)
             .setPositiveButton(android.R.string.ok, RemoveBookmarkListener(this))
             .setNegativeButton(android.R.string.cancel, null)
