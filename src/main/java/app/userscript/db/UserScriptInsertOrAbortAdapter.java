@@ -20,7 +20,7 @@ public class UserScriptInsertOrAbortAdapter extends b3.s.i {
 			statement.e.bindString(2, entry.script);
 		}
 		
-		statement.e.bindLong(3, (long) (entry.isEnabled ? 1 : 0));
+		statement.e.bindLong(3, entry.isEnabled ? 1 : 0);
 		statement.e.bindLong(4, entry.rank);
 	}
 	

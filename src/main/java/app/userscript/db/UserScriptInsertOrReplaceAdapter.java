@@ -21,7 +21,7 @@ public class UserScriptInsertOrReplaceAdapter extends b3.s.i {
 		}
 		
 		// is_enabled is stored as 1 or 0.
-		statement.e.bindLong(3, (long) (entry.isEnabled ? 1 : 0));
+		statement.e.bindLong(3, entry.isEnabled ? 1 : 0);
 		statement.e.bindLong(4, entry.rank);
 	}
 	

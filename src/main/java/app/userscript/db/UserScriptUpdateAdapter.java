@@ -20,7 +20,7 @@ public class UserScriptUpdateAdapter extends b3.s.h {
 			statement.e.bindString(2, entry.script);
 		}
 		
-		statement.e.bindLong(3, (long) (entry.isEnabled ? 1 : 0));
+		statement.e.bindLong(3, entry.isEnabled ? 1 : 0);
 		statement.e.bindLong(4, entry.rank);
 		id = entry.id;
 		// The id is bound both as the new value and in WHERE, so an update never changes the row's

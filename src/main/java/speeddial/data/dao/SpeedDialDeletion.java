@@ -13,7 +13,7 @@ public class SpeedDialDeletion extends b3.s.h {
     @Override
     public void e(b3.u.a.f.i statement, Object item) {
         // Only id is bound, so a stale copy of an entry still deletes its row.
-        statement.e.bindLong(1, (long) ((SpeedDial) item).id);
+        statement.e.bindLong(1, ((SpeedDial) item).id);
     }
 
     @Override

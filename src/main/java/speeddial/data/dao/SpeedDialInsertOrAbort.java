@@ -16,7 +16,7 @@ public class SpeedDialInsertOrAbort extends b3.s.i {
     @Override
     public void e(b3.u.a.f.i statement, Object item) {
         SpeedDial value = (SpeedDial) item;
-        statement.e.bindLong(1, (long) value.id);
+        statement.e.bindLong(1, value.id);
         if (value.url != null) {
             statement.e.bindString(2, value.url);
         } else {
@@ -37,7 +37,7 @@ public class SpeedDialInsertOrAbort extends b3.s.i {
 
         statement.e.bindLong(5, value.createdAt);
         statement.e.bindLong(6, value.updatedAt);
-        statement.e.bindLong(7, (long) value.rank);
+        statement.e.bindLong(7, value.rank);
     }
 
     @Override

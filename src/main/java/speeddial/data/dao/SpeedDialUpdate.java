@@ -16,7 +16,7 @@ public class SpeedDialUpdate extends b3.s.h {
         // id is bound both to SET (slot 1) and to WHERE (slot 8) from the same value, so an update
         // never changes the id. Every other column, createdAt included, is overwritten. An entry
         // with id 0 matches no row.
-        statement.e.bindLong(1, (long) value.id);
+        statement.e.bindLong(1, value.id);
         if (value.url != null) {
             statement.e.bindString(2, value.url);
         } else {
@@ -37,8 +37,8 @@ public class SpeedDialUpdate extends b3.s.h {
 
         statement.e.bindLong(5, value.createdAt);
         statement.e.bindLong(6, value.updatedAt);
-        statement.e.bindLong(7, (long) value.rank);
-        statement.e.bindLong(8, (long) value.id);
+        statement.e.bindLong(7, value.rank);
+        statement.e.bindLong(8, value.id);
     }
 
     @Override
