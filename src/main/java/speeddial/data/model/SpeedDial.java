@@ -69,13 +69,13 @@ public final class SpeedDial implements Parcelable {
      * Passing null clears iconData.
      */
     public final void setIconBitmap(Bitmap value) {
-        byte[] w2;
+        byte[] iconData;
         if (value != null) {
-            w2 = c3.c.a.b.b.l.a.w2(value, null, 0, 3);
+            iconData = c3.c.a.b.b.l.a.w2(value, null, 0, 3);
         } else {
-            w2 = null;
+            iconData = null;
         }
-        this.iconData = w2;
+        this.iconData = iconData;
     }
 
     public final String getTitle() {
