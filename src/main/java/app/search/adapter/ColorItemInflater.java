@@ -26,14 +26,14 @@ public final class ColorItemInflater extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        LayoutInflater p1 = (LayoutInflater) o;
-        ViewGroup p2 = (ViewGroup) o2;
-        boolean p3 = (Boolean) o3;
+        LayoutInflater inflater = (LayoutInflater) o;
+        ViewGroup parent = (ViewGroup) o2;
+        boolean attachToParent = (Boolean) o3;
         // Inflated unattached and added by hand only when the third argument is true, so the view
         // is available for lookups either way.
-        View view = p1.inflate(R.layout.item_color, p2, false);
-        if (p3) {
-            p2.addView(view);
+        View view = inflater.inflate(R.layout.item_color, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         int id = R.id.check_mark;
         ImageView checkMark = (ImageView) view.findViewById(id);

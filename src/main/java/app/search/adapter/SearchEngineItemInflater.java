@@ -32,12 +32,12 @@ public final class SearchEngineItemInflater extends FunctionReferenceImpl implem
      */
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        LayoutInflater p1 = (LayoutInflater) o;
-        ViewGroup p2 = (ViewGroup) o2;
-        boolean p3= (Boolean) o3;
-        View view = p1.inflate(R.layout.search_engine_item, p2, false);
-        if (p3) {
-            p2.addView(view);
+        LayoutInflater inflater = (LayoutInflater) o;
+        ViewGroup parent = (ViewGroup) o2;
+        boolean attachToParent = (Boolean) o3;
+        View view = inflater.inflate(R.layout.search_engine_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         int id = R.id.iconColorView;
         SearchSimpleIconView iconColorView = (SearchSimpleIconView) view.findViewById(id);
