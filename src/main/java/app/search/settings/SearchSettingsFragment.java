@@ -66,7 +66,7 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
             new InitializerLambda(8, this, null, null));
     /**
      * Sort mode, flipped by the sort menu item. While true, a long press is not consumed and
-     * offers no deletion, and ItemTouchCallback.g reports true.
+     * offers no deletion, and ItemTouchCallback.isLongPressDragEnabled reports true.
      */
     public boolean dragEnabled;
 
@@ -138,12 +138,12 @@ public final class SearchSettingsFragment extends Fragment implements SearchEngi
             dragEnabled = !dragEnabled;
             // MenuItem.setIconTintList exists from API 26, so older releases tint the icon
             // drawable itself. A null tint list removes the tint when sort mode ends.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 item.setIconTintList(dragEnabled ? ColorStateList.valueOf(requireContext().getColor(R.color.action_mode_background)) : null);
             } else {
-                final Drawable d = item.getIcon();
-                if (d != null) {
-                    d.setTintList(dragEnabled ? ColorStateList.valueOf(requireContext().getColor(R.color.action_mode_background)) : null);
+                final Drawable icon = item.getIcon();
+                if (icon != null) {
+                    icon.setTintList(dragEnabled ? ColorStateList.valueOf(requireContext().getColor(R.color.action_mode_background)) : null);
                 }
             }
             return true;
