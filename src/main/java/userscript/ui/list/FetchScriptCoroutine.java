@@ -53,7 +53,7 @@ public final class FetchScriptCoroutine extends f3.q.o.a.j implements p {
             try {
                 okhttp3.Call call = ((OkHttpClient) fragment.client.getValue()).newCall(request);
                 okhttp3.Response response = call.execute();
-                // script stays null unless the response passes h() and the body's content subtype
+                // script stays null unless the response succeeds and the body's content subtype
                 // is "javascript"; any other type gives null.
                 String script = null;
                 try {

@@ -21,7 +21,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
 
     @Override
     public final Object i(Object value, Object completionObject) {
-        // This does the same read as l, but calls completion.c() first; both paths end the same
+        // The same read as l, but it gets completion's context first; both paths end the same
         // way.
         try {
             kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
