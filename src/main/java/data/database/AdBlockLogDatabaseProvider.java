@@ -28,10 +28,10 @@ public final class AdBlockLogDatabaseProvider extends Lambda<Object> implements 
     }
 
     @Override // f3.t.b.p
-    public Object i(Object obj, Object obj2) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+    public Object i(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         k.e(scope, "$receiver");
-        k.e((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        k.e((org.koin.core.parameter.ParametersHolder) parameters, "it");
         AdBlockLogDatabase.Companion companion = AdBlockLogDatabase.Companion;
         Context context = c3.c.a.b.b.l.a.m(scope);
         Objects.requireNonNull(companion);
