@@ -18,10 +18,10 @@ public final class BookmarkMapper extends Lambda<Object> implements p {
 
     @Override
     public Object i(Object receiver, Object arg) {
-        org.koin.core.scope.Scope receiver2 = (org.koin.core.scope.Scope) receiver;
-        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) arg;
-        k.e(receiver2, "$receiver");
-        k.e(it, "it");
-        return new BookmarkRepository(c3.c.a.b.b.l.a.m(receiver2));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) arg;
+        k.e(scope, "$receiver");
+        k.e(parameters, "it");
+        return new BookmarkRepository(c3.c.a.b.b.l.a.m(scope));
     }
 }
