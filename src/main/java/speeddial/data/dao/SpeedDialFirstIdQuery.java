@@ -2,7 +2,6 @@ package speeddial.data.dao;
 
 import android.database.Cursor;
 
-import b3.s.w;
 import b3.s.z;
 
 import java.util.concurrent.Callable;
@@ -20,14 +19,11 @@ public class SpeedDialFirstIdQuery implements Callable {
 
     @Override
     public Object call() {
-        w database = this.dao.database;
-        z statement = this.statement;
-        Integer valueOf = null;
-        Cursor cursor = b3.s.h0.a.b(database, statement, false, null);
+        Cursor cursor = b3.s.h0.a.b(this.dao.database, this.statement, false, null);
         try {
             // Reads only column 0 of the first row. The result is null when there are no rows or
             // that value is NULL.
-            return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : valueOf;
+            return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
         } finally {
             cursor.close();
             this.statement.C();
