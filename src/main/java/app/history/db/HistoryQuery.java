@@ -32,8 +32,7 @@ public class HistoryQuery implements Callable<List<SearchHistoryEntry>> {
             // Sized to the row count up front; an empty result gives an empty list, never null.
             ArrayList<SearchHistoryEntry> entries = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                String string = cursor.getString(queryIndex);
-                entries.add(new SearchHistoryEntry(string, cursor.getLong(createdAtIndex)));
+                entries.add(new SearchHistoryEntry(cursor.getString(queryIndex), cursor.getLong(createdAtIndex)));
             }
             return entries;
         } finally {
