@@ -130,16 +130,14 @@ public final class UserScriptInfoDialog extends DialogFragment {
                                                                         warnings.append('\n');
                                                                     }
 
-                                                                    String text = warnings.toString();
-                                                                    warningText.setText(StringsKt.trim(text).toString());
+                                                                    warningText.setText(StringsKt.trim(warnings.toString()).toString());
                                                                 }
 
                                                                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                                                                 builder.setTitle(R.string.info);
                                                                 builder.setView(scrollView);
                                                                 builder.setPositiveButton(android.R.string.ok, null);
-                                                                AlertDialog dialog = builder.create();
-                                                                return dialog;
+                                                                return builder.create();
                                                             }
                                                         }
                                                     }
