@@ -35,13 +35,13 @@ public final class FolderItemInflater extends FunctionReferenceImpl implements F
         }
         // id always holds the last ID looked up, so the error names the first missing view.
         int id = R.id.icon;
-        ImageView icon = (ImageView) view.findViewById(id);
+        ImageView icon = view.findViewById(id);
         if (icon != null) {
             id = R.id.overflowButton;
-            ImageButton overflowButton = (ImageButton) view.findViewById(id);
+            ImageButton overflowButton = view.findViewById(id);
             if (overflowButton != null) {
                 id = R.id.titleTextView;
-                TextView titleTextView = (TextView) view.findViewById(id);
+                TextView titleTextView = view.findViewById(id);
                 if (titleTextView != null) {
                     // The layout root must be a ConstraintLayout or this cast fails.
                     return new BookmarkItemFolderBinding((ConstraintLayout) view, icon, overflowButton, titleTextView);

@@ -36,16 +36,16 @@ public final class SiteItemInflater extends FunctionReferenceImpl implements Fun
         // that is not found.
         int id = R.id.icon;
         // Here the icon must be an ImageButton, unlike the folder layout's ImageView.
-        ImageButton icon = (ImageButton) view.findViewById(id);
+        ImageButton icon = view.findViewById(id);
         if (icon != null) {
             id = R.id.overflowButton;
-            ImageButton overflowButton = (ImageButton) view.findViewById(id);
+            ImageButton overflowButton = view.findViewById(id);
             if (overflowButton != null) {
                 id = R.id.titleTextView;
-                TextView titleTextView = (TextView) view.findViewById(id);
+                TextView titleTextView = view.findViewById(id);
                 if (titleTextView != null) {
                     id = R.id.urlTextView;
-                    TextView urlTextView = (TextView) view.findViewById(id);
+                    TextView urlTextView = view.findViewById(id);
                     if (urlTextView != null) {
                         // The layout root must be a ConstraintLayout.
                         return new BookmarkItemSiteBinding((ConstraintLayout) view, icon, overflowButton,

@@ -35,13 +35,13 @@ public final class SiteSimpleItemInflater extends FunctionReferenceImpl implemen
         // is not found.
         int id = R.id.icon;
         // The icon must be an ImageButton in this layout.
-        ImageButton icon = (ImageButton) view.findViewById(id);
+        ImageButton icon = view.findViewById(id);
         if (icon != null) {
             id = R.id.overflowButton;
-            ImageButton overflowButton = (ImageButton) view.findViewById(id);
+            ImageButton overflowButton = view.findViewById(id);
             if (overflowButton != null) {
                 id = R.id.titleTextView;
-                TextView titleTextView = (TextView) view.findViewById(id);
+                TextView titleTextView = view.findViewById(id);
                 if (titleTextView != null) {
                     // The layout root must be a ConstraintLayout.
                     return new BookmarkItemSiteSimpleBinding((ConstraintLayout) view, icon, overflowButton,

@@ -36,10 +36,10 @@ public final class ColorItemInflater extends FunctionReferenceImpl implements Fu
             parent.addView(view);
         }
         int id = R.id.check_mark;
-        ImageView checkMark = (ImageView) view.findViewById(id);
+        ImageView checkMark = view.findViewById(id);
         if (checkMark != null) {
             id = R.id.color_image;
-            ImageView colorImage = (ImageView) view.findViewById(id);
+            ImageView colorImage = view.findViewById(id);
             if (colorImage != null) {
                 return new ItemColorBinding((ConstraintLayout) view, checkMark, colorImage);
             }

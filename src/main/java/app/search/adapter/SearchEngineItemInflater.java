@@ -40,13 +40,13 @@ public final class SearchEngineItemInflater extends FunctionReferenceImpl implem
             parent.addView(view);
         }
         int id = R.id.iconColorView;
-        SearchSimpleIconView iconColorView = (SearchSimpleIconView) view.findViewById(id);
+        SearchSimpleIconView iconColorView = view.findViewById(id);
         if (iconColorView != null) {
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) view.findViewById(id);
+            TextView titleTextView = view.findViewById(id);
             if (titleTextView != null) {
                 id = R.id.urlTextView;
-                TextView urlTextView = (TextView) view.findViewById(id);
+                TextView urlTextView = view.findViewById(id);
                 if (urlTextView != null) {
                     return new SearchEngineItemBinding((ConstraintLayout) view, iconColorView, titleTextView, urlTextView);
                 }
