@@ -54,12 +54,12 @@ public final class BookmarkLoadCoroutine extends j implements p {
         if (content.length() != 0) {
             try {
                 decodeIfNotBlank = json.decodeFromString(c3.c.a.b.b.l.a.R1(json.getSerializersModule(), w.b(BookmarkFolder.class)), content);
-            } catch (SerializationException e2) {
-                timber.log.Timber.w(e2, "Failed to decode: " + content, new Object[0]);
-            } catch (IllegalStateException e3) {
-                timber.log.Timber.d(e3);
-            } catch (NoSuchElementException e4) {
-                timber.log.Timber.d(e4);
+            } catch (SerializationException e) {
+                timber.log.Timber.w(e, "Failed to decode: " + content, new Object[0]);
+            } catch (IllegalStateException e) {
+                timber.log.Timber.d(e);
+            } catch (NoSuchElementException e) {
+                timber.log.Timber.d(e);
             }
         }
         BookmarkFolder loaded = (BookmarkFolder) decodeIfNotBlank;
