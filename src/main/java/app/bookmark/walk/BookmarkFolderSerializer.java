@@ -41,8 +41,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
     @Override
     public BookmarkFolder deserialize(Decoder decoder) {
         k.e(decoder, "decoder");
-        SerialDescriptor descriptor2 = this.descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(this.descriptor);
         try {
             int index;
             Integer id = null;
@@ -76,7 +75,7 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
             throw new SerializationException("Key 'id' is required");
         } finally {
             // Ends the structure even when decoding throws.
-            b.endStructure(descriptor2);
+            b.endStructure(this.descriptor);
         }
     }
 
@@ -89,17 +88,16 @@ public final class BookmarkFolderSerializer implements KSerializer<BookmarkFolde
     public void serialize(Encoder encoder, BookmarkFolder value) {
         k.e(encoder, "encoder");
         k.e(value, "value");
-        SerialDescriptor descriptor2 = this.descriptor;
-        CompositeEncoder b = encoder.beginStructure(descriptor2);
+        CompositeEncoder b = encoder.beginStructure(this.descriptor);
         try {
             b.encodeIntElement(this.descriptor, 0, value.id);
             b.encodeSerializableElement(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
             // Items are always written under index 2; index 3 is only accepted on read.
             b.encodeSerializableElement(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.f(List.class, KTypeProjection.Companion.invariant(w.e(BookmarkItem.class)))), CollectionsKt.toList(value.items));
         } catch (Throwable th) {
-            b.endStructure(descriptor2);
+            b.endStructure(this.descriptor);
             throw th;
         }
-        b.endStructure(descriptor2);
+        b.endStructure(this.descriptor);
     }
 }

@@ -26,8 +26,7 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
     @Override
     public BookmarkSite deserialize(Decoder decoder) {
         k.e(decoder, "decoder");
-        SerialDescriptor descriptor2 = this.descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(descriptor2);
+        kotlinx.serialization.encoding.CompositeDecoder b = decoder.beginStructure(this.descriptor);
         try {
             int index;
             Integer id = null;
@@ -61,7 +60,7 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
             }
         } finally {
             // Ends the structure even when a required key is missing.
-            b.endStructure(descriptor2);
+            b.endStructure(this.descriptor);
         }
     }
 
@@ -74,17 +73,16 @@ public final class BookmarkSiteSerializer implements KSerializer<BookmarkSite> {
     public void serialize(Encoder encoder, BookmarkSite value) {
         k.e(encoder, "encoder");
         k.e(value, "value");
-        SerialDescriptor descriptor2 = this.descriptor;
-        CompositeEncoder b = encoder.beginStructure(descriptor2);
+        CompositeEncoder b = encoder.beginStructure(this.descriptor);
         try {
             b.encodeIntElement(this.descriptor, 0, value.id);
             b.encodeSerializableElement(this.descriptor, 1, c3.c.a.b.b.l.a.Q1(w.b(String.class)), value.title);
             // A non-nullable string serializer, matching the check on read that url is required.
             b.encodeSerializableElement(this.descriptor, 2, c3.c.a.b.b.l.a.Q1(w.e(String.class)), value.url);
         } catch (Throwable th) {
-            b.endStructure(descriptor2);
+            b.endStructure(this.descriptor);
             throw th;
         }
-        b.endStructure(descriptor2);
+        b.endStructure(this.descriptor);
     }
 }
