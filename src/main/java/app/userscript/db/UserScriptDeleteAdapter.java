@@ -12,8 +12,7 @@ public class UserScriptDeleteAdapter extends b3.s.h {
 	@Override
 	public void e(b3.u.a.f.i statement, Object item) {
 		// Only the id is bound. If no row has that id, nothing is deleted.
-		long id = ((BrowserEntry) item).id;
-		statement.e.bindLong(1, id);
+		statement.e.bindLong(1, ((BrowserEntry) item).id);
 	}
 	
 	@Override

@@ -12,8 +12,7 @@ public class UserScriptInsertOrReplaceAdapter extends b3.s.i {
 	@Override
 	public void e(b3.u.a.f.i statement, Object item) {
 		BrowserEntry entry = (BrowserEntry) item;
-		long id = entry.id;
-		statement.e.bindLong(1, id);
+		statement.e.bindLong(1, entry.id);
 		if(entry.script == null) {
 			statement.e.bindNull(2);
 		} else {

@@ -12,8 +12,7 @@ public class UserScriptUpdateAdapter extends b3.s.h {
 	@Override
 	public void e(b3.u.a.f.i statement, Object item) {
 		BrowserEntry entry = (BrowserEntry) item;
-		long id = entry.id;
-		statement.e.bindLong(1, id);
+		statement.e.bindLong(1, entry.id);
 		if(entry.script == null) {
 			statement.e.bindNull(2);
 		} else {
@@ -22,10 +21,9 @@ public class UserScriptUpdateAdapter extends b3.s.h {
 		
 		statement.e.bindLong(3, entry.isEnabled ? 1 : 0);
 		statement.e.bindLong(4, entry.rank);
-		id = entry.id;
 		// The id is bound both as the new value and in WHERE, so an update never changes the row's
 		// id.
-		statement.e.bindLong(5, id);
+		statement.e.bindLong(5, entry.id);
 	}
 	
 	@Override
