@@ -25,6 +25,7 @@ import jp.prideto.yuzubrowser.bookmark.model.BookmarkSite;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 
 /**
@@ -59,7 +60,7 @@ public final class BookmarkRepository {
         if ((Object) fileOutputStream instanceof BufferedOutputStream) {
             bufferedOutputStream = (BufferedOutputStream) (Object) fileOutputStream;
         } else {
-            bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
+            bufferedOutputStream = new BufferedOutputStream(fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
         BufferedOutputStream it = bufferedOutputStream;
         try {
@@ -89,7 +90,7 @@ public final class BookmarkRepository {
         if ((Object) fileInputStream instanceof BufferedInputStream) {
             bufferedInputStream = (BufferedInputStream) (Object) fileInputStream;
         } else {
-            bufferedInputStream = new BufferedInputStream(fileInputStream, 8192);
+            bufferedInputStream = new BufferedInputStream(fileInputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
         BufferedInputStream it = bufferedInputStream;
         try {

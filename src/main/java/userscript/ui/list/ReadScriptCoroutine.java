@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.userscript.ui.fragment.UserScriptListFragment$openDocumentLauncher$1$1$script$1", f = "UserScriptListFragment.kt", l = {}, m = "invokeSuspend")
@@ -39,8 +40,8 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                     if (inputStream != null) {
                         Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-                        // 8192 is the reader's buffer size in chars.
-                        BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
+                        // The reader's buffer holds DEFAULT_BUFFER_SIZE (8192) chars.
+                        BufferedReader reader = new BufferedReader(inputStreamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         String script;
                         try {
                             script = TextStreamsKt.readText(reader);
@@ -78,7 +79,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                     if (inputStream != null) {
                         Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-                        BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
+                        BufferedReader reader = new BufferedReader(inputStreamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         String script;
                         try {
                             script = TextStreamsKt.readText(reader);
