@@ -151,8 +151,8 @@ public final class BookmarkRepository {
     }
 
     public final File getDirectory() {
-        // getDir creates the directory if needed; mode 0 is private to the app.
-        return this.context.getDir("bookmark", 0);
+        // getDir creates the directory if needed.
+        return this.context.getDir("bookmark", Context.MODE_PRIVATE);
     }
 
     public final BookmarkFolder getRoot() {
