@@ -28,7 +28,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
             kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
             completion.getContext();
             c3.c.a.b.b.l.a.t2(l.a);
-            Context context = this.parent.callback.this$0.getContext();
+            Context context = this.parent.callback.fragment.getContext();
             // A null context, content resolver or input stream all end in the "Failed to open
             // stream" IOException below.
             if (context != null) {
@@ -71,7 +71,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
     public final Object l(Object result) {
         try {
             c3.c.a.b.b.l.a.t2(result);
-            Context context = this.parent.callback.this$0.getContext();
+            Context context = this.parent.callback.fragment.getContext();
             if (context != null) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null) {

@@ -34,9 +34,9 @@ public final class UrlInputListener implements DialogInterface.OnClickListener {
 
                 // The loading snackbar is shown before loading starts and is handed to
                 // AddFromUrlCoroutine along with the entered URL.
-                Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.owner.this$0, R.string.loading, false, true, 2);
+                Snackbar snackbar = c3.c.a.b.b.l.a.g2(this.owner.fragment, R.string.loading, false, true, 2);
                 snackbar.show();
-                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.owner.this$0), null, null, new AddFromUrlCoroutine(this, url, snackbar, null), 3, null);
+                c3.c.a.b.b.l.a.f1(LifecycleOwnerKt.getLifecycleScope(this.owner.fragment), null, null, new AddFromUrlCoroutine(this, url, snackbar, null), 3, null);
             }
         }
     }

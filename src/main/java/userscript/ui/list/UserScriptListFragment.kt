@@ -101,10 +101,10 @@ class UserScriptListFragment : Fragment(), UserScriptListener {
     }
 
     /** The menu's "add from URL": asks for the URL (UrlInputListener). */
-    class AddFromUrlListener(@JvmField val `this$0`: UserScriptListFragment) {
+    class AddFromUrlListener(@JvmField val fragment: UserScriptListFragment) {
         fun show() {
-            val binding = DialogEditTextBinding.inflate(`this$0`.layoutInflater)
-            AlertDialog.Builder(`this$0`.requireContext())
+            val binding = DialogEditTextBinding.inflate(fragment.layoutInflater)
+            AlertDialog.Builder(fragment.requireContext())
                 .setTitle(R.string.userscript_add_from_url)
                 .setView(binding.root)
                 .setPositiveButton(android.R.string.ok, UrlInputListener(this, binding))
@@ -114,11 +114,11 @@ class UserScriptListFragment : Fragment(), UserScriptListener {
     }
 
     /** The picked document, which ImportScriptCoroutine reads and stores. */
-    class OpenDocumentCallback(@JvmField val `this$0`: UserScriptListFragment) : ActivityResultCallback<Uri?> {
+    class OpenDocumentCallback(@JvmField val fragment: UserScriptListFragment) : ActivityResultCallback<Uri?> {
         override fun onActivityResult(result: Uri?) {
             val uriRef = f3.t.c.v<Uri>()
             uriRef.e = result ?: return
-            `this$0`.lifecycleScope.launch { ImportScriptCoroutine(this@OpenDocumentCallback, uriRef, null).invoke(this) }
+            fragment.lifecycleScope.launch { ImportScriptCoroutine(this@OpenDocumentCallback, uriRef, null).invoke(this) }
         }
     }
 
@@ -136,7 +136,7 @@ class AddFromUrlCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val fragment = listener.owner.`this$0`
+        val fragment = listener.owner.fragment
         val script = withContext(Dispatchers.IO, FetchScriptCoroutine(fragment, url, null) as suspend CoroutineScope.() -> String?)
         snackbar.dismiss()
         if (script == null) {
@@ -154,7 +154,7 @@ class ImportScriptCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val fragment = callback.`this$0`
+        val fragment = callback.fragment
         val script = try {
             withContext(Dispatchers.IO, ReadScriptCoroutine(this, null) as suspend CoroutineScope.() -> String)
         } catch (e: IOException) {
