@@ -12,15 +12,14 @@ public class UserScriptInsertOrAbortAdapter extends b3.s.i {
 	@Override
 	public void e(b3.u.a.f.i statement, Object item) {
 		BrowserEntry entry = (BrowserEntry) item;
-		long id = entry.id;
-		statement.e.bindLong(1, id);
+		statement.e.bindLong(1, entry.id);
 		if(entry.script == null) {
 			statement.e.bindNull(2);
 		} else {
 			statement.e.bindString(2, entry.script);
 		}
 		
-		statement.e.bindLong(3, (long) (entry.isEnabled ? 1 : 0));
+		statement.e.bindLong(3, entry.isEnabled ? 1 : 0);
 		statement.e.bindLong(4, entry.rank);
 	}
 	

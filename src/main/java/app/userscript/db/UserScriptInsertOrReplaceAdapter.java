@@ -12,8 +12,7 @@ public class UserScriptInsertOrReplaceAdapter extends b3.s.i {
 	@Override
 	public void e(b3.u.a.f.i statement, Object item) {
 		BrowserEntry entry = (BrowserEntry) item;
-		long id = entry.id;
-		statement.e.bindLong(1, id);
+		statement.e.bindLong(1, entry.id);
 		if(entry.script == null) {
 			statement.e.bindNull(2);
 		} else {
@@ -21,7 +20,7 @@ public class UserScriptInsertOrReplaceAdapter extends b3.s.i {
 		}
 		
 		// is_enabled is stored as 1 or 0.
-		statement.e.bindLong(3, (long) (entry.isEnabled ? 1 : 0));
+		statement.e.bindLong(3, entry.isEnabled ? 1 : 0);
 		statement.e.bindLong(4, entry.rank);
 	}
 	

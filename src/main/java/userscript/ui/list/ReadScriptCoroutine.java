@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 
 @f3.q.o.a.e(c = "jp.prideto.yuzubrowser.userscript.ui.fragment.UserScriptListFragment$openDocumentLauncher$1$1$script$1", f = "UserScriptListFragment.kt", l = {}, m = "invokeSuspend")
@@ -21,13 +22,13 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
 
     @Override
     public final Object i(Object value, Object completionObject) {
-        // This does the same read as l, but calls completion.c() first; both paths end the same
+        // The same read as l, but it gets completion's context first; both paths end the same
         // way.
         try {
             kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
             completion.getContext();
             c3.c.a.b.b.l.a.t2(l.a);
-            Context context = this.parent.callback.this$0.getContext();
+            Context context = this.parent.callback.fragment.getContext();
             // A null context, content resolver or input stream all end in the "Failed to open
             // stream" IOException below.
             if (context != null) {
@@ -39,8 +40,8 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                     if (inputStream != null) {
                         Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-                        // 8192 is the reader's buffer size in chars.
-                        BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
+                        // The reader's buffer holds DEFAULT_BUFFER_SIZE (8192) chars.
+                        BufferedReader reader = new BufferedReader(inputStreamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         String script;
                         try {
                             script = TextStreamsKt.readText(reader);
@@ -70,7 +71,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
     public final Object l(Object result) {
         try {
             c3.c.a.b.b.l.a.t2(result);
-            Context context = this.parent.callback.this$0.getContext();
+            Context context = this.parent.callback.fragment.getContext();
             if (context != null) {
                 ContentResolver contentResolver = context.getContentResolver();
                 if (contentResolver != null) {
@@ -78,7 +79,7 @@ public final class ReadScriptCoroutine extends f3.q.o.a.j implements p {
                     if (inputStream != null) {
                         Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-                        BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
+                        BufferedReader reader = new BufferedReader(inputStreamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         String script;
                         try {
                             script = TextStreamsKt.readText(reader);
