@@ -59,6 +59,20 @@ public class SearchSettingsTest {
         return SearchEngineList.loadDefault();
     }
 
+    /** The engines once a delete's save, which runs on Dispatchers.IO, has left {@code size} of them. */
+    private static SearchEngineList savedAfterDelete(int size) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            try {
+                SearchEngineList list = saved();
+                if (list.size() == size || System.currentTimeMillis() > end) return list;
+            } catch (RuntimeException halfWritten) {
+                if (System.currentTimeMillis() > end) throw halfWritten;
+            }
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void anEngineAddedWithAPickedColourIsSavedAndEditedOnATap() {
         assertEquals(3, fragment.getSearchEngines().size());
@@ -84,12 +98,12 @@ public class SearchSettingsTest {
     }
 
     @Test
-    public void theLastEngineIsKeptAndTheDefaultsComeBack() {
+    public void theLastEngineIsKeptAndTheDefaultsComeBack() throws InterruptedException {
         RecyclerView list = fragment.getBinding().recyclerView;
         for (int left = 3; left > 1; left--) {
             row(list, 0).itemView.performLongClick();
             ok(latestDialog());
-            assertEquals(left - 1, saved().size());
+            assertEquals(left - 1, savedAfterDelete(left - 1).size());
         }
         AlertDialog last = latestDialog();
         row(list, 0).itemView.performLongClick();
